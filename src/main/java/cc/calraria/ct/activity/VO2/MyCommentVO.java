@@ -1,0 +1,27 @@
+package cc.calraria.ct.activity.VO2;
+
+import android.os.Build;
+
+import cc.calraria.melmerio.activity.MyApp;
+import cc.calraria.melmerio.activity.Utils.LoginManager;
+
+public class MyCommentVO
+{
+    String uuid;
+    String memberId;
+    String type;
+    String version;
+    String osVer;
+
+    /**
+     * Every field is captured here, so a login that happens later is not reflected in this object.
+     */
+    public MyCommentVO()
+    {
+        this.uuid = MyApp.getUUID();
+        this.memberId = LoginManager.getInstance().getMemberId();
+        this.type = "android";
+        this.version = MyApp.getAppVersionName();
+        this.osVer = Build.VERSION.RELEASE;
+    }
+}

@@ -1,0 +1,34 @@
+package cc.calraria.ct.activity.activity;
+
+import android.app.DatePickerDialog;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.Calendar;
+
+/**
+ * Opens a date picker whose chosen date is written into the given text view.
+ */
+final class AccountBirthdayClickListener
+  implements View.OnClickListener
+{
+  private final AccountEditActivity accountEditActivity;
+  private final TextView dateTextView;
+
+  AccountBirthdayClickListener(AccountEditActivity paramAccountEditActivity, TextView paramTextView)
+  {
+    this.accountEditActivity = paramAccountEditActivity;
+    this.dateTextView = paramTextView;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    AccountEditActivity localAccountEditActivity = this.accountEditActivity;
+    TextView localTextView = this.dateTextView;
+    Calendar localCalendar = Calendar.getInstance();
+    // Starts on today's date. Fields 1, 2 and 5 are YEAR, MONTH (zero-based, so January is 0) and
+    // DAY_OF_MONTH.
+    new DatePickerDialog(localAccountEditActivity, new AccountDateSetListener(localTextView), localCalendar.get(1), localCalendar.get(2), localCalendar.get(5)).show();
+  }
+}

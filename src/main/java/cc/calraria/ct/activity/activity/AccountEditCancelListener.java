@@ -1,0 +1,24 @@
+package cc.calraria.ct.activity.activity;
+
+import android.content.DialogInterface;
+
+final class AccountEditCancelListener
+  implements DialogInterface.OnCancelListener
+{
+  private final AccountEditActivity accountEditActivity;
+
+  AccountEditCancelListener(AccountEditActivity paramAccountEditActivity)
+  {
+    this.accountEditActivity = paramAccountEditActivity;
+  }
+
+  /**
+   * Cancelling the dialog returns RESULT_OK (-1), the same as the OK button.
+   */
+  @Override
+  public final void onCancel(DialogInterface paramDialogInterface)
+  {
+    this.accountEditActivity.setResult(-1);
+    this.accountEditActivity.finish();
+  }
+}

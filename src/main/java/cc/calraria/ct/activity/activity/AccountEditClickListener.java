@@ -1,0 +1,23 @@
+package cc.calraria.ct.activity.activity;
+
+import android.view.View;
+
+final class AccountEditClickListener
+  implements View.OnClickListener
+{
+  private final AccountEditActivity accountEditActivity;
+
+  AccountEditClickListener(AccountEditActivity paramAccountEditActivity)
+  {
+    this.accountEditActivity = paramAccountEditActivity;
+  }
+
+  /**
+   * Forwards edit clicks; the activity handles the actual editing.
+   */
+  @Override
+  public final void onClick(View paramView)
+  {
+    this.accountEditActivity.handleEditClick();
+  }
+}

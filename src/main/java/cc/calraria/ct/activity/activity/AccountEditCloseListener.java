@@ -1,0 +1,23 @@
+package cc.calraria.ct.activity.activity;
+
+import android.view.View;
+
+final class AccountEditCloseListener
+  implements View.OnClickListener
+{
+  private final AccountEditActivity accountEditActivity;
+
+  AccountEditCloseListener(AccountEditActivity paramAccountEditActivity)
+  {
+    this.accountEditActivity = paramAccountEditActivity;
+  }
+
+  /**
+   * Close button that finishes the edit screen without setting a result here.
+   */
+  @Override
+  public final void onClick(View paramView)
+  {
+    this.accountEditActivity.finish();
+  }
+}

@@ -1,0 +1,23 @@
+package cc.calraria.ct.activity.activity;
+
+import android.content.DialogInterface;
+
+final class EmployeeRetryListener
+  implements DialogInterface.OnClickListener
+{
+  private EmployeeWebViewClient employeeWebViewClient;
+
+  EmployeeRetryListener(EmployeeWebViewClient paramEmployeeWebViewClient)
+  {
+    this.employeeWebViewClient = paramEmployeeWebViewClient;
+  }
+
+  /**
+   * Retry on the failure dialog reloads the form through the activity that owns this client.
+   */
+  @Override
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    this.employeeWebViewClient.employeeActivity.reloadForm();
+  }
+}

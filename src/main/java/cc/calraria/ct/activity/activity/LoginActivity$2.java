@@ -1,0 +1,24 @@
+package cc.calraria.ct.activity.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+final class LoginActivity$2 implements TextWatcher {
+    private LoginActivity activity;
+
+    LoginActivity$2(LoginActivity activity) {
+        this.activity=activity;
+    }
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+    @Override
+    public final void afterTextChanged(Editable s) {
+        activity.validatePassword();
+    }
+}

@@ -1,0 +1,24 @@
+package cc.calraria.ct.activity.activity;
+
+import android.content.DialogInterface;
+
+final class ModifyPasswordCancelListener
+  implements DialogInterface.OnCancelListener
+{
+  private final ModifyPasswordActivity modifyPasswordActivity;
+
+  ModifyPasswordCancelListener(ModifyPasswordActivity paramModifyPasswordActivity)
+  {
+    this.modifyPasswordActivity = paramModifyPasswordActivity;
+  }
+
+  /**
+   * Cancelling the dialog also returns RESULT_OK (-1), the same result as the OK button.
+   */
+  @Override
+  public final void onCancel(DialogInterface paramDialogInterface)
+  {
+    this.modifyPasswordActivity.setResult(-1);
+    this.modifyPasswordActivity.finish();
+  }
+}

@@ -1,0 +1,27 @@
+package cc.calraria.ct.activity.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog OK button for the password screen; the button index is ignored.
+ */
+final class ModifyPasswordOkListener
+  implements DialogInterface.OnClickListener
+{
+  private final ModifyPasswordActivity modifyPasswordActivity;
+
+  ModifyPasswordOkListener(ModifyPasswordActivity paramModifyPasswordActivity)
+  {
+    this.modifyPasswordActivity = paramModifyPasswordActivity;
+  }
+
+  /**
+   * Sets RESULT_OK (-1) before finish() so the caller receives it.
+   */
+  @Override
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    this.modifyPasswordActivity.setResult(-1);
+    this.modifyPasswordActivity.finish();
+  }
+}

@@ -1,0 +1,23 @@
+package cc.calraria.ct.activity.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog choice that opens the camera; the button index is not checked.
+ */
+final class PhotoCameraClickListener
+  implements DialogInterface.OnClickListener
+{
+  private final PhotoActivity photoActivity;
+
+  PhotoCameraClickListener(PhotoActivity paramPhotoActivity)
+  {
+    this.photoActivity = paramPhotoActivity;
+  }
+
+  @Override
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    this.photoActivity.showCamera();
+  }
+}

@@ -1,0 +1,69 @@
+package cc.calraria.ct.activity.activity;
+
+import android.content.Context;
+import android.net.Uri;
+import android.support.v4.view.PagerAdapter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cc.calraria.melmerio.activity.R;
+import cc.calraria.melmerio.activity.VO2.BaseContentVO;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+
+import java.util.ArrayList;
+
+import me.relex.photodraweeview.PhotoDraweeView;
+
+/**
+ * Pages one zoomable photo per entry of items. The list must not be null, and the adapter keeps
+ * the reference it was given.
+ */
+final class PhotoPagerAdapter
+        extends PagerAdapter {
+    private ArrayList<BaseContentVO> items = null;
+    private LayoutInflater layoutInflater = null;
+
+    PhotoPagerAdapter(Context paramContext, ArrayList<BaseContentVO> paramArrayList) {
+        this.layoutInflater = LayoutInflater.from(paramContext);
+        this.items = paramArrayList;
+    }
+
+    @Override
+    public final int getCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final boolean isViewFromObject(View paramView, Object paramObject) {
+        // An identity check is enough because instantiateItem returns the page view itself as the
+        // key.
+        return paramView == paramObject;
+    }
+
+    @Override
+    public final Object instantiateItem(ViewGroup paramViewGroup, int paramInt) {
+        // Inflated without a parent, so the layout's own params are dropped; addView below applies
+        // MATCH_PARENT (-1) both ways.
+        PhotoDraweeView localPhotoDraweeView = (PhotoDraweeView) this.layoutInflater.inflate(R.layout.item_photo_pager, null);
+        // Position must be in 0..size-1 and the item URL non-null, or this throws before the view
+        // is added.
+        localPhotoDraweeView.setController(Fresco.newDraweeControllerBuilder().setUri(Uri.parse(this.items.get(paramInt).getUrl())).setOldController(localPhotoDraweeView.getController()).setControllerListener(new PhotoPagerControllerListener(this, localPhotoDraweeView)).build());
+        // If adding fails, the error is only printed and the view is still returned as the page
+        // key.
+        try {
+            paramViewGroup.addView(localPhotoDraweeView, -1, -1);
+            return localPhotoDraweeView;
+        } catch (Exception localException) {
+            localException.printStackTrace();
+        }
+        return localPhotoDraweeView;
+    }
+
+    @Override
+    public final void destroyItem(ViewGroup paramViewGroup, int paramInt, Object paramObject) {
+        // Removes the same view that instantiateItem returned.
+        paramViewGroup.removeView((View) paramObject);
+    }
+}

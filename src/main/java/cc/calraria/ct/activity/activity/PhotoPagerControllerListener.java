@@ -1,0 +1,32 @@
+package cc.calraria.ct.activity.activity;
+
+import android.graphics.drawable.Animatable;
+
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.imagepipeline.image.ImageInfo;
+
+import me.relex.photodraweeview.PhotoDraweeView;
+
+/**
+ * Once the image has loaded, passes its real size to the zoom view so scaling matches the image.
+ */
+final class PhotoPagerControllerListener
+        extends BaseControllerListener<ImageInfo> {
+    private PhotoDraweeView photoView;
+
+    /**
+     * The adapter argument is not kept.
+     */
+    PhotoPagerControllerListener(PhotoPagerAdapter paramPhotoPagerAdapter, PhotoDraweeView paramPhotoDraweeView) {
+        this.photoView = paramPhotoDraweeView;
+    }
+
+    @Override
+    public final void onFinalImageSet(String paramString, ImageInfo paramImageInfo, Animatable paramAnimatable) {
+        super.onFinalImageSet(paramString, paramImageInfo, paramAnimatable);
+        // Without image info no size is known, so the view is left as it was.
+        if (paramImageInfo != null) {
+            this.photoView.update(paramImageInfo.getWidth(), paramImageInfo.getHeight());
+        }
+    }
+}

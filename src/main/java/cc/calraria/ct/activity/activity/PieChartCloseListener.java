@@ -1,0 +1,23 @@
+package cc.calraria.ct.activity.activity;
+
+import android.view.View;
+
+final class PieChartCloseListener
+  implements View.OnClickListener
+{
+  private final PieChartActivity pieChartActivity;
+
+  PieChartCloseListener(PieChartActivity paramPieChartActivity)
+  {
+    this.pieChartActivity = paramPieChartActivity;
+  }
+
+  /**
+   * Close button that ends the chart screen; the clicked view is not used.
+   */
+  @Override
+  public final void onClick(View paramView)
+  {
+    this.pieChartActivity.finish();
+  }
+}

@@ -1,0 +1,29 @@
+package cc.calraria.ct.activity.activity;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+final class PolicyWebViewClient extends WebViewClient
+{
+  /**
+   * The activity is not stored; this client keeps no reference to it.
+   */
+  private PolicyWebViewClient(PolicyActivity paramPolicyActivity)
+  {
+  }
+
+  // The byte argument is unused; it only distinguishes this constructor.
+  PolicyWebViewClient(PolicyActivity paramPolicyActivity, byte paramByte)
+  {
+    this(paramPolicyActivity);
+  }
+
+  /**
+   * Defers to the default, so links load inside the WebView itself.
+   */
+  @Override
+  public final boolean shouldOverrideUrlLoading(WebView paramWebView, String paramString)
+  {
+    return super.shouldOverrideUrlLoading(paramWebView, paramString);
+  }
+}

@@ -1,0 +1,23 @@
+package cc.calraria.ct.activity.activity;
+
+import android.view.View;
+
+final class SendCommentBackClickListener
+  implements View.OnClickListener
+{
+  private final SendCommentActivity sendCommentActivity;
+
+  SendCommentBackClickListener(SendCommentActivity paramSendCommentActivity)
+  {
+    this.sendCommentActivity = paramSendCommentActivity;
+  }
+
+  /**
+   * Back button; the activity decides what leaving the screen does.
+   */
+  @Override
+  public final void onClick(View paramView)
+  {
+    this.sendCommentActivity.handleBackClick();
+  }
+}

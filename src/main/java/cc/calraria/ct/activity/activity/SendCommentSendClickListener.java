@@ -1,0 +1,23 @@
+package cc.calraria.ct.activity.activity;
+
+import android.view.View;
+
+final class SendCommentSendClickListener
+  implements View.OnClickListener
+{
+  private final SendCommentActivity sendCommentActivity;
+
+  SendCommentSendClickListener(SendCommentActivity paramSendCommentActivity)
+  {
+    this.sendCommentActivity = paramSendCommentActivity;
+  }
+
+  /**
+   * Forwards send clicks to the activity; the clicked view is unused.
+   */
+  @Override
+  public final void onClick(View paramView)
+  {
+    this.sendCommentActivity.handleSendClick();
+  }
+}

@@ -1,0 +1,27 @@
+package cc.calraria.ct.activity.activity;
+
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+
+/**
+ * Holds the dialog given at construction; every click passes that same instance to
+ * setTextSizeLarge.
+ */
+final class SettingsDialogButtonListenerB
+  implements View.OnClickListener
+{
+  private final AlertDialog dialog;
+  private final SettingsActivity settingsActivity;
+
+  SettingsDialogButtonListenerB(SettingsActivity paramSettingsActivity, AlertDialog paramAlertDialog)
+  {
+    this.settingsActivity = paramSettingsActivity;
+    this.dialog = paramAlertDialog;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    this.settingsActivity.setTextSizeLarge(this.dialog);
+  }
+}

@@ -1,0 +1,24 @@
+package cc.calraria.ct.activity.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * Unlike the static singletons, this one needs the activity because clearImageCache is an instance
+ * method.
+ */
+final class SettingsDialogClickListener
+  implements DialogInterface.OnClickListener
+{
+  private final SettingsActivity settingsActivity;
+
+  SettingsDialogClickListener(SettingsActivity paramSettingsActivity)
+  {
+    this.settingsActivity = paramSettingsActivity;
+  }
+
+  @Override
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    this.settingsActivity.clearImageCache(paramDialogInterface);
+  }
+}

@@ -1,0 +1,22 @@
+package cc.calraria.ct.activity.activity;
+
+import android.content.DialogInterface;
+
+final class SettingsDialogListenerB
+  implements DialogInterface.OnClickListener
+{
+  /**
+   * Stateless; the one shared instance is enough for any number of dialogs.
+   */
+  static final DialogInterface.OnClickListener INSTANCE = new SettingsDialogListenerB();
+
+  private SettingsDialogListenerB()
+  {
+  }
+
+  @Override
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    SettingsActivity.cancelClearCacheDialog(paramDialogInterface);
+  }
+}

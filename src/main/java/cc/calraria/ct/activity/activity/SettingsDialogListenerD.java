@@ -1,0 +1,22 @@
+package cc.calraria.ct.activity.activity;
+
+import android.content.DialogInterface;
+
+final class SettingsDialogListenerD
+  implements DialogInterface.OnClickListener
+{
+  /**
+   * Holds no state, so one shared instance is reused across dialogs.
+   */
+  static final DialogInterface.OnClickListener INSTANCE = new SettingsDialogListenerD();
+
+  private SettingsDialogListenerD()
+  {
+  }
+
+  @Override
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    SettingsActivity.cancelReadRecordDialog(paramDialogInterface);
+  }
+}

@@ -1,0 +1,22 @@
+package cc.calraria.ct.activity.activity;
+
+import android.content.DialogInterface;
+
+final class SettingsNeutralDialogListener
+  implements DialogInterface.OnClickListener
+{
+  /**
+   * Holds no state, so a single shared instance is reused for every dialog.
+   */
+  static final DialogInterface.OnClickListener INSTANCE = new SettingsNeutralDialogListener();
+
+  private SettingsNeutralDialogListener()
+  {
+  }
+
+  @Override
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    SettingsActivity.clearSearchKeywordAndDismiss(paramDialogInterface);
+  }
+}

@@ -1,0 +1,27 @@
+package cc.calraria.ct.activity.adapter;
+
+import android.view.View;
+
+import cc.calraria.melmerio.activity.VO2.MyKeysWord.KeyWeightListVO;
+
+/**
+ * Sends the item's subscribed flag as read from adapter.items at the current adapter position when
+ * tapped.
+ */
+final class KeywordCheckClickListener implements View.OnClickListener
+{
+    private final KeywordViewHolder holder;
+
+    KeywordCheckClickListener(final KeywordViewHolder holder)
+    {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(final View view)
+    {
+        this.holder.adapter.itemClickListener.onCheckItemClick(view, this.holder.getAdapterPosition(),
+                                             ((KeyWeightListVO) this.holder.adapter.items.get(this.holder.getAdapterPosition())).getIsSubscribed());
+    }
+
+}

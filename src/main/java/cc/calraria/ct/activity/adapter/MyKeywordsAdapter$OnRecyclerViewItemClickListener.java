@@ -1,0 +1,1 @@
+package cc.calraria.ct.activity.adapter;

@@ -1,0 +1,27 @@
+package cc.calraria.ct.activity.adapter;
+
+import android.view.View;
+
+import cc.calraria.ct.activity.viewholder.SmallImageOverviewViewHolder;
+
+// 小图模式下单击tag的响应事件
+final class NewsSmallImageClickListener2 implements View.OnClickListener {
+
+    private final NewsControllerAdapter adapter;
+    private final SmallImageOverviewViewHolder viewHolder;
+
+    NewsSmallImageClickListener2(NewsControllerAdapter instance,
+                                 SmallImageOverviewViewHolder smallImageOverviewViewHolder) {
+        this.adapter = instance;
+        this.viewHolder = smallImageOverviewViewHolder;
+    }
+
+    /**
+     * Reports a tag click with the holder given at construction; the clicked View argument is
+     * ignored.
+     */
+    @Override
+    public final void onClick(View v) {
+        adapter.onItemTagClicked(viewHolder);
+    }
+}

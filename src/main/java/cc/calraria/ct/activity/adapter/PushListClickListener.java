@@ -1,0 +1,24 @@
+package cc.calraria.ct.activity.adapter;
+
+import android.view.View;
+
+// 推送列表tag的点击事件
+final class PushListClickListener implements View.OnClickListener {
+
+    private final PushListAdapter adapter;
+    private final PushListAdapter.ViewHolder viewHolder;
+
+    PushListClickListener(PushListAdapter instance,
+                          PushListAdapter.ViewHolder viewHolder) {
+        this.adapter = instance;
+        this.viewHolder = viewHolder;
+    }
+
+    /**
+     * Ignores the View argument; the holder fixed at construction is what onTagClicked receives.
+     */
+    @Override
+    public final void onClick(View v) {
+        adapter.onTagClicked(viewHolder);
+    }
+}

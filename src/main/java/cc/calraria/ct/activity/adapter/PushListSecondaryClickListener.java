@@ -1,0 +1,25 @@
+package cc.calraria.ct.activity.adapter;
+
+import android.view.View;
+
+// 推送列表的点击事件
+final class PushListSecondaryClickListener implements View.OnClickListener {
+
+    private final PushListAdapter adapter;
+    private final PushListAdapter.ViewHolder viewHolder;
+
+    PushListSecondaryClickListener(PushListAdapter instance,
+                                   PushListAdapter.ViewHolder viewHolder) {
+        this.adapter = instance;
+        this.viewHolder = viewHolder;
+    }
+
+    /**
+     * Whole-item click; tag clicks on the same holder go to onTagClicked through
+     * PushListClickListener.
+     */
+    @Override
+    public final void onClick(View v) {
+        adapter.onItemClicked(viewHolder);
+    }
+}

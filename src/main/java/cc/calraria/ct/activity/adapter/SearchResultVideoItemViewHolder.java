@@ -1,0 +1,35 @@
+package cc.calraria.ct.activity.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import cc.calraria.melmerio.activity.R;
+
+final class SearchResultVideoItemViewHolder extends RecyclerView.ViewHolder {
+
+    SimpleDraweeView image;
+    TextView title;
+    TextView time;
+    TextView source;
+    ProgressBar progressBar;
+
+
+    /**
+     * Same fields as SearchResultItemViewHolder, read from a video layout; every cast assumes the
+     * id maps to that widget type, else ClassCastException.
+     */
+    SearchResultVideoItemViewHolder(View view) {
+        super(view);
+
+        view.findViewById(R.id.rl_video_image_container);
+        image = (SimpleDraweeView) view.findViewById(2131362895);
+        title = (TextView) view.findViewById(2131362900);
+        source = (TextView) view.findViewById(2131362899);
+        progressBar = (ProgressBar) view.findViewById(2131362898);
+        time = (TextView) view.findViewById(2131362897);
+    }
+}

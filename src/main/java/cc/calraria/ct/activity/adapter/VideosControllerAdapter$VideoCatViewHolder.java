@@ -1,0 +1,53 @@
+package cc.calraria.ct.activity.adapter;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+/**
+ * Holds one category row: a header with the category name and a nested list of its videos.
+ */
+public class VideosControllerAdapter$VideoCatViewHolder extends RecyclerView.ViewHolder
+{
+    @BindView(2131362831)
+    RelativeLayout mCatHeadRelativeLayout = null;
+
+    @BindView(2131362830)
+    TextView mCatHeadNameTextView = null;
+
+    @BindView(2131362832)
+    RecyclerView mCatRecyclerView = null;
+
+    VideosControllerOriginalAdapter adapter = null;
+
+    // Package-visible entry to the private constructor
+    VideosControllerAdapter$VideoCatViewHolder(View view, byte unused)
+    {
+        // The byte argument is ignored; it only keeps this signature apart from the private one.
+        this(view);
+    }
+
+    private VideosControllerAdapter$VideoCatViewHolder(View view)
+    {
+        super(view);
+        // Binding must come first, since every line below uses the bound views.
+        ButterKnife.bind(this, view);
+
+        // The nested list's layout must declare a LinearLayoutManager, or the cast below throws.
+        mCatRecyclerView.setHasFixedSize(true);
+        ((LinearLayoutManager) mCatRecyclerView.getLayoutManager()).setInitialPrefetchItemCount(2);
+
+        // One nested adapter per holder, refilled on each bind rather than recreated.
+        adapter = new VideosControllerOriginalAdapter(view.getContext(), mCatRecyclerView);
+        mCatRecyclerView.setAdapter(adapter);
+
+        // Added once per holder, so recycled holders never stack listeners.
+        mCatRecyclerView.addOnScrollListener(new VideosControllerAdapter$VideoCatViewHolder$1(this));
+    }
+
+}

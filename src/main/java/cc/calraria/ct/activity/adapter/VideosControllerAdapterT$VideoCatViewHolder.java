@@ -1,0 +1,63 @@
+package cc.calraria.ct.activity.adapter;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import cc.calraria.melmerio.activity.VO2.BaseCategoryVO;
+import cc.calraria.melmerio.activity.VO2.Video.VideoContentVO;
+
+public class VideosControllerAdapterT$VideoCatViewHolder extends RecyclerView.ViewHolder
+{
+    @BindView(2131362831)
+    RelativeLayout mCatHeadRelativeLayout = null;
+
+    @BindView(2131362830)
+    TextView mCatHeadNameTextView = null;
+
+    @BindView(2131362832)
+    RecyclerView mCatRecyclerView = null;
+
+    private VideosControllerAdapterT adapter;
+
+    // Package-visible entry to the private constructor
+    VideosControllerAdapterT$VideoCatViewHolder(VideosControllerAdapterT videosControllerAdapterT, View view, byte unused)
+    {
+        // The byte argument is ignored; it only keeps this signature apart from the private one.
+        this(videosControllerAdapterT, view);
+    }
+
+    private VideosControllerAdapterT$VideoCatViewHolder(VideosControllerAdapterT videosControllerAdapterT, View view)
+    {
+        super(view);
+        // The outer adapter is kept so populate can read its activity and listener at bind time.
+        adapter = videosControllerAdapterT;
+        // Binding must come before the lines below, which use the bound views.
+        ButterKnife.bind(this, view);
+
+        // The nested list's layout must declare a LinearLayoutManager, or the cast below throws.
+        mCatRecyclerView.setHasFixedSize(true);
+        ((LinearLayoutManager) mCatRecyclerView.getLayoutManager()).setInitialPrefetchItemCount(2);
+
+        // Added once per holder, so recycled holders never stack listeners.
+        mCatRecyclerView.addOnScrollListener(new VideosControllerAdapterT$VideoCatViewHolder$1(this, videosControllerAdapterT));
+    }
+
+    public void populate(VideoContentVO videoContent, BaseCategoryVO category)
+    {
+        itemView.setTag(videoContent);
+        // The head's click listener casts this tag to BaseCategoryVO, so it must stay the category
+        // object.
+        mCatHeadRelativeLayout.setTag(videoContent.getCategory());
+        mCatHeadNameTextView.setText(videoContent.getCategory().getName());
+        // A new nested adapter is built on every bind and takes the listener current at that
+        // moment.
+        VideosControllerOriginalAdapterT adapter2 = new VideosControllerOriginalAdapterT(adapter.activity, adapter.listener, mCatRecyclerView, videoContent.getVideosList(), category);
+        mCatRecyclerView.setAdapter(adapter2);
+    }
+}

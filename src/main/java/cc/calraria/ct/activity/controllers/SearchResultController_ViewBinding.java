@@ -1,0 +1,69 @@
+package cc.calraria.ct.activity.controllers;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.design.widget.FloatingActionButton;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cc.calraria.ct.activity.view.ClearEditText;
+
+/**
+ * Binds the search result views and their click handlers onto the controller; unbind() clears them
+ * again and may run only once.
+ */
+public class SearchResultController_ViewBinding implements Unbinder {
+  private SearchResultController target;
+
+  private View view2131362613;
+
+  private View view2131362616;
+
+  @UiThread
+  public SearchResultController_ViewBinding(final SearchResultController target, View source) {
+    this.target = target;
+
+    View view;
+    // Each required lookup throws if the id is missing from the layout or the view has another
+    // type, so all five must be present.
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131362618, "field 'mRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, 2131362613, "field 'mBackImageView' and method 'setBackImageView'");
+    target.mBackImageView = Utils.castView(view, 2131362613, "field 'mBackImageView'", ImageView.class);
+    // The two clickable views are kept so unbind() can detach their listeners.
+    view2131362613 = view;
+    view.setOnClickListener(new SearchResultController_ViewBinding$1(this, target));
+    target.mClearEditText = Utils.findRequiredViewAsType(source, 2131362614, "field 'mClearEditText'", ClearEditText.class);
+    target.mFrameLayout = Utils.findRequiredViewAsType(source, 2131362617, "field 'mFrameLayout'", FrameLayout.class);
+    view = Utils.findRequiredView(source, 2131362616, "field 'mFloatingActionButton' and method 'setFloatingActionButton'");
+    target.mFloatingActionButton = Utils.castView(view, 2131362616, "field 'mFloatingActionButton'", FloatingActionButton.class);
+    view2131362616 = view;
+    view.setOnClickListener(new SearchResultController_ViewBinding$2(this, target));
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SearchResultController target = this.target;
+    // A second unbind() fails here instead of clearing twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerView = null;
+    target.mBackImageView = null;
+    target.mClearEditText = null;
+    target.mFrameLayout = null;
+    target.mFloatingActionButton = null;
+
+    // The listeners hold the controller, so removing them lets it be released even if the views
+    // live on.
+    view2131362613.setOnClickListener(null);
+    view2131362613 = null;
+    view2131362616.setOnClickListener(null);
+    view2131362616 = null;
+  }
+}

@@ -1,0 +1,223 @@
+package cc.calraria.ct.activity.controllers;
+
+import android.content.Intent;
+import android.support.design.widget.BottomNavigationView;
+import android.view.MenuItem;
+
+import cc.calraria.ct.activity.activities.HomeMoreActivity;
+import cc.calraria.ct.activity.activities.HomeMyActivity;
+import cc.calraria.ct.activity.activities.HomeNewsActivity;
+import cc.calraria.ct.activity.activities.HomeVideosActivity;
+import cc.calraria.ct.activity.activities.HomeVotesActivity;
+
+/**
+ * Tab 切換
+ */
+final class TabSwitchListener implements BottomNavigationView.OnNavigationItemSelectedListener {
+
+    /**
+     * Every switch starts the target activity and then finishes the current one, so the home tabs
+     * replace one another instead of piling up.
+     */
+    private final BaseController controller;
+    /**
+     * Only 1 to 5 are handled. Any other value makes every selection do nothing, yet it still
+     * returns true.
+     */
+    private final int tabId;
+
+    /**
+     * Each case leaves out the item for its own tab, so picking the tab already shown does
+     * nothing. By the omitted ids, 1 is news, 2 is my, 3 is videos, 4 is votes and 5 is more.
+     */
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        // Keep each case's ids in step with the menu. An id matched in no case, such as a new
+        // item, falls through every branch silently.
+        switch (tabId) {
+            case 1:
+                // Ids map to activities here: 2131362742 to HomeNewsActivity, 2131362740 to
+                // HomeMyActivity, 2131362743 to HomeVideosActivity, 2131362744 to
+                // HomeVotesActivity and 2131362739 to HomeMoreActivity.
+                int id = item.getItemId();
+                if (id == 2131362740) {
+                    // User
+                    controller.startActivity(new Intent(controller.getActivity(), HomeMyActivity.class));
+                    // finish() comes after startActivity(), so the current activity is still alive
+                    // when the intent is built from it.
+                    controller.getActivity().finish();
+                    // overridePendingTransition only takes effect right after startActivity or
+                    // finish. Moving it elsewhere brings back the default animation instead of the
+                    // fade.
+                    controller.getActivity().overridePendingTransition(android.R.anim.fade_in,
+                            android.R.anim.fade_out);
+                } else if (id == 2131362743) {
+                    // 影音
+                    controller.startActivity(new Intent(controller.getActivity(),
+                            HomeVideosActivity.class));
+                    controller.getActivity().finish();
+                    controller.getActivity().overridePendingTransition(android.R.anim.fade_in,
+                            android.R.anim.fade_out);
+                } else if (id == 2131362744) {
+                    // 投票
+                    controller.startActivity(new Intent(controller.getActivity(),
+                            HomeVotesActivity.class));
+                    controller.getActivity().finish();
+                    controller.getActivity().overridePendingTransition(android.R.anim.fade_in,
+                            android.R.anim.fade_out);
+                } else if (id == 2131362739) {
+                    // 更多
+                    controller.startActivity(new Intent(controller.getActivity(),
+                            HomeMoreActivity.class));
+                    controller.getActivity().finish();
+                    controller.getActivity().overridePendingTransition(android.R.anim.fade_in,
+                            android.R.anim.fade_out);
+                }
+                // Without this break, case 2 would test the same id again and could start a second
+                // activity.
+                break;
+            // This case has no HomeMyActivity branch, so that item does nothing here.
+            case 2:
+                int id2 = item.getItemId();
+                if (id2 == 2131362742) {
+                    controller.startActivity(new Intent(controller.getActivity(),
+                            HomeNewsActivity.class));
+                    controller.getActivity().finish();
+                    controller.getActivity().overridePendingTransition(android.R.anim.fade_in,
+                            android.R.anim.fade_out);
+                } else if (id2 == 2131362743) {
+                    // 影音
+                    controller.startActivity(new Intent(controller.getActivity(),
+                            HomeVideosActivity.class));
+                    controller.getActivity().finish();
+                    controller.getActivity().overridePendingTransition(android.R.anim.fade_in,
+                            android.R.anim.fade_out);
+                } else if (id2 == 2131362744) {
+                    // 投票
+                    controller.startActivity(new Intent(controller.getActivity(),
+                            HomeVotesActivity.class));
+                    controller.getActivity().finish();
+                    controller.getActivity().overridePendingTransition(android.R.anim.fade_in,
+                            android.R.anim.fade_out);
+                } else if (id2 == 2131362739) {
+                    // 更多
+                    controller.startActivity(new Intent(controller.getActivity(),
+                            HomeMoreActivity.class));
+                    controller.getActivity().finish();
+                    controller.getActivity().overridePendingTransition(android.R.anim.fade_in,
+                            android.R.anim.fade_out);
+                }
+                break;
+            // This case has no HomeVideosActivity branch.
+            case 3:
+                int id3 = item.getItemId();
+                if (id3 == 2131362742) {
+                    controller.startActivity(new Intent(controller.getActivity(),
+                            HomeNewsActivity.class));
+                    controller.getActivity().finish();
+                    controller.getActivity().overridePendingTransition(android.R.anim.fade_in,
+                            android.R.anim.fade_out);
+                } else if (id3 == 2131362740) {
+                    // User
+                    controller.startActivity(new Intent(controller.getActivity(),
+                            HomeMyActivity.class));
+                    controller.getActivity().finish();
+                    controller.getActivity().overridePendingTransition(android.R.anim.fade_in,
+                            android.R.anim.fade_out);
+                } else if (id3 == 2131362744) {
+                    // 投票
+                    controller.startActivity(new Intent(controller.getActivity(),
+                            HomeVotesActivity.class));
+                    controller.getActivity().finish();
+                    controller.getActivity().overridePendingTransition(android.R.anim.fade_in,
+                            android.R.anim.fade_out);
+                } else if (id3 == 2131362739) {
+                    // 更多
+                    controller.startActivity(new Intent(controller.getActivity(),
+                            HomeMoreActivity.class));
+                    controller.getActivity().finish();
+                    controller.getActivity().overridePendingTransition(android.R.anim.fade_in,
+                            android.R.anim.fade_out);
+                }
+                break;
+            // This case has no HomeVotesActivity branch.
+            case 4:
+                int id4 = item.getItemId();
+                if (id4 == 2131362742) {
+                    controller.startActivity(new Intent(controller.getActivity(),
+                            HomeNewsActivity.class));
+                    controller.getActivity().finish();
+                    controller.getActivity().overridePendingTransition(android.R.anim.fade_in,
+                            android.R.anim.fade_out);
+                } else if (id4 == 2131362740) {
+                    // User
+                    controller.startActivity(new Intent(controller.getActivity(),
+                            HomeMyActivity.class));
+                    controller.getActivity().finish();
+                    controller.getActivity().overridePendingTransition(android.R.anim.fade_in,
+                            android.R.anim.fade_out);
+                } else if (id4 == 2131362743) {
+                    // 影音
+                    controller.startActivity(new Intent(controller.getActivity(),
+                            HomeVideosActivity.class));
+                    controller.getActivity().finish();
+                    controller.getActivity().overridePendingTransition(android.R.anim.fade_in,
+                            android.R.anim.fade_out);
+                } else if (id4 == 2131362739) {
+                    // 更多
+                    controller.startActivity(new Intent(controller.getActivity(),
+                            HomeMoreActivity.class));
+                    controller.getActivity().finish();
+                    controller.getActivity().overridePendingTransition(android.R.anim.fade_in,
+                            android.R.anim.fade_out);
+                }
+                break;
+            // This case has no HomeMoreActivity branch.
+            case 5:
+                int id5 = item.getItemId();
+                if (id5 == 2131362742) {
+                    controller.startActivity(new Intent(controller.getActivity(),
+                            HomeNewsActivity.class));
+                    controller.getActivity().finish();
+                    controller.getActivity().overridePendingTransition(android.R.anim.fade_in,
+                            android.R.anim.fade_out);
+                } else if (id5 == 2131362740) {
+                    // User
+                    controller.startActivity(new Intent(controller.getActivity(),
+                            HomeMyActivity.class));
+                    controller.getActivity().finish();
+                    controller.getActivity().overridePendingTransition(android.R.anim.fade_in,
+                            android.R.anim.fade_out);
+                } else if (id5 == 2131362743) {
+                    // 影音
+                    controller.startActivity(new Intent(controller.getActivity(),
+                            HomeVideosActivity.class));
+                    controller.getActivity().finish();
+                    controller.getActivity().overridePendingTransition(android.R.anim.fade_in,
+                            android.R.anim.fade_out);
+                } else if (id5 == 2131362744) {
+                    // 投票
+                    controller.startActivity(new Intent(controller.getActivity(),
+                            HomeVotesActivity.class));
+                    controller.getActivity().finish();
+                    controller.getActivity().overridePendingTransition(android.R.anim.fade_in,
+                            android.R.anim.fade_out);
+                }
+                break;
+        }
+        // Returning true marks the item as selected even when no branch matched.
+        return true;
+    }
+
+    /**
+     * 建構子
+     *
+     * @param controller The controller this listener belongs to.
+     * @param tabId      The tab this listener's controller is showing.
+     */
+    TabSwitchListener(BaseController controller, int tabId) {
+        // tabId is fixed here and decides which items lead elsewhere.
+        this.controller = controller;
+        this.tabId = tabId;
+    }
+}

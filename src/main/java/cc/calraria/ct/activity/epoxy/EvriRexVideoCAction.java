@@ -1,0 +1,15 @@
+package cc.calraria.ct.activity.epoxy;
+
+import rx.functions.Action1;
+
+final class EvriRexVideoCAction implements Action1 {
+  /**
+   * Shared stateless instance. It discards the received value and calls emptyActionC.
+   */
+  static final Action1 INSTANCE = new EvriRexVideoCAction();
+
+  @Override
+  public void call(Object thro) { EvriRexVideoFragment.emptyActionC(); }
+
+  private EvriRexVideoCAction() { }
+}

@@ -1,0 +1,15 @@
+package cc.calraria.ct.activity.epoxy;
+
+import rx.functions.Action1;
+
+final class EvriRexVideoDAction implements Action1 {
+  /**
+   * Shared stateless instance. It discards the received value and calls emptyActionD.
+   */
+  static final Action1 INSTANCE = new EvriRexVideoDAction();
+
+  @Override
+  public void call(Object thro) { EvriRexVideoFragment.emptyActionD(); }
+
+  private EvriRexVideoDAction() { }
+}

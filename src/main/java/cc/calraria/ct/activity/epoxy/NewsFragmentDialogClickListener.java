@@ -1,0 +1,19 @@
+package cc.calraria.ct.activity.epoxy;
+
+import android.content.DialogInterface;
+
+final class NewsFragmentDialogClickListener implements DialogInterface.OnClickListener {
+  /**
+   * The fragment and its activity are looked up only when the button is pressed, not when the
+   * listener is built.
+   */
+  private final NewsFragment$3 fragmentHolder;
+
+  // Closes the hosting activity when the dialog button is pressed.
+  @Override
+  public void onClick(DialogInterface dialog, int witch) { fragmentHolder.fragment.getActivity().finish(); }
+
+  NewsFragmentDialogClickListener(NewsFragment$3 fragmentHolder) {
+    this.fragmentHolder = fragmentHolder;
+  }
+}

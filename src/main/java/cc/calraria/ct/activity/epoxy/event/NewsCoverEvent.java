@@ -1,0 +1,19 @@
+package cc.calraria.ct.activity.epoxy.event;
+
+import cc.calraria.melmerio.activity.VO2.BaseContentVO;
+
+/**
+ * Event carrying a BaseContentVO; the setter returns this so creation and assignment chain.
+ */
+public class NewsCoverEvent {
+    private BaseContentVO baseContentVO = null;
+
+    public NewsCoverEvent setBaseContentVO(BaseContentVO baseContentVO) {
+        this.baseContentVO = baseContentVO;
+        return this;
+    }
+
+    public BaseContentVO getBaseContentVO() {
+        return baseContentVO;
+    }
+}

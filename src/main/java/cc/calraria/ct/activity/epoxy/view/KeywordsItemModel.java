@@ -1,0 +1,37 @@
+package cc.calraria.ct.activity.epoxy.view;
+
+import android.support.annotation.LayoutRes;
+
+import cc.calraria.ct.R;
+import cc.calraria.ct.activity.epoxy.OnNewsListener;
+
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+
+import java.util.ArrayList;
+
+/**
+ * Keyword row built on the project's FlowLayout. The keywords and listener are fixed at
+ * construction and passed to every holder it creates.
+ */
+@Deprecated
+public class KeywordsItemModel extends EpoxyModelWithHolder<KeywordsItemModel$KeywordsItemHolder> {
+
+  private OnNewsListener listener = null;
+  private ArrayList<String> keywords;
+
+  public KeywordsItemModel(ArrayList<String> mKeywords, OnNewsListener listener) {
+    keywords = mKeywords;
+    this.listener = listener;
+  }
+
+  @Override
+  protected KeywordsItemModel$KeywordsItemHolder createNewHolder() {
+    // All holders share the model's list reference.
+    return new KeywordsItemModel$KeywordsItemHolder(keywords, listener);
+  }
+  @LayoutRes
+  @Override protected int getDefaultLayout() {
+    return R.layout.keywords_item_group;
+  }
+
+}

@@ -1,0 +1,87 @@
+package cc.calraria.ct.activity.epoxy.view;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import cc.calraria.ct.activity.GreenDAO.Check;
+import cc.calraria.ct.activity.MyApp;
+import cc.calraria.ct.activity.listeners.OnAlbumListener;
+import cc.calraria.ct.activity.listeners.OnNewListener;
+import cc.calraria.ct.activity.listeners.OnNewsArticleListItemClickListener;
+import cc.calraria.ct.activity.listeners.OnRealListener;
+import cc.calraria.ct.activity.vo.news_v1.ArticleListContentVO;
+import cc.calraria.ct.activity.vo.news_v1.HomePageNewsVO;
+
+import com.airbnb.epoxy.EpoxyModelClass;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+
+import java.sql.Timestamp;
+
+/**
+ * Model for a hot-news item with no image. Only the title and publish time are shown.
+ */
+@EpoxyModelClass(layout = 2131558712)
+public abstract class NonImghotnewsItemModel extends EpoxyModelWithHolder<NonImghotnewsItemModel.NonImghotnewsItemHolder> {
+
+
+    public ArticleListContentVO articleListContentVO;
+    public HomePageNewsVO homePageNewsVO;
+    public OnNewListener newListener;
+    public OnRealListener realListener;
+    public OnAlbumListener albumListener;
+    public OnNewsArticleListItemClickListener newsArticleClickListener;
+    public Context context;
+
+
+    /**
+     * articleListContentVO and context must be set before bind, because the title, the read state
+     * and the time all come from them.
+     */
+    @Override
+    public void bind(NonImghotnewsItemHolder holder) {
+        holder.itemView.setOnClickListener(new ClickHelper.BigImgClickListener(this,24));
+        holder.mTitleTextView.setText(articleListContentVO.getTitle());
+        // Already-read articles are shown in the lighter text color
+        if (Check.hasSameNews(articleListContentVO.getId())) {
+            holder.mTitleTextView.setTextColor(MyApp.getAppTextLightColor(context));
+        } else {
+            holder.mTitleTextView.setTextColor(MyApp.getAppTextColor(context));
+        }
+        // Posting defers the title formatting to the view's message queue instead of running it
+        // inside bind.
+        holder.mTitleTextView.post(new TitleFormatTask(this, holder));
+        // The publish value is taken as milliseconds since the epoch by Timestamp.
+        Timestamp s =new Timestamp(articleListContentVO.getPublishDatetimeGMT());
+        holder.mCreatedTimeTextView.setText(MyApp.getCreatedFormatString(s));
+        // The video icon and tag are always hidden for this item type.
+        holder.mVideoImageView.setVisibility(View.GONE);
+        holder.mTagTextView.setVisibility(View.GONE);
+    }
+
+    /**
+     * Clearing the click listener stops the recycled view from keeping a reference to this model.
+     */
+    @Override
+    public void unbind(final NonImghotnewsItemHolder holder) {
+        super.unbind(holder);
+        holder.itemView.setOnClickListener(null);
+    }
+
+    public static class NonImghotnewsItemHolder extends BaseEpoxyHolder {
+        @BindView(2131362564)
+        View itemView;
+        @BindView(2131362845)
+        TextView mTagTextView;
+        @BindView(2131362846)
+        TextView mTitleTextView;
+        @BindView(2131362844)
+        TextView mCreatedTimeTextView;
+        @BindView(2131362847)
+        ImageView mVideoImageView;
+    }
+
+}

@@ -1,0 +1,42 @@
+package cc.calraria.ct.activity.epoxy.view;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cc.calraria.melmerio.activity.R;
+
+/**
+ * Fills the holder's fields from the inflated item view. The drawable is resolved against the
+ * view's context.
+ */
+public class SectionsItemModel$SectionsItemHolder_ViewBinding implements Unbinder {
+    private SectionsItemModel$SectionsItemHolder target;
+
+    @UiThread
+    public SectionsItemModel$SectionsItemHolder_ViewBinding(SectionsItemModel$SectionsItemHolder target, View source) {
+        this.target = target;
+        // Throws when the view is missing or is not a RecyclerView.
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mSectionDecorationDrawable = ContextCompat.getDrawable(source.getContext(), 2131230995);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        // Unbinding works once; a second call throws. Only the RecyclerView reference is cleared,
+        // and the drawable stays on the holder.
+        SectionsItemModel$SectionsItemHolder target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        } else {
+            this.target = null;
+            target.mRecyclerView = null;
+        }
+    }
+}

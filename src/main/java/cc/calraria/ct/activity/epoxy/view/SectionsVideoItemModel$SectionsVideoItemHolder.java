@@ -1,0 +1,36 @@
+package cc.calraria.ct.activity.epoxy.view;
+
+import android.graphics.drawable.Drawable;
+import android.support.v7.widget.DividerItemDecoration;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.BindDrawable;
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.airbnb.epoxy.EpoxyHolder;
+
+/**
+ * Holder for the nested video RecyclerView and the drawable used for its row dividers.
+ */
+class SectionsVideoItemModel$SectionsVideoItemHolder extends EpoxyHolder {
+    @BindView(2131362645)
+    RecyclerView mRecyclerView;
+    @BindDrawable(2131230995)
+    Drawable mSectionDecorationDrawable;
+
+    SectionsVideoItemModel$SectionsVideoItemHolder() {
+        this.mRecyclerView = null;
+        this.mSectionDecorationDrawable = null;
+    }
+
+    @Override
+    protected void bindView(View itemView) {
+        ButterKnife.bind(this, itemView);
+        // bindView runs once per holder, so only one vertical (1) divider decoration is added.
+        DividerItemDecoration dividerDecoration = new DividerItemDecoration(itemView.getContext(), 1);
+        dividerDecoration.setDrawable(this.mSectionDecorationDrawable);
+        this.mRecyclerView.addItemDecoration(dividerDecoration);
+    }
+}

@@ -1,0 +1,77 @@
+package cc.calraria.ct.activity.epoxy.view;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import cc.calraria.melmerio.activity.VO2.New.NewCacheVoteRelVO;
+import cc.calraria.ct.activity.epoxy.OnNewsListener;
+import cc.calraria.ct.activity.volley.ImageLoaderManager;
+
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+
+public class VoteRefsItemModel extends EpoxyModelWithHolder<VoteRefsItemModel$VoteRefsItemHolder> {
+    private NewCacheVoteRelVO voteRel = null;
+    private OnNewsListener listener = null;
+
+    public VoteRefsItemModel(NewCacheVoteRelVO voteRel, OnNewsListener listener){
+        this.voteRel = voteRel;
+        this.listener = listener;
+    }
+
+    @Override
+    protected VoteRefsItemModel$VoteRefsItemHolder createNewHolder() {
+        return new VoteRefsItemModel$VoteRefsItemHolder();
+    }
+
+    @Override
+    protected int getDefaultLayout() {
+        return 2131493133;
+    }
+
+    @Override
+    public void bind(VoteRefsItemModel$VoteRefsItemHolder holder) {
+        super.bind(holder);
+        // The handler reads the vote from the view's tag, so a click reports the item currently
+        // shown on this view.
+        holder.itemView.setOnClickListener(view -> onItemClicked(holder));
+
+        NewCacheVoteRelVO rel = voteRel;
+        holder.itemView.setTag(rel);
+
+        VoteRefsItemModel$VoteRefsItemHolder vh = holder;
+
+        vh.mVoteTitleTextView.setText(rel.getTitle());
+        vh.mVoteTagTextView.setText(rel.getVote().getCatName());
+
+        // A null or empty URL gets the placeholder image directly, with no load request.
+        if(!TextUtils.isEmpty(rel.getFullTypeImgContentVOURL())){
+            ImageLoaderManager
+                    .getInstance()
+                    .getImageLoader(holder.itemView.getContext().getApplicationContext())
+                    .get(rel.getFullTypeImgContentVOURL(), new VoteRefsItemModel$VoteRefsItemHolder$SmallImageListener(holder));
+        }else{
+            vh.mVoteSmallImageImageView.setImageResource(2131624007);
+        }
+
+        vh.mStatusTextView.setText(rel.getVote().getStatusName());
+        // A background resource of 0 means there is none, and the status label is hidden.
+        if(rel.getVote().getStatusBackgroundResource() != 0){
+            vh.mStatusTextView.setBackgroundResource(rel.getVote().getStatusBackgroundResource());
+        }else{
+            vh.mStatusTextView.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Requires a non-null listener. A null one from the constructor fails on the first click.
+     */
+    final void onItemClicked(VoteRefsItemModel$VoteRefsItemHolder holder) {
+        listener.onVoteRefsItemClicked((NewCacheVoteRelVO)holder.itemView.getTag());
+    }
+
+    @Override
+    public void unbind(VoteRefsItemModel$VoteRefsItemHolder holder) {
+        super.unbind(holder);
+        holder.itemView.setOnClickListener(null);
+    }
+}

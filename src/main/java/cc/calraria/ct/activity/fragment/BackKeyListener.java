@@ -1,0 +1,37 @@
+package cc.calraria.ct.activity.fragment;
+
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+
+final class BackKeyListener
+  implements View.OnKeyListener
+{
+  private EvriRexVideoFragment fragment;
+
+  BackKeyListener(EvriRexVideoFragment fragment)
+  {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final boolean onKey(View view, int keyCode, KeyEvent event)
+  {
+    boolean handled = true;
+    // 0 = ACTION_DOWN, 4 = KEYCODE_BACK
+    if ((event.getAction() == 0) && (keyCode == 4))
+    {
+      // With no video type, the press is still swallowed and the page stays.
+      if (!TextUtils.isEmpty(this.fragment.videoType))
+      {
+        if (!fragment.videoType.equals("youtube"))
+          fragment.onBackPressed();
+        else if (fragment.relatedShown)
+          fragment.onBackPressed();
+      }
+    }
+    else
+      handled = false;
+    return handled;
+  }
+}

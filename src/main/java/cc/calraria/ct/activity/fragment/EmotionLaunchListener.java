@@ -1,0 +1,32 @@
+package cc.calraria.ct.activity.fragment;
+
+import android.alex.com.blurbackgroundlibrary.listener.OnBlurCompleteListener;
+import android.content.Intent;
+
+import cc.calraria.ct.activity.activity.EmotionActivity;
+
+/**
+ * After the blur completes, opens EmotionActivity for a result, as long as the fragment still has
+ * an activity.
+ */
+final class EmotionLaunchListener implements OnBlurCompleteListener {
+
+    private final BaseFragment fragment;
+
+    @Override
+    public final void onBlurComplete() {
+        BaseFragment emotionFrag = fragment;
+          if (emotionFrag.getActivity() != null)
+            {
+               Intent intent = new Intent(emotionFrag.getActivity(), EmotionActivity.class);
+               intent.setFlags(65536);
+               // The result returns to this fragment's onActivityResult with request code 3333.
+               emotionFrag.startActivityForResult(intent, 3333);
+            }
+    }
+
+    EmotionLaunchListener(BaseFragment baseFragment) {
+        super();
+        fragment = baseFragment;
+    }
+}

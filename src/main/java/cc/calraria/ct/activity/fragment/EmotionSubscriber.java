@@ -1,0 +1,64 @@
+package cc.calraria.ct.activity.fragment;
+
+import android.widget.Toast;
+
+import cc.calraria.melmerio.activity.Utils.DialogUtils;
+import cc.calraria.melmerio.activity.Utils.GoogleAnalyticsManager;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import rx.Subscriber;
+
+/**
+ * Handles the reply to sending an emotion. The reply is JSON with a numeric "code".
+ */
+final class EmotionSubscriber extends Subscriber
+{
+  private String response;
+  private EvriRexVideoFragment fragment;
+  private String emotion;
+
+  EmotionSubscriber(EvriRexVideoFragment fragment, String emotion)
+  {
+    this.fragment = fragment;
+    this.emotion = emotion;
+  }
+
+  @Override
+  public final void onNext(Object o)
+  {
+    // Only the last emitted reply is parsed in onCompleted.
+    response = (String)o;
+  }
+
+  @Override
+  public final void onCompleted()
+  {
+    int code;
+    try
+    {
+      code = new JSONObject(this.response).getInt("code");
+    }
+    catch (JSONException e)
+    {
+      DialogUtils.popInfoDialog(fragment.getActivity(), null, fragment.getActivity().getString(2131755173), fragment.getActivity().getString(2131755176), null, true).show();
+      code = 0;
+    }
+    // Any code other than 200 shows a toast naming the emotion, and no reload happens.
+    if (code != 200)
+    {
+      Toast.makeText(this.fragment.getActivity(), this.fragment.getActivity().getString(2131755148, new Object[] { this.emotion }), 0).show();
+      return;
+    }
+    // On success only the emotion data is refreshed, using type 1, not the whole page.
+    fragment.loadNewsDetail(1);
+    GoogleAnalyticsManager.getInstance().sendVideoDetailSendEmotionEvent(fragment.buildAnalyticsLabel(fragment.newsVO.getCacheVO()), fragment.newsVO.getCacheVO().getTitle());
+  }
+
+  @Override
+  public final void onError(Throwable throwable)
+  {
+    DialogUtils.popInfoDialog(fragment.getActivity(), null, fragment.getActivity().getString(2131755173), fragment.getActivity().getString(2131755176), null, true).show();
+  }
+}

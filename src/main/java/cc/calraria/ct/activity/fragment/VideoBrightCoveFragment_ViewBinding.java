@@ -1,0 +1,58 @@
+package cc.calraria.ct.activity.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.NestedScrollView;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cc.calraria.melmerio.activity.R;
+
+/**
+ * Binds VideoBrightCoveFragment's views. Each lookup is required, so a missing id or a wrong view
+ * type fails in the constructor.
+ */
+public class VideoBrightCoveFragment_ViewBinding implements Unbinder {
+    private VideoBrightCoveFragment target;
+    private View newsShareView;
+    private View newsCancelView;
+
+    @UiThread
+    public VideoBrightCoveFragment_ViewBinding(final VideoBrightCoveFragment target, View source) {
+        this.target = target;
+        target.mContentCommentLinearLayout = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.content_comment_linear_layout, "field 'mContentCommentLinearLayout'", LinearLayout.class);
+        target.mContentFragmentNestedScrollView = (NestedScrollView) Utils.findRequiredViewAsType(source, R.id.content_fragment_nested_scroll_view, "field 'mContentFragmentNestedScrollView'", NestedScrollView.class);
+        target.mContent_bottomLinearLayout = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.content_bottom_linear_layout, "field 'mContent_bottomLinearLayout'", LinearLayout.class);
+        // Cancel and share are only click targets. Both forward to target.onClick, and they are
+        // stored so unbind can detach them.
+        View view = Utils.findRequiredView(source, R.id.news_cancel_image_view, "method 'onClick'");
+        this.newsCancelView = view;
+        view.setOnClickListener(new VideoBrightCoveFragment_ViewBinding$1(this, target));
+        view = Utils.findRequiredView(source, R.id.news_share_image_view, "method 'onClick'");
+        this.newsShareView = view;
+        view.setOnClickListener(new VideoBrightCoveFragment_ViewBinding$2(this, target));
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        VideoBrightCoveFragment target = this.target;
+        // unbind may run only once. A second call throws.
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.mContentCommentLinearLayout = null;
+        target.mContentFragmentNestedScrollView = null;
+        target.mContent_bottomLinearLayout = null;
+        // Listeners are removed before the references are dropped, so the views stop holding the
+        // fragment.
+        this.newsCancelView.setOnClickListener(null);
+        this.newsCancelView = null;
+        this.newsShareView.setOnClickListener(null);
+        this.newsShareView = null;
+    }
+}

@@ -1,0 +1,21 @@
+package cc.calraria.ct.activity.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Calls setLineImageView on click, ignoring the view. The base class drops rapid repeat clicks.
+ */
+final class VoteFragment_ViewBinding$4 extends DebouncingOnClickListener {
+  private VoteFragment fragment;
+
+  VoteFragment_ViewBinding$4(VoteFragment_ViewBinding binding, VoteFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    fragment.setLineImageView();
+  }
+}

@@ -1,0 +1,10 @@
+package cc.calraria.ct.activity.listeners;
+
+import cc.calraria.ct.activity.vo.news_v1.HomePageNewsVO;
+
+/**
+ * Receives the HomePageNewsVO of the clicked item.
+ */
+public interface OnStarListener {
+    public void onStarClickded(HomePageNewsVO homePageNewsVO);
+}

@@ -1,0 +1,8 @@
+package cc.calraria.ct.activity.listeners;
+
+import cc.calraria.melmerio.activity.VO2.News.NewsVO;
+
+/** 按下item時傳遞NewsVO。 **/
+public interface OnTubeListener {
+    void onTubeItemClicked(NewsVO item);
+}

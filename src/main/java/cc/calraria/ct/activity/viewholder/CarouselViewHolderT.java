@@ -1,0 +1,27 @@
+package cc.calraria.ct.activity.viewholder;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import cc.calraria.ct.activity.view.AutoScrollViewPager;
+
+/**
+ * Exposes only the auto-scroll pager; all pager setup is left to the caller.
+ */
+public class CarouselViewHolderT extends RecyclerView.ViewHolder {
+
+  @BindView(2131361916)
+  AutoScrollViewPager mAutoScrollViewPager = null;
+
+  public AutoScrollViewPager getAutoScrollViewPager() {
+    return mAutoScrollViewPager;
+  }
+
+  public CarouselViewHolderT(View itemView) {
+    super(itemView);
+    ButterKnife.bind(this, itemView);
+  }
+}

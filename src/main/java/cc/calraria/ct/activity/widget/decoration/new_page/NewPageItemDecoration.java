@@ -1,0 +1,84 @@
+package cc.calraria.ct.activity.widget.decoration.new_page;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cc.calraria.ct.activity.epoxy.EmbedCodeModel;
+import cc.calraria.ct.activity.epoxy.adapter.NewV2Adapter;
+import cc.calraria.ct.activity.epoxy.adapter.NewsArticleAdapter;
+import cc.calraria.ct.activity.epoxy.view.new_page.DFPV2ItemModel;
+import cc.calraria.ct.activity.epoxy.view.new_page.sections.AlignItemModel;
+import cc.calraria.ct.activity.epoxy.view.new_page.sections.ImgItemModel;
+import cc.calraria.ct.activity.epoxy.view.new_page.sections.LinkItemModel;
+import cc.calraria.ct.activity.epoxy.view.new_page.sections.MediaItemModel;
+import cc.calraria.ct.activity.epoxy.view.new_page.sections.MottoItemModel;
+import cc.calraria.ct.activity.epoxy.view.new_page.sections.SectionItemModel;
+import cc.calraria.ct.activity.epoxy.view.new_page.sections.TextEndLinkItemModel;
+
+import com.airbnb.epoxy.EpoxyModel;
+
+/**
+ * 说明： 底部item 补位
+ */
+public class NewPageItemDecoration extends  RecyclerView.ItemDecoration {
+
+    public final int bottomSpacing;
+
+    public NewPageItemDecoration(int bottomSpacing) {
+        this.bottomSpacing = bottomSpacing;
+    }
+
+    /**
+     * Adds bottom spacing after section items in article lists. Every other item gets no offset.
+     */
+    @Override
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+        int postion = parent.getChildAdapterPosition(view);
+        // With an empty model list, get() is never called and the item gets no offset.
+        if (parent.getAdapter() instanceof NewV2Adapter && !((NewV2Adapter) parent.getAdapter()).getEpoxyModels().isEmpty()) {
+            EpoxyModel<?> data = ((NewV2Adapter) parent.getAdapter()).getEpoxyModels().get(postion);
+            // The two adapters use different lists: this one includes AlignItemModel but not
+            // EmbedCodeModel. The NewsArticleAdapter branch is the reverse.
+            if (data instanceof ImgItemModel
+                    || data instanceof MediaItemModel
+                    || data instanceof MottoItemModel
+                    || data instanceof SectionItemModel
+                    || data instanceof LinkItemModel
+                    || data instanceof AlignItemModel
+                    || data instanceof DFPV2ItemModel
+                    || data instanceof TextEndLinkItemModel
+            ) {
+                // Spacing goes only below the item, e.g. bottomSpacing 24 leaves 24 px under an
+                // image and none above it.
+                outRect.set(0, 0, 0, bottomSpacing);
+            } else {
+                // Every branch sets all four sides, so no offset from an earlier item carries
+                // over.
+                outRect.setEmpty();
+            }
+        } else if (parent.getAdapter() instanceof NewsArticleAdapter && !((NewsArticleAdapter) parent.getAdapter()).getEpoxyModels().isEmpty()) {
+            EpoxyModel<?> data = ((NewsArticleAdapter) parent.getAdapter()).getEpoxyModels().get(postion);
+            if (data instanceof ImgItemModel
+                    || data instanceof MediaItemModel
+                    || data instanceof MottoItemModel
+                    || data instanceof SectionItemModel
+                    || data instanceof EmbedCodeModel
+                    || data instanceof LinkItemModel
+                    || data instanceof DFPV2ItemModel
+                    || data instanceof TextEndLinkItemModel
+                    ) {
+                outRect.set(0, 0, 0, bottomSpacing);
+            } else {
+                outRect.setEmpty();
+            }
+        } else {
+            // Any other adapter type gets no spacing.
+            outRect.setEmpty();
+        }
+
+
+    }
+}

@@ -1,0 +1,345 @@
+package cc.calraria.melmerio.activity;
+
+import android.os.Build;
+
+import cc.calraria.melmerio.activity.Utils.LoginManager;
+
+import java.util.Locale;
+
+/**
+ * Most builders below read the UUID, member id and app version at call time, so a URL reflects the
+ * login state when it is built.
+ */
+public class AppConfig {
+    public static final boolean isDebugMode = false;
+
+    //App
+    public static final int DB_VERSION = 1;
+    public static final String HOMEPAGE_TUBE_NAME = "即影音";
+    public static final String COLOR_APP_MAIN = "#4c8dc7";
+    public static final String CHECKSUMKEY = "YOUR_CHECKSUM_KEY";
+    public static final String FACEBOOK_FAN_ID = "YOUR_FACEBOOK_PAGE_ID";
+    public static final String LOGIN_BY = "login.newsapp.example";
+    /**
+     * Fills the n= parameter of the latest, past, homepage and video list URLs below.
+     */
+    public static final int    EACH_PULL_NEWS_COUNT = 25;
+    /**
+     * The alpha range is 0 to 255, so 230 is about 90% opaque (230/255 ≈ 0.90).
+     */
+    public static final int    BLUR_BACKGROUND_ALPHA = 230;//0:完全透明 , 255:完全不透明
+    /**
+     * 150/255 is about 59% opaque.
+     */
+    public static final int    BLUR_SEND_COMMENT_BACKGROUND_ALPHA = 150;//0:完全透明 , 255:完全不透明
+    public static final int    BLUR_BACKGROUND_RADIUS = 15;
+    public static final int    MYKEEP_TOTAL_COUNT = 100;
+
+
+
+    /**
+     * Only postEmployeeAPI builds on this host.
+     */
+    public static final String URL_HOST_EMPLOYEE            = "http://app01.newsapp.example";
+
+    public static final String DEFAULT_CATEGORY_LIST_API    = "https://api.newsapp.example/v201712" + "/portrait/catlist/";
+    public static final String DEFAULT_KEY_LIST_API         = "https://api.newsapp.example/v201712" + "/portrait/keylist/";
+    public static final String EMOTION_API                  = "https://api.newsapp.example/v201712" + "/api/feel";
+    public static final String VOTING_API                   = "https://api.newsapp.example/v201712" + "/api/vote";
+    /**
+     * The key is appended with no separator or encoding, so "abc" gives
+     * ".../portrait/keylist/abc".
+     */
+    public static String KEY_LIST_API (String key)    { return  DEFAULT_KEY_LIST_API + key;                       }
+    @Deprecated
+    public static String CATEGORY_LIST_API (String category)  { return DEFAULT_CATEGORY_LIST_API + category + "323";   }
+    public static String APP_STATE_API (String appName) {
+        // The "2" after %s is literal, so appName "X" is sent as "AppName=X2".
+        return String.format(Locale.getDefault(),
+                "http://ws.newsapp.example/WS/DeviceLogService.asmx/AddAppStateLog_V2?AppName=%s2" +
+                        "&DeviceToken=%s&DeviceModel=%s&Usage=START&osVer=%s&appVer=%s",
+                appName, MyApp.getUUID(), Build.MODEL, osVersion, MyApp.getAppVersionName());
+    }
+
+    public static String getFacebookPageURL(boolean turnOnFBAppLink) {
+        if (turnOnFBAppLink) {
+            return String.format(Locale.getDefault(), "fb://page/%s", FACEBOOK_FAN_ID);
+        } else {
+            return String.format(Locale.getDefault(), "https://www.facebook.com/%s", FACEBOOK_FAN_ID);
+        }
+    }
+
+    /**
+     * This appears below its first use, but the methods only run after class initialization, so it
+     * is always set by then.
+     */
+    private static final String osVersion = Build.VERSION.RELEASE;
+
+    /**
+     * Produces exactly the same URL as getAppInfo12URL.
+     */
+    public static String getAppInfoURL() {
+        return String.format(Locale.getDefault(),"%s/api/appinfo?uuid=%s&memberId=%s&type=android&version=%s&osVer=%s",
+                "https://api.newsapp.example/v201712", MyApp.getUUID(), LoginManager.getInstance().getMemberId(), MyApp.getAppVersionName(), osVersion);
+    }
+    public static String getAppInfo12URL() {
+        return String.format(Locale.getDefault(),"%s/api/appinfo?uuid=%s&memberId=%s&type=android&version=%s&osVer=%s",
+                "https://api.newsapp.example/v201712", MyApp.getUUID(), LoginManager.getInstance().getMemberId(), MyApp.getAppVersionName(), osVersion);
+    }
+
+    public static String getPortraitCatlistURL() {
+        return String.format("%s/portrait/catlist/%s", "https://api.newsapp.example/v201712", MyApp.getUUID());
+    }
+    public static String getKeyInfoURL() {
+        return String.format("%s/api/keyinfo?uuid=%s&type=android", "https://api.newsapp.example/v201712", MyApp.getUUID());
+    }
+
+    public static String getPortraitKeylistURL() {
+        return String.format("%s/portrait/keylist/%s", "https://api.newsapp.example/v201712", MyApp.getUUID());
+    }
+
+
+    public static String getNewsURL (String category){
+        return String.format("%s/api/news/%s?uuid=%s&type=android&bData=1&memberId=%s&version=%s&osVer=%s",
+                "https://api.newsapp.example/v201712", category, MyApp.getUUID(), LoginManager.getInstance().getMemberId(), MyApp.getAppVersionName(), osVersion);
+    }
+    /**
+     * Each overload adds one query parameter to the previous one, in the order from, then cat.
+     */
+    public static String getNewsURL (String category, String from){
+        return String.format("%s/api/news/%s?uuid=%s&type=android&bData=1&memberId=%s&version=%s&osVer=%s&from=%s",
+                "https://api.newsapp.example/v201712", category, MyApp.getUUID(), LoginManager.getInstance().getMemberId(), MyApp.getAppVersionName(), osVersion, from);
+    }
+    public static String getNewsURL (String category, String from, String screen){
+        // The category goes into the path, while screen is sent as the cat= parameter.
+        return String.format("%s/api/news/%s?uuid=%s&type=android&bData=1&memberId=%s&version=%s&osVer=%s&from=%s&cat=%s",
+                "https://api.newsapp.example/v201712", category, MyApp.getUUID(), LoginManager.getInstance().getMemberId(), MyApp.getAppVersionName(), osVersion, from, screen);
+    }
+    public static String getLatestNewsURL (String category){
+        return String.format(Locale.getDefault(),
+                "%s/api/latestnews?cat=%s&uuid=%s&memberId=%s&time=0&n=%d&type=android&version=%s&cy=%s&osVer=%s",
+                "https://api.newsapp.example/v201712", category, MyApp.getUUID(), LoginManager.getInstance().getMemberId(), EACH_PULL_NEWS_COUNT, MyApp.getAppVersionName(),"TW", osVersion);
+    }
+
+    /**
+     * Produces exactly the same URL as getLatestNewsURL.
+     */
+    public static String getLatestNewsListURL (String category){
+        return String.format(Locale.getDefault(),
+                "%s/api/latestnews?cat=%s&uuid=%s&memberId=%s&time=0&n=%d&type=android&version=%s&cy=%s&osVer=%s",
+                "https://api.newsapp.example/v201712", category, MyApp.getUUID(), LoginManager.getInstance().getMemberId(), EACH_PULL_NEWS_COUNT, MyApp.getAppVersionName(),"TW", osVersion);
+    }
+
+    public static String getHomePagetNewsListURL () {
+        // The homepage list always asks for category "1".
+        return String.format(Locale.getDefault(),
+                "%s/api/homepage?cat=%s&uuid=%s&memberId=%s&time=0&n=%d&type=android&version=%s&cy=%s&osVer=%s",
+                "https://api.newsapp.example/v201712", "1", MyApp.getUUID(), LoginManager.getInstance().getMemberId(), EACH_PULL_NEWS_COUNT, MyApp.getAppVersionName(),"TW", osVersion);
+    }
+
+    public static String getLatestPushNewsListURL (String category){
+        // Unlike the other list URLs, this one carries no uuid, memberId or paging parameters.
+        return String.format(Locale.getDefault(),
+                "%s/api/pushlist/%s",
+                "https://api.newsapp.example/v201712", category);
+    }
+    public static String getPastNewsURL(String category, String pastTime) {
+        // pastTime is inserted as given into time=, while n= is always 25.
+        return String.format(Locale.getDefault(),
+                "%s/api/pastnews?cat=%s&uuid=%s&memberId=%s&time=%s&n=%d&type=android&version=%s&cy=%s&osVer=%s",
+                "https://api.newsapp.example/v201712", category, MyApp.getUUID(), LoginManager.getInstance().getMemberId(), pastTime, EACH_PULL_NEWS_COUNT, MyApp.getAppVersionName(),"TW", osVersion);
+    }
+    public static String getLatestVideosURL(String category){
+        return String.format(Locale.getDefault(),
+                "%s/api/latestvideo?cat=%s&uuid=%s&memberId=%s&time=0&n=%d&type=android&version=%s&cy=%s&osVer=%s",
+                "https://api.newsapp.example/v201712", category, MyApp.getUUID(), LoginManager.getInstance().getMemberId(), EACH_PULL_NEWS_COUNT, MyApp.getAppVersionName(),"TW", osVersion);
+    }
+    public static String getLatestVideo(String... args) {
+        // The caller must pass at least four values in this order: uuid, cy, n, cat. Fewer throw
+        // ArrayIndexOutOfBoundsException, and any extra values are ignored.
+        return String.format("%s/api/latestvideo?type=android&uuid=%s&cy=%s&time=0&n=%s&cat=%s",
+                "https://api.newsapp.example/v201712", args[0], args[1], args[2], args[3]);
+    }
+
+    public static String getPastVideosURL(String category, String pastTime){
+        return String.format(Locale.getDefault(),
+                "%s/api/pastvideo?cat=%s&uuid=%s&memberId=%s&time=%s&n=%d&type=android&version=%s&cy=%s&osVer=%s",
+                "https://api.newsapp.example/v201712", category, MyApp.getUUID(), LoginManager.getInstance().getMemberId(), pastTime, EACH_PULL_NEWS_COUNT, MyApp.getAppVersionName(),"TW", osVersion);
+    }
+
+    public static String getPastVideo(String... args) {
+        // The order is uuid, cy, time, cat, and n is fixed at 30 here, not EACH_PULL_NEWS_COUNT.
+        return String.format("%s/api/pastvideo?type=android&uuid=%s&cy=%s&time=%s&n=30&cat=%s",
+                "https://api.newsapp.example/v201712", args[0], args[1], args[2], args[3]);
+    }
+
+    public static String getSearchNewsURL(String keyword, int time){
+        // The value passed as time is sent as num=, and the keyword is inserted without URL
+        // encoding.
+        return String.format(Locale.getDefault(),
+                "%s/api/searchnews?keyword=%s&num=%d",
+                "https://api.newsapp.example/v201712", keyword, time);
+    }
+
+    public static String getSearchNewsURL(String keyword){
+        // The keyword is inserted as given, so the caller must encode it before passing it in.
+        return String.format(Locale.getDefault(),
+                "%s/api/searchnews?keyword=%s",
+                "https://api.newsapp.example/v201712", keyword);
+    }
+
+    public static String getVoteListURL() {
+        return String.format("%s/api/votelist?type=android&uuid=%s", "https://api.newsapp.example/v201712", MyApp.getUUID());
+    }
+
+    //member
+    public static String getUserRegisterURL() {
+        return String.format("%s/member/register", "https://api.newsapp.example/v201712");
+    }
+    public static String getUserRegisterByThirdPartyURL() {
+        return String.format("%s/member/register3rd", "https://api.newsapp.example/v201712");
+    }
+    public static String getUserReloadDataURL(){
+        return String.format("%s/member/reload", "https://api.newsapp.example/v201712");
+    }
+    public static String getUserLoginURL() {
+        return String.format("%s/member/login", "https://api.newsapp.example/v201712");
+    }
+    public static String getUserUpdateDataURL() {
+        return String.format("%s/member/updatedata", "https://api.newsapp.example/v201712");
+    }
+    public static String getUserChangePasswordURL() {
+        return String.format("%s/member/updatepassword", "https://api.newsapp.example/v201712");
+    }
+    public static String getUserForgetPasswordURL() {
+        return String.format("%s/member/forgotpassword", "https://api.newsapp.example/v201712");
+    }
+    public static String getUserUploadPhotoURL() {
+        return String.format("%s/member/uploadphoto", "https://api.newsapp.example/v201712");
+    }
+
+    /**
+     * The request codes are all distinct, so results can be told apart, and all are below 65536.
+     */
+    public final static int REQUEST_CODE_LOGIN = 7777;
+    public final static int REQUEST_CODE_NEWS  = 3400;
+    public final static int REQUEST_CODE_SETTINGACTIVITY_EMPLOYEE_AREA = 3811;
+    public final static int REQUEST_CODE_LAUNCHLIST_COVAD              = 3951;
+    public final static int REQUEST_CODE_MY_KEYWORDS_EDITOR            = 3967;
+    public final static int REQUEST_CODE_MY_KEYWORDS_SCROLLED_POSITION = 3970;
+    public final static int REQUEST_CODE_PUSHLIST_ACTIVITY             = 3980;
+    public final static int REQUEST_CODE_NEW_SCROLLED_POSITION         = 3990;
+    public final static int REQUEST_CODE_NEW_SCROLLED_AD_POSITION      = 3991;
+    public final static int REQUEST_CODE_EXTEND_READ = 6767;//延伸閱讀
+    public final static int REQUEST_CODE_SUB_COMMENT = 6666;//回覆留言
+    public final static int REQUEST_CODE_SEND_COMMENT = 9595;//提交留言
+    public final static int REQUEST_CODE_EMOTION = 3333;//表情反應
+
+    //pushSet
+    public static String postPushUpdateURL() {
+        return String.format("%s/api/update", "https://api.newsapp.example/v201712");
+    }
+    public static String getPushListURL() {
+        return String.format("%s/api/pushlist", "https://api.newsapp.example/v201712");
+    }
+
+    //tree-comment
+    public static String getMainTreeCommentList(final String newsID, int pageIndex, long startTime) {
+        // The page size is fixed at 30, and startTime is written as a whole number with %d.
+        return String.format(Locale.getDefault(),
+                "%s/api/treecomment?newsId=%s&pageIndex=%d&pageSize=30&start=%d&uuid=%s",
+                "https://api.newsapp.example/v201712", newsID, pageIndex, startTime, MyApp.getUUID());
+    }
+
+    public static String getTreeCommentList(final String newsID, final String parentCommentId, int pageIndex,long startTime) {
+        // Unlike the main list, this URL sends no pageSize or uuid.
+        return String.format(Locale.getDefault(),
+                "%s/api/treecomment?newsId=%s&parentCommentId=%s&pageIndex=%d&start=%d",
+                "https://api.newsapp.example/v201712", newsID, parentCommentId, pageIndex, startTime);
+    }
+
+    public static String postTreeCommentURL() {
+        return String.format("%s/api/treecomment", "https://api.newsapp.example/v201712");
+    }
+
+    public static String postSharedAPI() {
+        return String.format("%s/api/share", "https://api.newsapp.example/v201712");
+    }
+
+    public static String getCoinAPI (String newsId, String memberId, String screen) {
+        // The newsId argument fills title= and memberId fills url=.
+        return String.format("%s/api/coin?title=%s&url=%s&screen=%s",
+                "https://api.newsapp.example/v201712", newsId, memberId, screen);
+    }
+    public static String postMykeepAPI() {
+        return String.format("%s/api/mykeep", "https://api.newsapp.example/v201712");
+    }
+
+    public static String postMyCommandAPI() {
+        return String.format("%s/api/mycommand", "https://api.newsapp.example/v201712");
+    }
+
+    public static String postEmployeeAPI(){
+        return String.format(Locale.getDefault(),
+                "%s/api/activity/getActivity", URL_HOST_EMPLOYEE);
+    }
+
+    @Deprecated
+    public static String getShortLinksAPI(String firebaseAPIkey) {
+        return String.format(Locale.getDefault(),
+                "https://firebasedynamiclinks.googleapis.com/v1/shortLinks?key=%s", firebaseAPIkey);
+    }
+    //API
+    public static String postMyInfoAPI() {
+        return String.format("%s/api/myinfo", "https://api.newsapp.example/v201712");
+    }
+
+    /**
+     * The view types 0 to 2 do not overlap PAST and LAST (3 and 4).
+     */
+    public static final int HEADER_VIEW = 0;
+    public static final int CONTENT_VIEW = 1;
+    public static final int LOADING_VIEW = 2;
+
+    public static final int PAST = 3;
+    public static final int LAST = 4;
+
+
+    //url
+    public static String getMelmerioAppADConfig() {
+        return "http://ws.newsapp.example/ws/fileTran.ashx?f=NewsApp-ADConfig_new.json";
+    }
+
+    public static String getFastNesAPI() {
+        return "http://app.newsapp.example/data/speed.json";
+    }
+    public static String getFBCommentAPI(String URL) {
+        // The URL is used as the id= value without encoding.
+        return String.format(Locale.getDefault(),
+                "https://graph.facebook.com/v2.4/?fields=share{comment_count}&id=%s",
+                URL);
+    }
+    //api log
+    public static final String EVRIREX_API_LOG_FROM_RT    = "RT" ;
+    public static final String EVRIREX_API_LOG_FROM_TUBE  = "TUBE" ;
+    public static final String EVRIREX_API_LOG_FROM_ALBUM = "ALBUM" ;
+
+    public static final String EVRIREX_API_LOG_FAST = "FAST";
+    public static final String EVRIREX_API_LOG_FIND = "FIND";
+    public static final String EVRIREX_API_LOG_RING = "RING";
+    public static final String EVRIREX_API_LOG_MORE = "MORE";
+    public static final String EVRIREX_API_LOG_EMBED = "EMBED";
+    public static final String EVRIREX_API_LOG_APPLINK = "APPLink";
+    public static final String EVRIREX_API_LOG_PUSH = "PUSH";
+    public static final String EVRIREX_API_LOG_LIST = "LIST";
+    public static final String EVRIREX_API_LOG_LKEEP = "LKEEP";
+    public static final String EVRIREX_API_LOG_LCOMD = "LCOMD";
+    public static final String EVRIREX_API_LOG_LREAD = "LREAD";
+    public static final String EVRIREX_API_LOG_LPUSH = "LPUSH";
+    public static final String EVRIREX_API_LOG_SLIP = "SLIP";
+
+
+    public static final String EVRIREX_API_LOG_NEWS_FAST = "FNEWS";
+
+
+}

@@ -1,0 +1,5 @@
+package com.zhy.view.flowlayout;
+
+interface OnDataChangedListener {
+    void onChanged();
+}
