@@ -1,5 +1,6 @@
 package cc.calraria.ct.activity;
 
+import cc.calraria.melmerio.activity.DefaultApp;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.MotionEvent;

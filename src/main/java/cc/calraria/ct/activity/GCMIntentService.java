@@ -58,20 +58,20 @@ public class GCMIntentService extends GCMBaseIntentService {
 	}
 
 	@Override
-	protected final void a(Context context, String regId) {
+	protected final void onRegistered(Context context, String regId) {
 		Log.i("GCMIntentService", "Device registered: regId = " + regId);
 		ServerRegistrar.register(context, regId);
 	}
 
 	@Override
-	public final void a(String errorId) {
+	protected final void onError(Context context, String errorId) {
 		Log.e("GCMIntentService", "Received error: " + errorId);
 	}
 
 	@Override
-	protected final void b(Context context, String regId) {
+	protected final void onUnregistered(Context context, String regId) {
 		Log.i("GCMIntentService", "Device unregistered");
-		if (GCMRegistrar.g(context)) {
+		if (GCMRegistrar.isRegisteredOnServer(context)) {
 			ServerRegistrar.unregister(context, regId);
 		} else {
 			Log.i("GCMIntentService", "Ignoring unregister callback");

@@ -1,5 +1,7 @@
 package cc.calraria.ct.activity;
 
+import cc.calraria.melmerio.activity.DefaultApp;
+import cc.calraria.melmerio.activity.MyApp;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;

@@ -1,8 +1,9 @@
 package cc.calraria.melmerio.activity;
 
+import android.content.Context;
 import android.os.Build;
 
-import cc.calraria.melmerio.activity.Utils.LoginManager;
+import cc.calraria.ct.activity.Utils.LoginManager;
 
 import java.util.Locale;
 
@@ -12,6 +13,40 @@ import java.util.Locale;
  */
 public class AppConfig {
     public static final boolean isDebugMode = false;
+
+    /**
+     * Turns on the read-aloud (TTS) features.
+     */
+    public static final boolean bool_ishaveGCM = true;
+    /**
+     * Set once the app has gone through its launch screen.
+     */
+    public static boolean boolean_isgolaunch = false;
+    public static boolean boolean_contentisnull = false;
+    public static float screen_width = 0;
+    public static String str_now_article_src = "";
+    public static final float Float_floatbtuAlpha = 0.6f;
+
+    public static String getAirshipAppKey() {
+        return "YOUR_AIRSHIP_APP_KEY";
+    }
+
+    public static String getAirshipAppSecret() {
+        return "YOUR_AIRSHIP_APP_SECRET";
+    }
+
+    /**
+     * HarmonyOS devices report the brand "harmony" through com.huawei.system.BuildEx.
+     */
+    public static boolean isHarmonyOS() {
+        try {
+            Class<?> buildEx = Class.forName("com.huawei.system.BuildEx");
+            Object osBrand = buildEx.getMethod("getOsBrand").invoke(buildEx);
+            return "harmony".equals(osBrand);
+        } catch (Exception e) {
+            return false;
+        }
+    }
 
     //App
     public static final int DB_VERSION = 1;
@@ -40,12 +75,24 @@ public class AppConfig {
     /**
      * Only postEmployeeAPI builds on this host.
      */
+    /**
+     * The API host and the web service host are settings: the system properties app.api.host and
+     * app.ws.host, read at every call, default to the app's own hosts.
+     */
+    public static String getApiHost() {
+        return System.getProperty("app.api.host", "https://api.newsapp.example/v201712");
+    }
+
+    public static String getWsHost() {
+        return System.getProperty("app.ws.host", "http://ws.newsapp.example");
+    }
+
     public static final String URL_HOST_EMPLOYEE            = "http://app01.newsapp.example";
 
-    public static final String DEFAULT_CATEGORY_LIST_API    = "https://api.newsapp.example/v201712" + "/portrait/catlist/";
-    public static final String DEFAULT_KEY_LIST_API         = "https://api.newsapp.example/v201712" + "/portrait/keylist/";
-    public static final String EMOTION_API                  = "https://api.newsapp.example/v201712" + "/api/feel";
-    public static final String VOTING_API                   = "https://api.newsapp.example/v201712" + "/api/vote";
+    public static final String DEFAULT_CATEGORY_LIST_API    = getApiHost() + "/portrait/catlist/";
+    public static final String DEFAULT_KEY_LIST_API         = getApiHost() + "/portrait/keylist/";
+    public static final String EMOTION_API                  = getApiHost() + "/api/feel";
+    public static final String VOTING_API                   = getApiHost() + "/api/vote";
     /**
      * The key is appended with no separator or encoding, so "abc" gives
      * ".../portrait/keylist/abc".
@@ -80,45 +127,45 @@ public class AppConfig {
      */
     public static String getAppInfoURL() {
         return String.format(Locale.getDefault(),"%s/api/appinfo?uuid=%s&memberId=%s&type=android&version=%s&osVer=%s",
-                "https://api.newsapp.example/v201712", MyApp.getUUID(), LoginManager.getInstance().getMemberId(), MyApp.getAppVersionName(), osVersion);
+                getApiHost(), MyApp.getUUID(), LoginManager.getInstance().getMemberId(), MyApp.getAppVersionName(), osVersion);
     }
     public static String getAppInfo12URL() {
         return String.format(Locale.getDefault(),"%s/api/appinfo?uuid=%s&memberId=%s&type=android&version=%s&osVer=%s",
-                "https://api.newsapp.example/v201712", MyApp.getUUID(), LoginManager.getInstance().getMemberId(), MyApp.getAppVersionName(), osVersion);
+                getApiHost(), MyApp.getUUID(), LoginManager.getInstance().getMemberId(), MyApp.getAppVersionName(), osVersion);
     }
 
     public static String getPortraitCatlistURL() {
-        return String.format("%s/portrait/catlist/%s", "https://api.newsapp.example/v201712", MyApp.getUUID());
+        return String.format("%s/portrait/catlist/%s", getApiHost(), MyApp.getUUID());
     }
     public static String getKeyInfoURL() {
-        return String.format("%s/api/keyinfo?uuid=%s&type=android", "https://api.newsapp.example/v201712", MyApp.getUUID());
+        return String.format("%s/api/keyinfo?uuid=%s&type=android", getApiHost(), MyApp.getUUID());
     }
 
     public static String getPortraitKeylistURL() {
-        return String.format("%s/portrait/keylist/%s", "https://api.newsapp.example/v201712", MyApp.getUUID());
+        return String.format("%s/portrait/keylist/%s", getApiHost(), MyApp.getUUID());
     }
 
 
     public static String getNewsURL (String category){
         return String.format("%s/api/news/%s?uuid=%s&type=android&bData=1&memberId=%s&version=%s&osVer=%s",
-                "https://api.newsapp.example/v201712", category, MyApp.getUUID(), LoginManager.getInstance().getMemberId(), MyApp.getAppVersionName(), osVersion);
+                getApiHost(), category, MyApp.getUUID(), LoginManager.getInstance().getMemberId(), MyApp.getAppVersionName(), osVersion);
     }
     /**
      * Each overload adds one query parameter to the previous one, in the order from, then cat.
      */
     public static String getNewsURL (String category, String from){
         return String.format("%s/api/news/%s?uuid=%s&type=android&bData=1&memberId=%s&version=%s&osVer=%s&from=%s",
-                "https://api.newsapp.example/v201712", category, MyApp.getUUID(), LoginManager.getInstance().getMemberId(), MyApp.getAppVersionName(), osVersion, from);
+                getApiHost(), category, MyApp.getUUID(), LoginManager.getInstance().getMemberId(), MyApp.getAppVersionName(), osVersion, from);
     }
     public static String getNewsURL (String category, String from, String screen){
         // The category goes into the path, while screen is sent as the cat= parameter.
         return String.format("%s/api/news/%s?uuid=%s&type=android&bData=1&memberId=%s&version=%s&osVer=%s&from=%s&cat=%s",
-                "https://api.newsapp.example/v201712", category, MyApp.getUUID(), LoginManager.getInstance().getMemberId(), MyApp.getAppVersionName(), osVersion, from, screen);
+                getApiHost(), category, MyApp.getUUID(), LoginManager.getInstance().getMemberId(), MyApp.getAppVersionName(), osVersion, from, screen);
     }
     public static String getLatestNewsURL (String category){
         return String.format(Locale.getDefault(),
                 "%s/api/latestnews?cat=%s&uuid=%s&memberId=%s&time=0&n=%d&type=android&version=%s&cy=%s&osVer=%s",
-                "https://api.newsapp.example/v201712", category, MyApp.getUUID(), LoginManager.getInstance().getMemberId(), EACH_PULL_NEWS_COUNT, MyApp.getAppVersionName(),"TW", osVersion);
+                getApiHost(), category, MyApp.getUUID(), LoginManager.getInstance().getMemberId(), EACH_PULL_NEWS_COUNT, MyApp.getAppVersionName(),"TW", osVersion);
     }
 
     /**
@@ -127,50 +174,50 @@ public class AppConfig {
     public static String getLatestNewsListURL (String category){
         return String.format(Locale.getDefault(),
                 "%s/api/latestnews?cat=%s&uuid=%s&memberId=%s&time=0&n=%d&type=android&version=%s&cy=%s&osVer=%s",
-                "https://api.newsapp.example/v201712", category, MyApp.getUUID(), LoginManager.getInstance().getMemberId(), EACH_PULL_NEWS_COUNT, MyApp.getAppVersionName(),"TW", osVersion);
+                getApiHost(), category, MyApp.getUUID(), LoginManager.getInstance().getMemberId(), EACH_PULL_NEWS_COUNT, MyApp.getAppVersionName(),"TW", osVersion);
     }
 
     public static String getHomePagetNewsListURL () {
         // The homepage list always asks for category "1".
         return String.format(Locale.getDefault(),
                 "%s/api/homepage?cat=%s&uuid=%s&memberId=%s&time=0&n=%d&type=android&version=%s&cy=%s&osVer=%s",
-                "https://api.newsapp.example/v201712", "1", MyApp.getUUID(), LoginManager.getInstance().getMemberId(), EACH_PULL_NEWS_COUNT, MyApp.getAppVersionName(),"TW", osVersion);
+                getApiHost(), "1", MyApp.getUUID(), LoginManager.getInstance().getMemberId(), EACH_PULL_NEWS_COUNT, MyApp.getAppVersionName(),"TW", osVersion);
     }
 
     public static String getLatestPushNewsListURL (String category){
         // Unlike the other list URLs, this one carries no uuid, memberId or paging parameters.
         return String.format(Locale.getDefault(),
                 "%s/api/pushlist/%s",
-                "https://api.newsapp.example/v201712", category);
+                getApiHost(), category);
     }
     public static String getPastNewsURL(String category, String pastTime) {
         // pastTime is inserted as given into time=, while n= is always 25.
         return String.format(Locale.getDefault(),
                 "%s/api/pastnews?cat=%s&uuid=%s&memberId=%s&time=%s&n=%d&type=android&version=%s&cy=%s&osVer=%s",
-                "https://api.newsapp.example/v201712", category, MyApp.getUUID(), LoginManager.getInstance().getMemberId(), pastTime, EACH_PULL_NEWS_COUNT, MyApp.getAppVersionName(),"TW", osVersion);
+                getApiHost(), category, MyApp.getUUID(), LoginManager.getInstance().getMemberId(), pastTime, EACH_PULL_NEWS_COUNT, MyApp.getAppVersionName(),"TW", osVersion);
     }
     public static String getLatestVideosURL(String category){
         return String.format(Locale.getDefault(),
                 "%s/api/latestvideo?cat=%s&uuid=%s&memberId=%s&time=0&n=%d&type=android&version=%s&cy=%s&osVer=%s",
-                "https://api.newsapp.example/v201712", category, MyApp.getUUID(), LoginManager.getInstance().getMemberId(), EACH_PULL_NEWS_COUNT, MyApp.getAppVersionName(),"TW", osVersion);
+                getApiHost(), category, MyApp.getUUID(), LoginManager.getInstance().getMemberId(), EACH_PULL_NEWS_COUNT, MyApp.getAppVersionName(),"TW", osVersion);
     }
     public static String getLatestVideo(String... args) {
         // The caller must pass at least four values in this order: uuid, cy, n, cat. Fewer throw
         // ArrayIndexOutOfBoundsException, and any extra values are ignored.
         return String.format("%s/api/latestvideo?type=android&uuid=%s&cy=%s&time=0&n=%s&cat=%s",
-                "https://api.newsapp.example/v201712", args[0], args[1], args[2], args[3]);
+                getApiHost(), args[0], args[1], args[2], args[3]);
     }
 
     public static String getPastVideosURL(String category, String pastTime){
         return String.format(Locale.getDefault(),
                 "%s/api/pastvideo?cat=%s&uuid=%s&memberId=%s&time=%s&n=%d&type=android&version=%s&cy=%s&osVer=%s",
-                "https://api.newsapp.example/v201712", category, MyApp.getUUID(), LoginManager.getInstance().getMemberId(), pastTime, EACH_PULL_NEWS_COUNT, MyApp.getAppVersionName(),"TW", osVersion);
+                getApiHost(), category, MyApp.getUUID(), LoginManager.getInstance().getMemberId(), pastTime, EACH_PULL_NEWS_COUNT, MyApp.getAppVersionName(),"TW", osVersion);
     }
 
     public static String getPastVideo(String... args) {
         // The order is uuid, cy, time, cat, and n is fixed at 30 here, not EACH_PULL_NEWS_COUNT.
         return String.format("%s/api/pastvideo?type=android&uuid=%s&cy=%s&time=%s&n=30&cat=%s",
-                "https://api.newsapp.example/v201712", args[0], args[1], args[2], args[3]);
+                getApiHost(), args[0], args[1], args[2], args[3]);
     }
 
     public static String getSearchNewsURL(String keyword, int time){
@@ -178,44 +225,44 @@ public class AppConfig {
         // encoding.
         return String.format(Locale.getDefault(),
                 "%s/api/searchnews?keyword=%s&num=%d",
-                "https://api.newsapp.example/v201712", keyword, time);
+                getApiHost(), keyword, time);
     }
 
     public static String getSearchNewsURL(String keyword){
         // The keyword is inserted as given, so the caller must encode it before passing it in.
         return String.format(Locale.getDefault(),
                 "%s/api/searchnews?keyword=%s",
-                "https://api.newsapp.example/v201712", keyword);
+                getApiHost(), keyword);
     }
 
     public static String getVoteListURL() {
-        return String.format("%s/api/votelist?type=android&uuid=%s", "https://api.newsapp.example/v201712", MyApp.getUUID());
+        return String.format("%s/api/votelist?type=android&uuid=%s", getApiHost(), MyApp.getUUID());
     }
 
     //member
     public static String getUserRegisterURL() {
-        return String.format("%s/member/register", "https://api.newsapp.example/v201712");
+        return String.format("%s/member/register", getApiHost());
     }
     public static String getUserRegisterByThirdPartyURL() {
-        return String.format("%s/member/register3rd", "https://api.newsapp.example/v201712");
+        return String.format("%s/member/register3rd", getApiHost());
     }
     public static String getUserReloadDataURL(){
-        return String.format("%s/member/reload", "https://api.newsapp.example/v201712");
+        return String.format("%s/member/reload", getApiHost());
     }
     public static String getUserLoginURL() {
-        return String.format("%s/member/login", "https://api.newsapp.example/v201712");
+        return String.format("%s/member/login", getApiHost());
     }
     public static String getUserUpdateDataURL() {
-        return String.format("%s/member/updatedata", "https://api.newsapp.example/v201712");
+        return String.format("%s/member/updatedata", getApiHost());
     }
     public static String getUserChangePasswordURL() {
-        return String.format("%s/member/updatepassword", "https://api.newsapp.example/v201712");
+        return String.format("%s/member/updatepassword", getApiHost());
     }
     public static String getUserForgetPasswordURL() {
-        return String.format("%s/member/forgotpassword", "https://api.newsapp.example/v201712");
+        return String.format("%s/member/forgotpassword", getApiHost());
     }
     public static String getUserUploadPhotoURL() {
-        return String.format("%s/member/uploadphoto", "https://api.newsapp.example/v201712");
+        return String.format("%s/member/uploadphoto", getApiHost());
     }
 
     /**
@@ -237,10 +284,52 @@ public class AppConfig {
 
     //pushSet
     public static String postPushUpdateURL() {
-        return String.format("%s/api/update", "https://api.newsapp.example/v201712");
+        return String.format("%s/api/update", getApiHost());
     }
     public static String getPushListURL() {
-        return String.format("%s/api/pushlist", "https://api.newsapp.example/v201712");
+        return String.format("%s/api/pushlist", getApiHost());
+    }
+
+    public static String postPushUpdateURL(Context context) {
+        return postPushUpdateURL();
+    }
+
+    //article
+    public static String getNewsArticleURL(Context context, String articleId, String catId) {
+        return String.format("%s/api/article/%s?cat=%s&uuid=%s&type=android&version=%s&osVer=%s",
+                getApiHost(), articleId, catId, MyApp.getUUID(), MyApp.getAppVersionName(), osVersion);
+    }
+
+    public static String getNewsArticleListURL(Context context, String catId, int page) {
+        return String.format(Locale.getDefault(),
+                "%s/api/articlelist?cat=%s&page=%d&uuid=%s&type=android&version=%s&osVer=%s",
+                getApiHost(), catId, page, MyApp.getUUID(), MyApp.getAppVersionName(), osVersion);
+    }
+
+    public static String getAlbumArticleListURL(Context context, String catId, String categoryId, int page) {
+        return String.format(Locale.getDefault(),
+                "%s/api/albumlist?cat=%s&categoryId=%s&page=%d&uuid=%s&type=android&version=%s&osVer=%s",
+                getApiHost(), catId, categoryId, page, MyApp.getUUID(), MyApp.getAppVersionName(), osVersion);
+    }
+
+    public static String gethotnewsListPathURL(Context context, String cat, int page, int limit) {
+        return String.format(Locale.getDefault(),
+                "%s/api/hotnews?cat=%s&page=%d&limit=%d&uuid=%s&type=android&version=%s&osVer=%s",
+                getApiHost(), cat, page, limit, MyApp.getUUID(), MyApp.getAppVersionName(), osVersion);
+    }
+
+    public static String getPushListPathURL(Context context, String catId) {
+        return getLatestPushNewsListURL(catId);
+    }
+
+    public static String getVideoalbumPathURL(Context context, String code) {
+        return String.format("%s/api/videoalbum?cat=%s&uuid=%s&type=android&version=%s&osVer=%s",
+                getApiHost(), code, MyApp.getUUID(), MyApp.getAppVersionName(), osVersion);
+    }
+
+    public static String getEmbedCodeURL(String articleId, String catId, int count) {
+        return String.format(Locale.getDefault(), "%s/api/embedcode?id=%s&cat=%s&n=%d",
+                getApiHost(), articleId, catId, count);
     }
 
     //tree-comment
@@ -248,40 +337,40 @@ public class AppConfig {
         // The page size is fixed at 30, and startTime is written as a whole number with %d.
         return String.format(Locale.getDefault(),
                 "%s/api/treecomment?newsId=%s&pageIndex=%d&pageSize=30&start=%d&uuid=%s",
-                "https://api.newsapp.example/v201712", newsID, pageIndex, startTime, MyApp.getUUID());
+                getApiHost(), newsID, pageIndex, startTime, MyApp.getUUID());
     }
 
     public static String getTreeCommentList(final String newsID, final String parentCommentId, int pageIndex,long startTime) {
         // Unlike the main list, this URL sends no pageSize or uuid.
         return String.format(Locale.getDefault(),
                 "%s/api/treecomment?newsId=%s&parentCommentId=%s&pageIndex=%d&start=%d",
-                "https://api.newsapp.example/v201712", newsID, parentCommentId, pageIndex, startTime);
+                getApiHost(), newsID, parentCommentId, pageIndex, startTime);
     }
 
     public static String postTreeCommentURL() {
-        return String.format("%s/api/treecomment", "https://api.newsapp.example/v201712");
+        return String.format("%s/api/treecomment", getApiHost());
     }
 
     public static String postSharedAPI() {
-        return String.format("%s/api/share", "https://api.newsapp.example/v201712");
+        return String.format("%s/api/share", getApiHost());
     }
 
     public static String getCoinAPI (String newsId, String memberId, String screen) {
         // The newsId argument fills title= and memberId fills url=.
         return String.format("%s/api/coin?title=%s&url=%s&screen=%s",
-                "https://api.newsapp.example/v201712", newsId, memberId, screen);
+                getApiHost(), newsId, memberId, screen);
     }
     public static String postMykeepAPI() {
-        return String.format("%s/api/mykeep", "https://api.newsapp.example/v201712");
+        return String.format("%s/api/mykeep", getApiHost());
     }
 
     public static String postMyCommandAPI() {
-        return String.format("%s/api/mycommand", "https://api.newsapp.example/v201712");
+        return String.format("%s/api/mycommand", getApiHost());
     }
 
     public static String postEmployeeAPI(){
         return String.format(Locale.getDefault(),
-                "%s/api/activity/getActivity", URL_HOST_EMPLOYEE);
+                "%s/api/activity/getActivity", System.getProperty("app.employee.host", URL_HOST_EMPLOYEE));
     }
 
     @Deprecated
@@ -291,7 +380,7 @@ public class AppConfig {
     }
     //API
     public static String postMyInfoAPI() {
-        return String.format("%s/api/myinfo", "https://api.newsapp.example/v201712");
+        return String.format("%s/api/myinfo", getApiHost());
     }
 
     /**
@@ -307,7 +396,7 @@ public class AppConfig {
 
     //url
     public static String getMelmerioAppADConfig() {
-        return "http://ws.newsapp.example/ws/fileTran.ashx?f=NewsApp-ADConfig_new.json";
+        return getWsHost() + "/ws/fileTran.ashx?f=NewsApp-ADConfig_new.json";
     }
 
     public static String getFastNesAPI() {

@@ -3,16 +3,16 @@ package cc.calraria.melmerio.activity;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
-import cc.calraria.melmerio.activity.Utils.AbstractDao;
-import cc.calraria.melmerio.activity.VO2.AppInfo.AppInfoCatgVO;
-import cc.calraria.melmerio.activity.VO2.AppInfo.LaunchVO;
-import cc.calraria.melmerio.activity.VO2.AppInfo.SubCategoryVO;
-import cc.calraria.melmerio.activity.VO2.BaseContentVO;
-import cc.calraria.melmerio.activity.VO2.New.FeelScaleVO;
-import cc.calraria.melmerio.activity.VO2.News.BundleNewsVO;
-import cc.calraria.melmerio.activity.VO2.News.NewsContentVO;
-import cc.calraria.melmerio.activity.VO2.News.NewsVO;
-import cc.calraria.melmerio.activity.VO2.SimpleCatVO;
+import cc.calraria.ct.activity.Utils.AbstractDao;
+import cc.calraria.ct.activity.VO2.AppInfo.AppInfoCatgVO;
+import cc.calraria.ct.activity.VO2.AppInfo.LaunchVO;
+import cc.calraria.ct.activity.VO2.AppInfo.SubCategoryVO;
+import cc.calraria.ct.activity.VO2.BaseContentVO;
+import cc.calraria.ct.activity.VO2.New.FeelScaleVO;
+import cc.calraria.ct.activity.VO2.News.BundleNewsVO;
+import cc.calraria.ct.activity.VO2.News.NewsContentVO;
+import cc.calraria.ct.activity.VO2.News.NewsVO;
+import cc.calraria.ct.activity.VO2.SimpleCatVO;
 import cc.calraria.ct.activity.vo.news.CacheVO;
 
 import com.google.gson.Gson;

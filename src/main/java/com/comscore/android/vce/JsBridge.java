@@ -295,4 +295,25 @@ class JsBridge
   {
     this.controller.taskRunner.execute(new JsBridge$1(this));
   }
+
+  private WebViewEventHandler owner;
+
+  JsBridge(WebViewEventHandler owner) {
+    this((VceController) null);
+    this.owner = owner;
+  }
+
+  /**
+   * Page JavaScript can call this method on API 17 and later only because it carries this
+   * annotation.
+   */
+  @JavascriptInterface
+  public final void wvUnload() {
+    WebViewEventHandler.access$1100(owner);
+  }
+
+  @JavascriptInterface
+  public final void wvload() {
+    WebViewEventHandler.access$1500(owner);
+  }
 }

@@ -14,7 +14,6 @@ import android.widget.Toast;
 
 import cc.calraria.ct.activity.R;
 
-import com.google.analytics.tracking.android.av;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,7 +109,7 @@ public class CTiFans extends Activity {
 		currentActivity = this;
 		sessionHelper = new SessionHelper(currentActivity.getApplicationContext());
 		CTiFansApp.setCurrentActivity(this);
-		CTiFansApp.getTracker().a("&cd", "CTiFans");
+		CTiFansApp.getTracker().set("&cd", "CTiFans");
 
 		ContentManager con = ContentManager.getInstance();
 		con.load();
@@ -202,7 +201,7 @@ public class CTiFans extends Activity {
 		super.onPause();
 		isForeground = false;
 
-		com.comscore.a.i.b();
+		com.comscore.Analytics.notifyExitForeground();
 
 	}
 
@@ -222,8 +221,8 @@ public class CTiFans extends Activity {
 		super.onResume();
 		isForeground = true;
 
-		com.comscore.a.i.a();
-		com.comscore.a.i.c();
+		com.comscore.Analytics.notifyEnterForeground();
+		com.comscore.Analytics.notifyViewEvent();
 
 	}
 
@@ -232,9 +231,9 @@ public class CTiFans extends Activity {
 		Log.d("MainActivity", "onStart");
 		super.onStart();
 		isForeground = true;
-		com.google.analytics.tracking.android.p.a((Context) this).a(this);
+		com.google.android.gms.analytics.GoogleAnalytics.getInstance(this).reportActivityStart(this);
 
-		CTiFansApp.getTracker().a(av.b().a());
+		CTiFansApp.getTracker().send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
 	}
 
 	@Override
@@ -243,7 +242,7 @@ public class CTiFans extends Activity {
 		super.onStop();
 		isForeground = false;
 
-		com.google.analytics.tracking.android.p.a((Context) this).a();
+		com.google.android.gms.analytics.GoogleAnalytics.getInstance(this).reportActivityStop(this);
 
 		// A set flag lets exactly one stop pass without stopping ContentManager. Clearing it here
 		// makes the following stop behave normally.

@@ -166,7 +166,7 @@ public class MainActivity extends Activity {
 
 		super.onPause();
 		Log.d("MainActivity 1234", "onPause ");
-		com.comscore.a.i.b();
+		com.comscore.Analytics.notifyExitForeground();
 
 	}
 
@@ -182,9 +182,9 @@ public class MainActivity extends Activity {
 		Log.d("MainActivity 1234", "onResume ");
 
 		super.onResume();
-		com.comscore.a.i.b("want-melmerio");
-		com.comscore.a.i.a();
-		com.comscore.a.i.c();
+		com.comscore.Analytics.getConfiguration().setApplicationName("want-melmerio");
+		com.comscore.Analytics.notifyEnterForeground();
+		com.comscore.Analytics.notifyViewEvent();
 
 	}
 

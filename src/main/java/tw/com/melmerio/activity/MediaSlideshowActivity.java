@@ -14,9 +14,8 @@ import android.widget.ViewFlipper;
 
 import cc.calraria.ct.activity.R;
 
-import com.a.a.b.d_2;
-import com.a.a.b.e_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.zaldano.android.activity.BaseActivity;
 import com.zaldano.android.comp.zimg.ImageViewTouch;
 
@@ -29,7 +28,7 @@ public class MediaSlideshowActivity extends BaseActivity {
 
 	ArrayList mediaList;
 
-	d_2 imageLoader;
+	DisplayImageOptions imageLoader;
 
 	ViewFlipper flipper;
 
@@ -78,7 +77,7 @@ public class MediaSlideshowActivity extends BaseActivity {
 			// Restores the shown slide after recreation; it starts at 0 otherwise.
 			currentPosition = savedInstanceState.getInt("current_position");
 		}
-		imageLoader = new e_2().a().b().c().d().e().f().g();
+		imageLoader = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).build();
 		
 		// Attributes of the layout's touch view, reused for the views created below
 		AttributeSet attrs = ((ImageViewTouch) findViewById(R.id.imageTouch)).getAttributeSet();
@@ -100,9 +99,8 @@ public class MediaSlideshowActivity extends BaseActivity {
 				imageView.setLayoutParams(playContainerParams);
 				imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
 
-				f_2
-						.a().a(imageView);
-				f_2.a().a(media.getThumbnailUrl(),
+				ImageLoader.getInstance().cancelDisplayTask(imageView);
+				ImageLoader.getInstance().displayImage(media.getThumbnailUrl(),
 						imageView, imageLoader, loadListener);
 
 				// 80 by 80 here is in pixels, not dp, centered over the thumbnail.
@@ -133,9 +131,8 @@ public class MediaSlideshowActivity extends BaseActivity {
 				ImageViewTouch imageView = new ImageViewTouch(this, attrs);
 				imageView.setVisibility(View.VISIBLE);
 
-				f_2
-						.a()
-						.a(media.getUrl(), imageView,
+				ImageLoader.getInstance()
+						.displayImage(media.getUrl(), imageView,
 								imageLoader, loadListener);
 
 				imgContainer.addView(imageView);
@@ -163,6 +160,6 @@ public class MediaSlideshowActivity extends BaseActivity {
 	 * Field initializers run at construction, before onCreate, so the listener exists when the
 	 * loads above use it.
 	 */
-	private com.a.a.b.f.a_2 loadListener = new LoadListener();
+	private com.nostra13.universalimageloader.core.listener.ImageLoadingListener loadListener = new LoadListener();
 
 }

@@ -14,7 +14,6 @@ import android.widget.Toast;
 
 import cc.calraria.ct.activity.R;
 
-import com.google.analytics.tracking.android.av;
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
@@ -46,7 +45,7 @@ public class NewsPageActivity extends Activity {
 	private static ArticleView articleView;
 
 	private static AdView adView;
-	private com.google.android.gms.ads.b_2 adRequest = new com.google.android.gms.ads.c_2().a();
+	private com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
 
 	static float swipeThreshold = 0.1f;
 
@@ -96,8 +95,8 @@ public class NewsPageActivity extends Activity {
 
 	private static void showCurrentArticle() {
 
-		CTiFansApp.getTracker().a("&cd", "NewsPage "+currentArticle.getTitle());
-		CTiFansApp.getTracker().a(av.b().a());
+		CTiFansApp.getTracker().set("&cd", "NewsPage "+currentArticle.getTitle());
+		CTiFansApp.getTracker().send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
 
 		// The single article view is detached before being added again, since a view with a parent
 		// cannot be added elsewhere.
@@ -201,7 +200,7 @@ public class NewsPageActivity extends Activity {
 		titleBar.addView(pageNavigator.getView());
 
 		adView = (AdView) newsPageLayout.findViewById(R.id.adview);
-		adView.a(new com.google.android.gms.ads.c_2().a());
+		adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 		gestureDetector = new GestureDetector(this,
 				new SwipeListener(this));
 	}
@@ -209,7 +208,7 @@ public class NewsPageActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 
-		adView.a();
+		adView.destroy();
 		super.onDestroy();
 	}
 
@@ -229,16 +228,16 @@ public class NewsPageActivity extends Activity {
 
 	@Override
 	public void onPause() {
-		adView.b();
+		adView.pause();
 		super.onPause();
-		com.comscore.a.i.b();
+		com.comscore.Analytics.notifyExitForeground();
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		com.comscore.a.i.a();
-		adView.c();
+		com.comscore.Analytics.notifyEnterForeground();
+		adView.resume();
 	}
 
 	@Override

@@ -20,8 +20,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cc.calraria.ct.activity.AppConfig;
-import cc.calraria.ct.activity.MyApp;
+import cc.calraria.melmerio.activity.AppConfig;
+import cc.calraria.melmerio.activity.MyApp;
 import cc.calraria.ct.activity.R;
 import cc.calraria.ct.activity.Utils.GoogleAnalyticsManager;
 import cc.calraria.ct.activity.activity.MainActivity;

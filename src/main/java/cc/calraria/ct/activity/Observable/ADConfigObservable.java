@@ -1,7 +1,7 @@
 package cc.calraria.ct.activity.Observable;
 
 import cc.calraria.melmerio.activity.AppConfig;
-import cc.calraria.melmerio.activity.Utils.OkHttpManager;
+import cc.calraria.ct.activity.Utils.OkHttpManager;
 import cc.calraria.ct.activity.task.AppException;
 
 import java.io.IOException;

@@ -2,9 +2,9 @@ package cc.calraria.ct.activity.Observable;
 
 import android.content.Context;
 
-import cc.calraria.melmerio.activity.Utils.OkHttpManager;
-import cc.calraria.melmerio.activity.Utils.PersonalizeManager;
-import cc.calraria.melmerio.activity.VO2.AppInfo.AppInfoDataVO;
+import cc.calraria.ct.activity.Utils.OkHttpManager;
+import cc.calraria.ct.activity.Utils.PersonalizeManager;
+import cc.calraria.ct.activity.VO2.AppInfo.AppInfoDataVO;
 import cc.calraria.ct.activity.task.AppException;
 
 import com.google.gson.Gson;

@@ -2,7 +2,7 @@ package cc.calraria.ct.activity.Observable;
 
 import android.util.Log;
 
-import cc.calraria.melmerio.activity.Utils.OkHttpManager;
+import cc.calraria.ct.activity.Utils.OkHttpManager;
 import cc.calraria.ct.activity.task.AppException;
 
 import com.google.gson.Gson;

@@ -1,10 +1,10 @@
 package cc.calraria.ct.activity.Observable;
 
 import cc.calraria.melmerio.activity.AppConfig;
-import cc.calraria.melmerio.activity.Utils.MD5Manager;
-import cc.calraria.melmerio.activity.Utils.OkHttpManager;
-import cc.calraria.melmerio.activity.VO2.EmployeeRequestVO;
-import cc.calraria.melmerio.activity.VO2.EmployeeVO;
+import cc.calraria.ct.activity.Utils.MD5Manager;
+import cc.calraria.ct.activity.Utils.OkHttpManager;
+import cc.calraria.ct.activity.VO2.EmployeeRequestVO;
+import cc.calraria.ct.activity.VO2.EmployeeVO;
 import cc.calraria.ct.activity.task.AppException;
 
 import com.google.gson.Gson;

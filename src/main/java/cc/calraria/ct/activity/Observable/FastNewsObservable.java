@@ -1,8 +1,8 @@
 package cc.calraria.ct.activity.Observable;
 
 import cc.calraria.melmerio.activity.AppConfig;
-import cc.calraria.melmerio.activity.Utils.OkHttpManager;
-import cc.calraria.melmerio.activity.VO2.News.NewsVO;
+import cc.calraria.ct.activity.Utils.OkHttpManager;
+import cc.calraria.ct.activity.VO2.News.NewsVO;
 import cc.calraria.ct.activity.task.AppException;
 
 import com.google.gson.Gson;

@@ -2,9 +2,9 @@ package cc.calraria.ct.activity.Observable;
 
 import cc.calraria.melmerio.activity.AppConfig;
 import cc.calraria.ct.activity.RequestBody.InfoBody;
-import cc.calraria.melmerio.activity.Utils.OkHttpManager;
-import cc.calraria.melmerio.activity.VO2.MyKeepVO;
-import cc.calraria.melmerio.activity.VO2.SharedVO;
+import cc.calraria.ct.activity.Utils.OkHttpManager;
+import cc.calraria.ct.activity.VO2.MyKeepVO;
+import cc.calraria.ct.activity.VO2.SharedVO;
 import cc.calraria.ct.activity.task.AppException;
 
 import com.google.gson.JsonArray;

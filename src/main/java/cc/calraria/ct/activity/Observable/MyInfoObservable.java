@@ -1,9 +1,9 @@
 package cc.calraria.ct.activity.Observable;
 
 import cc.calraria.melmerio.activity.AppConfig;
-import cc.calraria.melmerio.activity.Utils.OkHttpManager;
-import cc.calraria.melmerio.activity.VO2.MyInfoRequestVO;
-import cc.calraria.melmerio.activity.VO2.MyInfoVO;
+import cc.calraria.ct.activity.Utils.OkHttpManager;
+import cc.calraria.ct.activity.VO2.MyInfoRequestVO;
+import cc.calraria.ct.activity.VO2.MyInfoVO;
 import cc.calraria.ct.activity.task.AppException;
 
 import com.google.gson.Gson;

@@ -3,8 +3,8 @@ package cc.calraria.ct.activity.Observable;
 import android.util.Log;
 
 import cc.calraria.melmerio.activity.AppConfig;
-import cc.calraria.melmerio.activity.Utils.OkHttpManager;
-import cc.calraria.melmerio.activity.VO2.MyKeepVO;
+import cc.calraria.ct.activity.Utils.OkHttpManager;
+import cc.calraria.ct.activity.VO2.MyKeepVO;
 import cc.calraria.ct.activity.task.AppException;
 
 import com.google.gson.Gson;

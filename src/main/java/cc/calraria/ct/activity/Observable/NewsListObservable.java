@@ -2,8 +2,8 @@ package cc.calraria.ct.activity.Observable;
 
 import android.content.Context;
 
-import cc.calraria.melmerio.activity.Utils.OkHttpManager;
-import cc.calraria.melmerio.activity.VO2.News.NewsDataVO;
+import cc.calraria.ct.activity.Utils.OkHttpManager;
+import cc.calraria.ct.activity.VO2.News.NewsDataVO;
 import cc.calraria.ct.activity.task.AppException;
 
 import com.google.gson.Gson;

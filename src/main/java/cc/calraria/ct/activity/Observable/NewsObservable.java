@@ -1,6 +1,6 @@
 package cc.calraria.ct.activity.Observable;
 
-import cc.calraria.melmerio.activity.Utils.OkHttpManager;
+import cc.calraria.ct.activity.Utils.OkHttpManager;
 import cc.calraria.ct.activity.task.AppException;
 import cc.calraria.ct.activity.vo.news.NewsVO;
 

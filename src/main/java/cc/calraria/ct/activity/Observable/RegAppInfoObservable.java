@@ -1,7 +1,7 @@
 package cc.calraria.ct.activity.Observable;
 
-import cc.calraria.melmerio.activity.Utils.OkHttpManager;
-import cc.calraria.melmerio.activity.VO2.RegAppInfoVO;
+import cc.calraria.ct.activity.Utils.OkHttpManager;
+import cc.calraria.ct.activity.VO2.RegAppInfoVO;
 import cc.calraria.ct.activity.task.AppException;
 
 import com.google.gson.Gson;

@@ -4,9 +4,9 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import cc.calraria.melmerio.activity.MyApp;
-import cc.calraria.melmerio.activity.Utils.LoginManager;
-import cc.calraria.melmerio.activity.VO2.MyKeepVO;
-import cc.calraria.melmerio.activity.VO2.SharedVO;
+import cc.calraria.ct.activity.Utils.LoginManager;
+import cc.calraria.ct.activity.VO2.MyKeepVO;
+import cc.calraria.ct.activity.VO2.SharedVO;
 
 import okhttp3.FormBody;
 import okhttp3.MediaType;

@@ -27,10 +27,11 @@ import android.util.Log;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
-import cc.calraria.ct.activity.AppConfig;
+import cc.calraria.melmerio.activity.AppConfig;
+import cc.calraria.melmerio.activity.R;
 import cc.calraria.ct.activity.ChinaTTSManager;
-import cc.calraria.ct.activity.DefaultApp;
-import cc.calraria.ct.activity.MyApp;
+import cc.calraria.melmerio.activity.DefaultApp;
+import cc.calraria.melmerio.activity.MyApp;
 import cc.calraria.ct.activity.Observable.NewsArticleObservable;
 import cc.calraria.ct.activity.Utils.OkHttpManager;
 import cc.calraria.ct.activity.Utils.PendingOpenRunnable;
@@ -40,7 +41,6 @@ import cc.calraria.ct.activity.fragment.ArticleFetchFunc;
 import cc.calraria.ct.activity.vo.news_v1.BundleListContentVO;
 import cc.calraria.ct.activity.vo.news_v1.NewsArticleVO;
 
-import com.google.android.gms.internal.ads.f;
 
 import support.ArticleSubscriber;
 import support.ChannelHelper;
@@ -203,8 +203,12 @@ public class TtsBackGroundService extends Service implements AudioManager.OnAudi
         filter.addAction("close");
         filter.addAction("upotification");
         filter.addAction("stopservice");
-        // Not exported, so only broadcasts from this app reach the receiver.
-        ContextCompat.registerReceiver(this, musicReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        // Not exported (from TIRAMISU on), so only broadcasts from this app reach the receiver.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(musicReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(musicReceiver, filter);
+        }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // On O and above the channel must exist before a notification using channelId is
@@ -225,24 +229,24 @@ public class TtsBackGroundService extends Service implements AudioManager.OnAudi
                 .setCategory(NotificationCompat.CATEGORY_TRANSPORT)
                 .setContentIntent(contentPendingIntent)
                 .setWhen(System.currentTimeMillis())
-                .setSmallIcon(2131755032)
-                .setLargeIcon(BitmapFactory.decodeResource(getResources(), 2131755030))
+                .setSmallIcon(R.drawable.ic_stat_ic_notification)
+                .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher))
                 .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                 .setAutoCancel(false)
                 .setOnlyAlertOnce(true)
                 .setOngoing(true)
                 .setContentText(notificationText)
-                .addAction(2131231210, "next", prevPendingIntent)
-                .addAction(2131231209, "play", playPendingIntent)
-                .addAction(2131231207, "prev", nextPendingIntent)
-                .addAction(2131231243, "close", closePendingIntent)
+                .addAction(R.drawable.ic_tts_prev, "next", prevPendingIntent)
+                .addAction(R.drawable.ic_tts_pause, "play", playPendingIntent)
+                .addAction(R.drawable.ic_tts_next, "prev", nextPendingIntent)
+                .addAction(R.drawable.ic_tts_close, "close", closePendingIntent)
                 .build();
         // The service must enter the foreground soon after it starts. On TIRAMISU and above this
-        // goes through f.n instead of startForeground.
+        // also names the media-playback foreground-service type.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             startForeground(notificationId, currentNotification);
         } else {
-            f.n(this, notificationId, currentNotification);
+            startForeground(notificationId, currentNotification, android.content.pm.ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK);
         }
         // Posts the same id again, replacing the notification rather than adding a second one.
         notificationManager.notify(notificationId, currentNotification);
@@ -562,7 +566,7 @@ public class TtsBackGroundService extends Service implements AudioManager.OnAudi
          * on isSpeaking, and setOnlyAlertOnce keeps the update from alerting again.
          */
         public void updateNotificationShow(boolean isSpeaking){
-            Bitmap bitmap = BitmapFactory.decodeResource(getResources(), 2131755030);
+            Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
 
             currentNotification = new NotificationCompat.Builder(this, channelId)
                     .setStyle(new androidx.media.app.NotificationCompat.MediaStyle()
@@ -570,17 +574,17 @@ public class TtsBackGroundService extends Service implements AudioManager.OnAudi
                     .setCategory(NotificationCompat.CATEGORY_TRANSPORT)
                     .setContentIntent(contentPendingIntent)
                     .setWhen(System.currentTimeMillis())
-                    .setSmallIcon(2131755032)
+                    .setSmallIcon(R.drawable.ic_stat_ic_notification)
                     .setLargeIcon(bitmap)
                     .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                     .setAutoCancel(false)
                     .setOnlyAlertOnce(true)
                     .setOngoing(true)
                     .setContentText(notificationText)
-                    .addAction(2131231210, "next", prevPendingIntent)
-                    .addAction(isSpeaking?2131231209:2131231208, "play", playPendingIntent)
-                    .addAction(2131231207, "prev", nextPendingIntent)
-                    .addAction(2131231243, "close", closePendingIntent)
+                    .addAction(R.drawable.ic_tts_prev, "next", prevPendingIntent)
+                    .addAction(isSpeaking?R.drawable.ic_tts_pause:R.drawable.ic_tts_play, "play", playPendingIntent)
+                    .addAction(R.drawable.ic_tts_next, "prev", nextPendingIntent)
+                    .addAction(R.drawable.ic_tts_close, "close", closePendingIntent)
                     .build();
             notificationManager.notify(notificationId, currentNotification);
         }

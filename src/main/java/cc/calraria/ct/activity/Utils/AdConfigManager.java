@@ -7,7 +7,7 @@ import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 import android.webkit.WebView;
 
-import cc.calraria.melmerio.activity.VO2.AdConfig.CoverAdOfContentVO;
+import cc.calraria.ct.activity.VO2.AdConfig.CoverAdOfContentVO;
 
 public class AdConfigManager {
     private static AdConfigManager instance;

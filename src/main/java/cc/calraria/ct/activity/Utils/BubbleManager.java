@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import cc.calraria.melmerio.activity.MyApp;
 import cc.calraria.melmerio.activity.R;
-import cc.calraria.melmerio.activity.VO2.AppInfo.LaunchVO;
+import cc.calraria.ct.activity.VO2.AppInfo.LaunchVO;
 import cc.calraria.ct.activity.widget.PointManager;
 
 import java.util.ArrayList;

@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import cc.calraria.melmerio.activity.DefaultApp;
-import cc.calraria.melmerio.activity.VO2.AppInfo.AppInfoCatgVO;
-import cc.calraria.melmerio.activity.VO2.AppInfo.SubCategoryVO;
+import cc.calraria.ct.activity.VO2.AppInfo.AppInfoCatgVO;
+import cc.calraria.ct.activity.VO2.AppInfo.SubCategoryVO;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;

@@ -6,8 +6,8 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import cc.calraria.ct.activity.DefaultApp;
-import cc.calraria.ct.activity.MyApp;
+import cc.calraria.melmerio.activity.DefaultApp;
+import cc.calraria.melmerio.activity.MyApp;
 import cc.calraria.ct.activity.vo.news_v1.NewsArticleVO;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -137,7 +137,7 @@ public class GA4Manager {
         // Both screen_class and screen_name get the same value.
         bundle.putString("screen_class",screen_name);
         bundle.putString("screen_name",screen_name);
-        mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
+        mFirebaseAnalytics.logEvent("screen_view", bundle);
     }
 
     public Bundle SetDefaultEventParameters(String page_or_screen,String previous_page_or_screen, Bundle bundle) {
@@ -253,7 +253,7 @@ public class GA4Manager {
         * */
         String previousTitle = prefs.getString(PREVIOUS_TITLE, "");
         if(parameterName.equals("page_or_screen")){
-            com.google.android.gms.internal.play_billing.a_2.t(prefs, TITLE, tempTitle);
+            prefs.edit().putString(TITLE, tempTitle).apply();
         }
         // The current name uses tempTitle directly. lastScreenName is updated on every call, even
         // when only the previous name is asked for.

@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import cc.calraria.ct.activity.DefaultApp;
-import cc.calraria.ct.activity.MyApp;
+import cc.calraria.melmerio.activity.DefaultApp;
+import cc.calraria.melmerio.activity.MyApp;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 

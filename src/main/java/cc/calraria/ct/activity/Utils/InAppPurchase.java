@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import billing.PurchaseFollowUpTask;
 
-import cc.calraria.ct.activity.MyApp;
+import cc.calraria.melmerio.activity.MyApp;
 import cc.calraria.ct.activity.iap.PendingIap;
 import cc.calraria.ct.activity.iap.PendingStore;
 
@@ -26,7 +26,7 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.QueryProductDetailsResult;
 import com.android.billingclient.api.QueryPurchasesParams;
-import com.android.billingclient.api.QueryPurchasesResponseListener;
+import com.android.billingclient.api.PurchasesResponseListener;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
@@ -215,7 +215,7 @@ public class InAppPurchase {
                     .setProductType(BillingClient.ProductType.INAPP)
                     .build();
 
-            billingClient.queryPurchasesAsync(purchasesParams, new QueryPurchasesResponseListener() {
+            billingClient.queryPurchasesAsync(purchasesParams, new PurchasesResponseListener() {
                 public void onQueryPurchasesResponse(
                         @NonNull BillingResult billingResult,
                         @NonNull List<Purchase> purchases){

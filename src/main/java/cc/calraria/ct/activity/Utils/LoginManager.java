@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import cc.calraria.melmerio.activity.DefaultApp;
-import cc.calraria.melmerio.activity.VO2.Login.AccountDataVO;
+import cc.calraria.ct.activity.VO2.Login.AccountDataVO;
 
 import com.google.gson.Gson;
 

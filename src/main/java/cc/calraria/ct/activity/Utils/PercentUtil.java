@@ -1,6 +1,6 @@
 package cc.calraria.ct.activity.Utils;
 
-import cc.calraria.melmerio.activity.VO2.New.FeelScaleVO;
+import cc.calraria.ct.activity.VO2.New.FeelScaleVO;
 
 import java.util.ArrayList;
 

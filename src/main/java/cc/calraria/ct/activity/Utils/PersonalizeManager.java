@@ -5,10 +5,10 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import cc.calraria.melmerio.activity.DefaultApp;
-import cc.calraria.melmerio.activity.VO2.AdConfig.ADConfigVO;
-import cc.calraria.melmerio.activity.VO2.AdConfig.AdOfListVO;
-import cc.calraria.melmerio.activity.VO2.AdConfig.PositionVO;
-import cc.calraria.melmerio.activity.VO2.TextSize;
+import cc.calraria.ct.activity.VO2.AdConfig.ADConfigVO;
+import cc.calraria.ct.activity.VO2.AdConfig.AdOfListVO;
+import cc.calraria.ct.activity.VO2.AdConfig.PositionVO;
+import cc.calraria.ct.activity.VO2.TextSize;
 
 import com.google.gson.Gson;
 
@@ -196,6 +196,13 @@ public class PersonalizeManager {
 
     public String getAppInfoData() {
         return appInfoPrefs.getString("app_info_data", null);
+    }
+
+    /**
+     * True when the news tab keeps its top bar hidden; false (the default) shows it.
+     */
+    public boolean getTopBarVisibility() {
+        return appInfoPrefs.getBoolean("top_bar_hidden", false);
     }
 
     public boolean getAppGuideStatus() {

@@ -3,7 +3,7 @@ package cc.calraria.ct.activity.VO2;
 import android.os.Build;
 
 import cc.calraria.melmerio.activity.MyApp;
-import cc.calraria.melmerio.activity.Utils.LoginManager;
+import cc.calraria.ct.activity.Utils.LoginManager;
 
 /**
  * Request to add or remove a kept news item. Device and member fields are fixed at construction,

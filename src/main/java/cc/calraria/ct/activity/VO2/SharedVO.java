@@ -3,7 +3,7 @@ package cc.calraria.ct.activity.VO2;
 import android.os.Build;
 
 import cc.calraria.melmerio.activity.MyApp;
-import cc.calraria.melmerio.activity.Utils.LoginManager;
+import cc.calraria.ct.activity.Utils.LoginManager;
 
 /**
  * Request for a shared news item. Device and member fields are captured in the constructor, while

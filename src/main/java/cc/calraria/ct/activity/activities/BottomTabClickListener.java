@@ -2,7 +2,7 @@ package cc.calraria.ct.activity.activities;
 
 import android.view.View;
 
-import cc.calraria.ct.activity.vo.BottomVO;
+import cc.calraria.ct.activity.vo.bottom_v2.BottomVO;
 
 import java.util.ArrayList;
 

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cc.calraria.melmerio.activity.R;
-import cc.calraria.melmerio.activity.VO2.SimpleCatVO;
+import cc.calraria.ct.activity.VO2.SimpleCatVO;
 
 import java.util.ArrayList;
 

@@ -5,7 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 
-import cc.calraria.melmerio.activity.VO2.SimpleCatVO;
+import cc.calraria.ct.activity.VO2.SimpleCatVO;
 import cc.calraria.ct.activity.fragments.NewListFragment;
 
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import android.webkit.WebSettings;
 
 import androidx.annotation.Nullable;
 
-import cc.calraria.ct.activity.MyApp;
+import cc.calraria.melmerio.activity.MyApp;
 import cc.calraria.ct.activity.VO2.AppInfo.AppInfoCatgVO;
 import cc.calraria.ct.activity.activity.BaseWebViewActivity;
 import cc.calraria.ct.activity.vo.HomepageActivityVO;

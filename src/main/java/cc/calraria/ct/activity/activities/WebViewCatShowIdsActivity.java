@@ -23,10 +23,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cc.calraria.ct.activity.CustomWebChromeClient;
-import cc.calraria.ct.activity.DefaultApp;
+import cc.calraria.melmerio.activity.DefaultApp;
 import cc.calraria.ct.activity.DialogCancelListener;
 import cc.calraria.ct.activity.GreenDAO.Operation;
-import cc.calraria.ct.activity.MyApp;
+import cc.calraria.melmerio.activity.MyApp;
 import cc.calraria.ct.activity.R;
 import cc.calraria.ct.activity.Utils.ActivityManager;
 import cc.calraria.ct.activity.Utils.DialogUtils;

@@ -14,10 +14,10 @@ import butterknife.OnClick;
 
 import cc.calraria.melmerio.activity.AppConfig;
 import cc.calraria.melmerio.activity.DefaultApp;
-import cc.calraria.melmerio.activity.Observable.GetInfoObservable;
+import cc.calraria.ct.activity.Observable.GetInfoObservable;
 import cc.calraria.melmerio.activity.R;
 import cc.calraria.ct.activity.Utils.LoginManager;
-import cc.calraria.melmerio.activity.VO2.Login.AccountDataVO;
+import cc.calraria.ct.activity.VO2.Login.AccountDataVO;
 import cc.calraria.melmerio.activity.VO2.Login.UserUpdateDataVO;
 
 import com.facebook.drawee.view.SimpleDraweeView;

@@ -27,11 +27,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cc.calraria.ct.activity.AppConfig;
+import cc.calraria.melmerio.activity.AppConfig;
 import cc.calraria.ct.activity.CustomWebChromeClient;
-import cc.calraria.ct.activity.DefaultApp;
+import cc.calraria.melmerio.activity.DefaultApp;
 import cc.calraria.ct.activity.DialogCancelListener;
-import cc.calraria.ct.activity.MyApp;
+import cc.calraria.melmerio.activity.MyApp;
 import cc.calraria.ct.activity.R;
 import cc.calraria.ct.activity.Utils.DialogUtils;
 import cc.calraria.ct.activity.Utils.GTManager;

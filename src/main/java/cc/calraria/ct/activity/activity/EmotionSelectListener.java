@@ -4,7 +4,7 @@ import android.view.View;
 
 final class EmotionSelectListener
         implements View.OnClickListener {
-    private final EmotionActivity$2 emotionActivity2;
+    private final EmotionActivity.EmotionItems emotionActivity2;
     private final int position;
     private final View view;
 
@@ -12,7 +12,7 @@ final class EmotionSelectListener
      * Position and view are fixed for each item when it is created, so each item's listener
      * reports its own choice.
      */
-    EmotionSelectListener(EmotionActivity$2 param2, int paramInt, View paramView) {
+    EmotionSelectListener(EmotionActivity.EmotionItems param2, int paramInt, View paramView) {
         this.emotionActivity2 = param2;
         this.position = paramInt;
         this.view = paramView;

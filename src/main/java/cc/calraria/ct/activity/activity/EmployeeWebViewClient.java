@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import cc.calraria.melmerio.activity.R;
-import cc.calraria.melmerio.activity.Utils.DialogUtils;
+import cc.calraria.ct.activity.Utils.DialogUtils;
 
 /**
  * Drives the employee form page. It shows progress while pages load and pops at most one result

@@ -20,14 +20,14 @@ import butterknife.OnClick;
 
 import cc.calraria.melmerio.activity.DefaultApp;
 import cc.calraria.melmerio.activity.MyAppDAO;
-import cc.calraria.melmerio.activity.Observable.MyCommandObservable;
+import cc.calraria.ct.activity.Observable.MyCommandObservable;
 import cc.calraria.melmerio.activity.R;
 import cc.calraria.ct.activity.Utils.AnimUtil;
 import cc.calraria.ct.activity.Utils.DialogUtils;
 import cc.calraria.ct.activity.Utils.GoogleAnalyticsManager;
-import cc.calraria.melmerio.activity.VO2.MyCommentVO;
-import cc.calraria.melmerio.activity.VO2.News.BundleNewsVO;
-import cc.calraria.melmerio.activity.VO2.News.NewsVO;
+import cc.calraria.ct.activity.VO2.MyCommentVO;
+import cc.calraria.ct.activity.VO2.News.BundleNewsVO;
+import cc.calraria.ct.activity.VO2.News.NewsVO;
 import cc.calraria.ct.activity.adapter.HistoryCommentsAdapter;
 import cc.calraria.ct.activity.task.AppException;
 import cc.calraria.ct.activity.widget.CustomLinearLayoutManager;

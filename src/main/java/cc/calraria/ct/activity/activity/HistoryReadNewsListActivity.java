@@ -20,9 +20,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cc.calraria.melmerio.activity.DefaultApp;
-import cc.calraria.melmerio.activity.GreenDAO.Operation;
-import cc.calraria.melmerio.activity.GreenDAO.ReadNews;
-import cc.calraria.melmerio.activity.GreenDAO.ServiceFactory;
+import cc.calraria.ct.activity.GreenDAO.Operation;
+import cc.calraria.ct.activity.GreenDAO.ReadNews;
+import cc.calraria.ct.activity.GreenDAO.ServiceFactory;
 import cc.calraria.melmerio.activity.MyAppDAO;
 import cc.calraria.ct.activity.Utils.AnimUtil;
 import cc.calraria.ct.activity.Utils.DialogUtils;

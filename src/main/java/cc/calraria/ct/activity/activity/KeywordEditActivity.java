@@ -12,8 +12,8 @@ import android.view.View;
 
 import cc.calraria.melmerio.activity.AppConfig;
 import cc.calraria.melmerio.activity.R;
-import cc.calraria.melmerio.activity.Observable.GetInfoObservable;
-import cc.calraria.melmerio.activity.Utils.GoogleAnalyticsManager;
+import cc.calraria.ct.activity.Observable.GetInfoObservable;
+import cc.calraria.ct.activity.Utils.GoogleAnalyticsManager;
 import cc.calraria.melmerio.activity.VO2.Login.CommonVO;
 import cc.calraria.ct.activity.adapter.KeywordEditAdapter;
 import cc.calraria.ct.activity.widget.DragSwipeItemTouchHelperCallback;

@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 
 import cc.calraria.melmerio.activity.AppConfig;
 import cc.calraria.melmerio.activity.R;
-import cc.calraria.melmerio.activity.Observable.GetInfoObservable;
-import cc.calraria.melmerio.activity.VO2.Login.ForgetPasswordInputVO;
+import cc.calraria.ct.activity.Observable.GetInfoObservable;
+import cc.calraria.ct.activity.VO2.Login.ForgetPasswordInputVO;
 
 import com.google.gson.Gson;
 import com.rey.material.app.Dialog;

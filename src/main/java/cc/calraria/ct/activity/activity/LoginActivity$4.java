@@ -1,8 +1,8 @@
 package cc.calraria.ct.activity.activity;
 
 import cc.calraria.melmerio.activity.R;
-import cc.calraria.melmerio.activity.Utils.LoginManager;
-import cc.calraria.melmerio.activity.VO2.Login.ThirdPartyVO;
+import cc.calraria.ct.activity.Utils.LoginManager;
+import cc.calraria.ct.activity.VO2.Login.ThirdPartyVO;
 
 import com.google.gson.Gson;
 

@@ -11,7 +11,7 @@ import android.widget.Button;
 
 import cc.calraria.melmerio.activity.AppConfig;
 import cc.calraria.melmerio.activity.R;
-import cc.calraria.melmerio.activity.Observable.GetInfoObservable;
+import cc.calraria.ct.activity.Observable.GetInfoObservable;
 import cc.calraria.melmerio.activity.VO2.Login.LoginInputVO;
 import cc.calraria.melmerio.activity.VO2.Login.ThirdPartyInputVO;
 

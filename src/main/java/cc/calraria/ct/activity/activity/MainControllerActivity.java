@@ -24,11 +24,11 @@ import android.widget.TextView;
 
 import cc.calraria.melmerio.activity.DefaultApp;
 import cc.calraria.melmerio.activity.R;
-import cc.calraria.melmerio.activity.Utils.AnimUtil;
-import cc.calraria.melmerio.activity.Utils.BottomNavigationViewHelper;
-import cc.calraria.melmerio.activity.Utils.DialogUtils;
-import cc.calraria.melmerio.activity.Utils.GoogleAnalyticsManager;
-import cc.calraria.melmerio.activity.Utils.LoginManager;
+import cc.calraria.ct.activity.Utils.AnimUtil;
+import cc.calraria.ct.activity.Utils.BottomNavigationViewHelper;
+import cc.calraria.ct.activity.Utils.DialogUtils;
+import cc.calraria.ct.activity.Utils.GoogleAnalyticsManager;
+import cc.calraria.ct.activity.Utils.LoginManager;
 import cc.calraria.ct.activity.adapter.MainOperatingManualPagerAdapter;
 import cc.calraria.ct.activity.controller.MyAddController;
 import cc.calraria.ct.activity.controller.MyController;

@@ -13,9 +13,9 @@ import android.widget.EditText;
 
 import cc.calraria.melmerio.activity.AppConfig;
 import cc.calraria.melmerio.activity.R;
-import cc.calraria.melmerio.activity.Observable.GetInfoObservable;
+import cc.calraria.ct.activity.Observable.GetInfoObservable;
 import cc.calraria.ct.activity.Utils.LoginManager;
-import cc.calraria.melmerio.activity.VO2.Login.ChangePasswordInputVO;
+import cc.calraria.ct.activity.VO2.Login.ChangePasswordInputVO;
 
 import com.google.gson.Gson;
 

@@ -14,8 +14,8 @@ import butterknife.OnClick;
 
 import cc.calraria.melmerio.activity.DefaultApp;
 import cc.calraria.melmerio.activity.R;
-import cc.calraria.melmerio.activity.GreenDAO.Operation;
-import cc.calraria.melmerio.activity.GreenDAO.ReadNews;
+import cc.calraria.ct.activity.GreenDAO.Operation;
+import cc.calraria.ct.activity.GreenDAO.ReadNews;
 import cc.calraria.ct.activity.Utils.DialogUtils;
 import cc.calraria.ct.activity.Utils.GoogleAnalyticsManager;
 import cc.calraria.ct.activity.adapter.HistoryReadNewsListAdapter;

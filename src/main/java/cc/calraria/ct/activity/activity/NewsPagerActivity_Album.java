@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.ViewCompat;
-import androidx.databinding.i_2;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
@@ -25,9 +24,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cc.calraria.ct.activity.AppConfig;
-import cc.calraria.ct.activity.DefaultApp;
-import cc.calraria.ct.activity.MyApp;
+import cc.calraria.melmerio.activity.AppConfig;
+import cc.calraria.melmerio.activity.DefaultApp;
+import cc.calraria.melmerio.activity.MyApp;
 import cc.calraria.ct.activity.R;
 import cc.calraria.ct.activity.Utils.ActivityManager;
 import cc.calraria.ct.activity.Utils.PersonalizeManager;
@@ -180,7 +179,17 @@ public class NewsPagerActivity_Album extends AppCompatActivity implements Activi
         if (ViewCompat.isAttachedToWindow(rootView)) {
             ViewCompat.requestApplyInsets(rootView);
         } else {
-            rootView.addOnAttachStateChangeListener(new i_2(4));
+            rootView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    v.removeOnAttachStateChangeListener(this);
+                    ViewCompat.requestApplyInsets(v);
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                }
+            });
         }
 
     }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cc.calraria.melmerio.activity.R;
-import cc.calraria.melmerio.activity.VO2.BaseContentVO;
+import cc.calraria.ct.activity.VO2.BaseContentVO;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 

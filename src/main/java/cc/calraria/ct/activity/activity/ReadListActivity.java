@@ -19,9 +19,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cc.calraria.ct.activity.AppConfig;
+import cc.calraria.melmerio.activity.AppConfig;
 import cc.calraria.ct.activity.BetterActivityResult;
-import cc.calraria.ct.activity.MyApp;
+import cc.calraria.melmerio.activity.MyApp;
 import cc.calraria.ct.activity.R;
 import cc.calraria.ct.activity.Tts.AppForegroundStateManager;
 import cc.calraria.ct.activity.Tts.TtsBackGroundActivityManager;

@@ -18,7 +18,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import cc.calraria.melmerio.activity.AppConfig;
-import cc.calraria.melmerio.activity.Observable.GetInfoObservable;
+import cc.calraria.ct.activity.Observable.GetInfoObservable;
 import cc.calraria.melmerio.activity.R;
 import cc.calraria.melmerio.activity.VO2.Login.LoginVO;
 import cc.calraria.melmerio.activity.VO2.Login.RegisterInputVO;

@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import cc.calraria.melmerio.activity.R;
 import cc.calraria.ct.activity.Utils.LoginManager;
-import cc.calraria.ct.activity.listener.SendCommentTextWatcher;
+import cc.calraria.ct.activity.activity.SendCommentTextWatcher;
 
 /**
  * Comment composer shown over a blurred background. On a valid submit it returns the trimmed
@@ -65,7 +65,7 @@ public class SendCommentActivity extends BaseActivity {
         commentInput = (EditText) findViewById(R.id.commentInput);
         commentInput.requestFocus();
         commentInput.setOnEditorActionListener(new SendCommentEditorActionListener(SendCommentActivity.this));
-        commentInput.addTextChangedListener(new SendCommentTextWatcher(new SendCommentTextChangeCallback(SendCommentActivity.this)));
+        commentInput.addTextChangedListener(new SendCommentTextWatcher(SendCommentActivity.this));
         clearButton = (ImageView) findViewById(R.id.clearButton);
         clearButton.setOnClickListener(new SendCommentSendClickListener(SendCommentActivity.this));
 

@@ -18,6 +18,6 @@ final class SendCommentBackClickListener
   @Override
   public final void onClick(View paramView)
   {
-    this.sendCommentActivity.handleBackClick();
+    this.sendCommentActivity.cancel();
   }
 }

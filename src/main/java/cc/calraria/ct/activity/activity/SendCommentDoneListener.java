@@ -14,12 +14,12 @@ final class SendCommentDoneListener
   }
 
   /**
-   * Routed to handleDoneAction instead; the KeyEvent, which may be null for IME actions, is
+   * Routed to focusCommentOnAction; the KeyEvent, which may be null for IME actions, is
    * ignored.
    */
   @Override
   public final boolean onEditorAction(TextView paramTextView, int paramInt, KeyEvent paramKeyEvent)
   {
-    return this.sendCommentActivity.handleDoneAction(paramInt);
+    return this.sendCommentActivity.focusCommentOnAction(paramInt);
   }
 }

@@ -20,6 +20,6 @@ final class SendCommentEditorActionListener
   @Override
   public final boolean onEditorAction(TextView paramTextView, int paramInt, KeyEvent paramKeyEvent)
   {
-    return this.sendCommentActivity.handleEditorAction(paramInt);
+    return this.sendCommentActivity.submitOnAction(paramInt);
   }
 }

@@ -13,11 +13,11 @@ final class SendCommentSendClickListener
   }
 
   /**
-   * Forwards send clicks to the activity; the clicked view is unused.
+   * The clear button empties the comment field; the clicked view is unused.
    */
   @Override
   public final void onClick(View paramView)
   {
-    this.sendCommentActivity.handleSendClick();
+    this.sendCommentActivity.clearComment();
   }
 }

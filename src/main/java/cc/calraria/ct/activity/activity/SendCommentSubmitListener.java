@@ -13,11 +13,11 @@ final class SendCommentSubmitListener
   }
 
   /**
-   * Forwards submit clicks; all the logic sits in handleSubmitClick().
+   * Forwards submit clicks; all the logic sits in onSubmit().
    */
   @Override
   public final void onClick(View paramView)
   {
-    this.sendCommentActivity.handleSubmitClick();
+    this.sendCommentActivity.onSubmit();
   }
 }

@@ -18,6 +18,6 @@ final class SendCommentTextWatcher
   @Override
   public final void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
   {
-    this.sendCommentActivity.handleTextChanged(paramCharSequence);
+    this.sendCommentActivity.updateClearButton(paramCharSequence);
   }
 }

@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cc.calraria.melmerio.activity.DefaultApp;
-import cc.calraria.melmerio.activity.GreenDAO.ServiceFactory;
+import cc.calraria.ct.activity.GreenDAO.ServiceFactory;
 import cc.calraria.melmerio.activity.MyApp;
 import cc.calraria.melmerio.activity.R;
 import cc.calraria.ct.activity.Utils.DialogUtils;
@@ -31,7 +31,7 @@ import cc.calraria.ct.activity.Utils.FolderUtils;
 import cc.calraria.ct.activity.Utils.PersonalizeManager;
 import cc.calraria.ct.activity.Utils.StatusBarUtil;
 import cc.calraria.ct.activity.Utils.StringManager;
-import cc.calraria.melmerio.activity.VO2.TextSize;
+import cc.calraria.ct.activity.VO2.TextSize;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 

@@ -11,15 +11,15 @@ import android.widget.TextView;
 import cc.calraria.melmerio.activity.AppConfig;
 import cc.calraria.melmerio.activity.DefaultApp;
 import cc.calraria.melmerio.activity.R;
-import cc.calraria.melmerio.activity.Observable.GetInfoObservable;
+import cc.calraria.ct.activity.Observable.GetInfoObservable;
 import cc.calraria.ct.activity.RequestBody.InfoBody;
-import cc.calraria.melmerio.activity.Utils.DialogUtils;
-import cc.calraria.melmerio.activity.Utils.GoogleAnalyticsManager;
-import cc.calraria.melmerio.activity.Utils.LoginManager;
-import cc.calraria.melmerio.activity.Utils.StringManager;
-import cc.calraria.melmerio.activity.VO2.New.PageInfoVO;
-import cc.calraria.melmerio.activity.VO2.New.TreeCommentInfoVO;
-import cc.calraria.melmerio.activity.VO2.New.TreeCommentVO;
+import cc.calraria.ct.activity.Utils.DialogUtils;
+import cc.calraria.ct.activity.Utils.GoogleAnalyticsManager;
+import cc.calraria.ct.activity.Utils.LoginManager;
+import cc.calraria.ct.activity.Utils.StringManager;
+import cc.calraria.ct.activity.VO2.New.PageInfoVO;
+import cc.calraria.ct.activity.VO2.New.TreeCommentInfoVO;
+import cc.calraria.ct.activity.VO2.New.TreeCommentVO;
 import cc.calraria.ct.activity.adapter.SubCommentAdapter;
 import cc.calraria.ct.activity.listener.EndlessRecyclerOnScrollListener;
 
@@ -81,7 +81,7 @@ public class SubCommentActivity extends BaseActivity {
         GoogleAnalyticsManager.getInstance().sendSubCommentPageScreenView(title);
 
         // The first page is index 0. Its response builds the adapter and the scroll listener.
-        showLoading();
+        showLoadingDialog();
         loadPage(0, cursorTime);
     }
 
@@ -102,7 +102,7 @@ public class SubCommentActivity extends BaseActivity {
 
                     @Override
                     public final void onCompleted() {
-                        activity.hideLoading();
+                        activity.hideLoadingDialog();
                         if(!TextUtils.isEmpty(response)){
                             //回傳成功開始解析
                             String result = StringManager.getInstance().parseString(response);

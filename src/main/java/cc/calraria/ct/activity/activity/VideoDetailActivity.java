@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 
 import cc.calraria.melmerio.activity.R;
-import cc.calraria.melmerio.activity.Utils.ActivityManager;
+import cc.calraria.ct.activity.Utils.ActivityManager;
 import cc.calraria.ct.activity.epoxy.EvriRexVideoFragment;
 
 import com.comscore.Analytics;

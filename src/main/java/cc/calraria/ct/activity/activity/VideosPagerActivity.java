@@ -8,8 +8,8 @@ import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 
 import cc.calraria.melmerio.activity.R;
-import cc.calraria.melmerio.activity.Utils.ActivityManager;
-import cc.calraria.melmerio.activity.VO2.News.NewsVO;
+import cc.calraria.ct.activity.Utils.ActivityManager;
+import cc.calraria.ct.activity.VO2.News.NewsVO;
 import cc.calraria.ct.activity.adapter.VideosPagerAdapter;
 import cc.calraria.ct.activity.fragment.VideoYouTubePlayerFragment;
 

@@ -2,7 +2,7 @@ package cc.calraria.ct.activity.adapter;
 
 import android.view.View;
 
-import cc.calraria.melmerio.activity.VO2.News.NewsVO;
+import cc.calraria.ct.activity.VO2.News.NewsVO;
 
 /**
  * Forwards a tap to the carousel adapter with the news item fixed when the listener was made, not

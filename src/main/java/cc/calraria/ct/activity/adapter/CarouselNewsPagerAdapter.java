@@ -10,8 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import cc.calraria.melmerio.activity.VO2.BaseContentVO;
-import cc.calraria.melmerio.activity.VO2.News.NewsVO;
+import cc.calraria.ct.activity.VO2.BaseContentVO;
+import cc.calraria.ct.activity.VO2.News.NewsVO;
 import cc.calraria.ct.activity.view.autoviewpager.InfinitePagerAdapter;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -34,7 +34,7 @@ public class CarouselNewsPagerAdapter extends InfinitePagerAdapter {
      */
     private final int verticalMargin;
     private LayoutInflater inflater = null;
-    private CarouselNewsPagerAdapter$CarouselNewsListener listener = null;
+    private CarouselNewsPagerAdapter.CarouselNewsListener listener = null;
     private List<NewsVO> newsItems = new ArrayList<>();
     // endregion
 
@@ -146,8 +146,15 @@ public class CarouselNewsPagerAdapter extends InfinitePagerAdapter {
      * Listener
      */
 
-    public CarouselNewsPagerAdapter setListener(CarouselNewsPagerAdapter$CarouselNewsListener listener) {
+    public CarouselNewsPagerAdapter setListener(CarouselNewsPagerAdapter.CarouselNewsListener listener) {
         this.listener = listener;
         return this;
+    }
+
+    /**
+     * Receives the news item of the tapped carousel page.
+     */
+    public interface CarouselNewsListener {
+        void onCarouselNewClicked(NewsVO newsVO);
     }
 }

@@ -17,10 +17,10 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * Assigns and clears the holder's view fields. The target is held only until unbind.
  */
 public class CarouselPagerAdapter$CarouselViewHolder_ViewBinding implements Unbinder {
-    private CarouselPagerAdapter$CarouselViewHolder target;
+    private CarouselPagerAdapter.CarouselViewHolder target;
 
     @UiThread
-    public CarouselPagerAdapter$CarouselViewHolder_ViewBinding(CarouselPagerAdapter$CarouselViewHolder target,
+    public CarouselPagerAdapter$CarouselViewHolder_ViewBinding(CarouselPagerAdapter.CarouselViewHolder target,
         View source) {
       this.target = target;
 
@@ -34,7 +34,7 @@ public class CarouselPagerAdapter$CarouselViewHolder_ViewBinding implements Unbi
     @Override
     @CallSuper
     public void unbind() {
-      CarouselPagerAdapter$CarouselViewHolder target = this.target;
+      CarouselPagerAdapter.CarouselViewHolder target = this.target;
       // Calling unbind twice throws.
       if (target == null) throw new IllegalStateException("Bindings already cleared.");
       this.target = null;

@@ -11,8 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import cc.calraria.melmerio.activity.VO2.BaseContentVO;
-import cc.calraria.melmerio.activity.VO2.News.NewsVO;
+import cc.calraria.ct.activity.VO2.BaseContentVO;
+import cc.calraria.ct.activity.VO2.News.NewsVO;
 import cc.calraria.ct.activity.widget.RecyclingPagerAdapter;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -20,6 +20,11 @@ import com.facebook.drawee.controller.AbstractDraweeController;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import android.widget.TextView;
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import cc.calraria.melmerio.activity.R;
+import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
  * Pager adapter that builds each page fresh. The clicked item is carried on the image view's tag.
@@ -31,7 +36,7 @@ public class CarouselPagerAdapter extends RecyclingPagerAdapter {
     private final int verticalMargin;
     private ArrayList<NewsVO> items = new ArrayList<>();
     private NewsVO currentItem = null;
-    private CarouselPagerAdapter$CarouselListener listener = null;
+    private CarouselPagerAdapter.CarouselListener listener = null;
     // endregion
 
     // region Life Cycle
@@ -57,7 +62,7 @@ public class CarouselPagerAdapter extends RecyclingPagerAdapter {
         // carry over between pages.
         View view = inflater.inflate(2131492994, viewGroup, false);
 
-        final CarouselPagerAdapter$CarouselViewHolder viewHolder = new CarouselPagerAdapter$CarouselViewHolder(view);
+        final CarouselPagerAdapter.CarouselViewHolder viewHolder = new CarouselPagerAdapter.CarouselViewHolder(view);
 
         // The listener gets the holder, not the item, and reads the item from the tag when
         // clicked.
@@ -115,7 +120,7 @@ public class CarouselPagerAdapter extends RecyclingPagerAdapter {
         return view;
     }
 
-    final void notifyItemClicked(CarouselPagerAdapter$CarouselViewHolder viewHolder) {
+    final void notifyItemClicked(CarouselPagerAdapter.CarouselViewHolder viewHolder) {
         // Clicks are ignored while no listener is set.
         if (listener != null) {
             listener.onCarouselItemClicked((NewsVO) viewHolder.mCarouselCoverSimpleDraweeView.getTag());
@@ -134,9 +139,41 @@ public class CarouselPagerAdapter extends RecyclingPagerAdapter {
         return items.size();
     }
 
-    public CarouselPagerAdapter setListener(CarouselPagerAdapter$CarouselListener listener) {
+    public CarouselPagerAdapter setListener(CarouselPagerAdapter.CarouselListener listener) {
         this.listener = listener;
         return this;
     }
     // endregion
+
+    /**
+     * Receives the news item taken from the clicked page's image tag.
+     */
+    public interface CarouselListener {
+        void onCarouselItemClicked(NewsVO newsVO);
+    }
+
+    /**
+     * ViewHolder
+     */
+    static class CarouselViewHolder {
+
+        @BindView(R.id.root_linear_layout)
+        RelativeLayout mRootRelativeLayout = null;
+
+        @BindView(R.id.component_carousel_image_view)
+        SimpleDraweeView mCarouselCoverSimpleDraweeView = null;
+
+        @BindView(R.id.component_carousel_text_view_no_maximum_line)
+        TextView mCarouselTitleTextView = null;
+
+        @BindView(R.id.component_carousel_indicator_text_view)
+        TextView mCarouselIndicatorTextView = null;
+
+        /**
+         * Binding throws if the inflated layout lacks any bound id.
+         */
+        CarouselViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
+    }
 }

@@ -42,7 +42,7 @@ import cc.calraria.melmerio.activity.R;
 import cc.calraria.ct.activity.Utils.AnimUtil;
 import cc.calraria.ct.activity.Utils.PersonalizeManager;
 import cc.calraria.ct.activity.Utils.StringManager;
-import cc.calraria.melmerio.activity.VO2.BaseContentVO;
+import cc.calraria.ct.activity.VO2.BaseContentVO;
 import cc.calraria.ct.activity.listener.OnRecyclerViewItemClickListener;
 import cc.calraria.ct.activity.view.JustifyTextView;
 import cc.calraria.ct.activity.viewholder.EmptyViewHolder;

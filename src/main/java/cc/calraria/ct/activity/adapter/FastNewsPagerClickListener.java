@@ -2,7 +2,7 @@ package cc.calraria.ct.activity.adapter;
 
 import android.view.View;
 
-import cc.calraria.melmerio.activity.VO2.News.NewsVO;
+import cc.calraria.ct.activity.VO2.News.NewsVO;
 
 // 快讯条目的点击响应
 final class FastNewsPagerClickListener implements View.OnClickListener {

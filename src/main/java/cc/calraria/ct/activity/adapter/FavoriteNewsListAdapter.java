@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cc.calraria.melmerio.activity.R;
-import cc.calraria.melmerio.activity.GreenDAO.CollectEntity;
+import cc.calraria.ct.activity.GreenDAO.CollectEntity;
 import cc.calraria.ct.activity.viewholder.PlaceViewHolder;
 import cc.calraria.ct.activity.widget.RecyclerViewItemAnimator;
 

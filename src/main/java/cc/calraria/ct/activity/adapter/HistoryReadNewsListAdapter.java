@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cc.calraria.melmerio.activity.GreenDAO.ReadNews;
+import cc.calraria.ct.activity.GreenDAO.ReadNews;
 import cc.calraria.melmerio.activity.R;
 import cc.calraria.ct.activity.viewholder.PlaceViewHolder;
 import cc.calraria.ct.activity.widget.RecyclerViewItemAnimator;

@@ -3,7 +3,7 @@ package cc.calraria.ct.activity.adapter;
 import android.support.annotation.NonNull;
 import android.support.v4.view.PagerAdapter;
 
-import cc.calraria.melmerio.activity.VO2.AppInfo.SubCategoryVO;
+import cc.calraria.ct.activity.VO2.AppInfo.SubCategoryVO;
 import cc.calraria.ct.activity.controllers.NewsController;
 
 import com.bluelinelabs.conductor.Controller;

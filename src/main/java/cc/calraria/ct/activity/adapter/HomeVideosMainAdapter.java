@@ -12,9 +12,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cc.calraria.melmerio.activity.VO2.BaseCategoryVO;
-import cc.calraria.melmerio.activity.VO2.News.NewsVO;
-import cc.calraria.melmerio.activity.VO2.Video.VideoContentVO;
+import cc.calraria.ct.activity.VO2.BaseCategoryVO;
+import cc.calraria.ct.activity.VO2.News.NewsVO;
+import cc.calraria.ct.activity.VO2.Video.VideoContentVO;
 import cc.calraria.ct.activity.viewholder.CarouselViewHolderT;
 
 import com.facebook.drawee.backends.pipeline.Fresco;

@@ -2,7 +2,7 @@ package cc.calraria.ct.activity.adapter;
 
 import android.support.annotation.NonNull;
 
-import cc.calraria.melmerio.activity.VO2.BaseCategoryVO;
+import cc.calraria.ct.activity.VO2.BaseCategoryVO;
 import cc.calraria.ct.activity.controllers.HomeVideosMoreListController;
 
 import com.bluelinelabs.conductor.Controller;

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import cc.calraria.melmerio.activity.R;
-import cc.calraria.melmerio.activity.VO2.Vote.VotesVO;
+import cc.calraria.ct.activity.VO2.Vote.VotesVO;
 import cc.calraria.ct.activity.viewholder.EndViewHolder;
 import cc.calraria.ct.activity.viewholder.PlaceViewHolder;
 import cc.calraria.ct.activity.viewholder.PreparedViewHolder;

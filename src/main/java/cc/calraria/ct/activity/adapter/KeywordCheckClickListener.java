@@ -2,7 +2,7 @@ package cc.calraria.ct.activity.adapter;
 
 import android.view.View;
 
-import cc.calraria.melmerio.activity.VO2.MyKeysWord.KeyWeightListVO;
+import cc.calraria.ct.activity.VO2.MyKeysWord.KeyWeightListVO;
 
 /**
  * Sends the item's subscribed flag as read from adapter.items at the current adapter position when

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cc.calraria.melmerio.activity.R;
-import cc.calraria.melmerio.activity.VO2.MyKeysWord.KeyWeightListVO;
+import cc.calraria.ct.activity.VO2.MyKeysWord.KeyWeightListVO;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 

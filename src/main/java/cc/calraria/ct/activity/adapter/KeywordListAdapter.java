@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 
 import cc.calraria.melmerio.activity.MyAppDAO;
 import cc.calraria.melmerio.activity.R;
-import cc.calraria.melmerio.activity.VO2.AppInfo.SubCategoryVO;
-import cc.calraria.melmerio.activity.VO2.News.NewsVO;
+import cc.calraria.ct.activity.VO2.AppInfo.SubCategoryVO;
+import cc.calraria.ct.activity.VO2.News.NewsVO;
 import cc.calraria.ct.activity.listener.OnNewsItemClickListener;
 import cc.calraria.ct.activity.listener.OnNewsListItemClickListener;
 import cc.calraria.ct.activity.viewholder.PlaceViewHolder;

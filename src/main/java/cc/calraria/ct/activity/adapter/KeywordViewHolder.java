@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cc.calraria.melmerio.activity.R;
-import cc.calraria.melmerio.activity.VO2.MyKeysWord.KeyWeightListVO;
+import cc.calraria.ct.activity.VO2.MyKeysWord.KeyWeightListVO;
 
 /**
  * Text-only keyword row. The whole row reports onItemClick, and only the check icon reports

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import cc.calraria.melmerio.activity.R;
 import cc.calraria.melmerio.activity.Utils.PicassoUrl2File;
-import cc.calraria.melmerio.activity.VO2.MyKeysWord.KeyWeightListVO;
+import cc.calraria.ct.activity.VO2.MyKeysWord.KeyWeightListVO;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 
 import cc.calraria.melmerio.activity.MyAppDAO;
 import cc.calraria.melmerio.activity.R;
-import cc.calraria.melmerio.activity.Utils.PersonalizeManager;
-import cc.calraria.melmerio.activity.VO2.AppInfo.SubCategoryVO;
-import cc.calraria.melmerio.activity.VO2.New.NewRefVO;
+import cc.calraria.ct.activity.Utils.PersonalizeManager;
+import cc.calraria.ct.activity.VO2.AppInfo.SubCategoryVO;
+import cc.calraria.ct.activity.VO2.New.NewRefVO;
 import cc.calraria.ct.activity.listener.OnReadMoreItemClickListener;
 import cc.calraria.ct.activity.viewholder.PublisherAdViewHolder;
 import cc.calraria.ct.activity.viewholder.ReadMoreViewHolder;

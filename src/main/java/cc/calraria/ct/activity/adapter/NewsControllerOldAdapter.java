@@ -8,10 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cc.calraria.melmerio.activity.MyAppDAO;
-import cc.calraria.melmerio.activity.Utils.PersonalizeManager;
-import cc.calraria.melmerio.activity.VO2.AppInfo.SubCategoryVO;
-import cc.calraria.melmerio.activity.VO2.News.NewsContentVO;
-import cc.calraria.melmerio.activity.VO2.News.NewsVO;
+import cc.calraria.ct.activity.Utils.PersonalizeManager;
+import cc.calraria.ct.activity.VO2.AppInfo.SubCategoryVO;
+import cc.calraria.ct.activity.VO2.News.NewsContentVO;
+import cc.calraria.ct.activity.VO2.News.NewsVO;
 import cc.calraria.ct.activity.listener.OnNewsListItemClickListener;
 import cc.calraria.ct.activity.viewholder.AdViewHolder;
 import cc.calraria.ct.activity.viewholder.BigImageViewHolder;

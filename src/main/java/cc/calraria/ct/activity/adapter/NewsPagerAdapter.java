@@ -7,8 +7,8 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.text.TextUtils;
 
-import cc.calraria.melmerio.activity.VO2.News.BundleNewsVO;
-import cc.calraria.melmerio.activity.VO2.News.NewsVO;
+import cc.calraria.ct.activity.VO2.News.BundleNewsVO;
+import cc.calraria.ct.activity.VO2.News.NewsVO;
 import cc.calraria.ct.activity.epoxy.EvriRexVideoFragment;
 import cc.calraria.ct.activity.epoxy.NewFragment;
 import cc.calraria.ct.activity.fragment.VoteFragment;

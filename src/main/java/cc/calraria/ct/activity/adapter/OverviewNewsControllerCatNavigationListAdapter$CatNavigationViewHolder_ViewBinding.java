@@ -17,10 +17,10 @@ import cc.calraria.melmerio.activity.R;
  * This fills the holder's annotated view and colour fields from the row view.
  */
 public class OverviewNewsControllerCatNavigationListAdapter$CatNavigationViewHolder_ViewBinding implements Unbinder {
-    private OverviewNewsControllerCatNavigationListAdapter$CatNavigationViewHolder target;
+    private OverviewNewsControllerCatNavigationListAdapter.CatNavigationViewHolder target;
 
     @UiThread
-    public OverviewNewsControllerCatNavigationListAdapter$CatNavigationViewHolder_ViewBinding(OverviewNewsControllerCatNavigationListAdapter$CatNavigationViewHolder target, View source) {
+    public OverviewNewsControllerCatNavigationListAdapter$CatNavigationViewHolder_ViewBinding(OverviewNewsControllerCatNavigationListAdapter.CatNavigationViewHolder target, View source) {
         this.target = target;
 
         // The findRequired calls throw if an id is missing from the layout, and the message names
@@ -38,7 +38,7 @@ public class OverviewNewsControllerCatNavigationListAdapter$CatNavigationViewHol
     @Override
     @CallSuper
     public void unbind() {
-        OverviewNewsControllerCatNavigationListAdapter$CatNavigationViewHolder target = this.target;
+        OverviewNewsControllerCatNavigationListAdapter.CatNavigationViewHolder target = this.target;
         // unbind may run only once. A second call throws.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

@@ -9,9 +9,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cc.calraria.melmerio.activity.R;
-import cc.calraria.melmerio.activity.VO2.AppInfo.SubCategoryVO;
+import cc.calraria.ct.activity.VO2.AppInfo.SubCategoryVO;
 
 import java.util.ArrayList;
+import android.support.v7.widget.SwitchCompat;
+import android.widget.TextView;
+import butterknife.BindColor;
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 /**
  * 新聞總覽 新聞列表內 左右滑動動態條Adapter
@@ -23,7 +28,7 @@ public class OverviewNewsControllerCatNavigationListAdapter extends RecyclerView
     /**
      * The listener is package-visible so the view holder can call it directly. It may be null.
      */
-    OverviewNewsControllerCatNavigationListAdapter$OnRecyclerViewItemClickListener itemClickListener = null;
+    OverviewNewsControllerCatNavigationListAdapter.OnRecyclerViewItemClickListener itemClickListener = null;
     private LayoutInflater layoutInflater = null;
     private ArrayList<SubCategoryVO> subCategoryList = new ArrayList<>();
 
@@ -36,7 +41,7 @@ public class OverviewNewsControllerCatNavigationListAdapter extends RecyclerView
         layoutInflater = LayoutInflater.from(context);
     }
 
-    public void setOnItemClickListener(OverviewNewsControllerCatNavigationListAdapter$OnRecyclerViewItemClickListener itemClickListener){
+    public void setOnItemClickListener(OverviewNewsControllerCatNavigationListAdapter.OnRecyclerViewItemClickListener itemClickListener){
         this.itemClickListener =itemClickListener;
     }
 
@@ -62,7 +67,7 @@ public class OverviewNewsControllerCatNavigationListAdapter extends RecyclerView
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         RecyclerView.ViewHolder vh;
-        OverviewNewsControllerCatNavigationListAdapter$CatNavigationViewHolder catNavigationViewHolder = new OverviewNewsControllerCatNavigationListAdapter$CatNavigationViewHolder(this, layoutInflater.inflate(R.layout.item_overview_news_controller_cat_navigation_list,viewGroup,false));
+        OverviewNewsControllerCatNavigationListAdapter.CatNavigationViewHolder catNavigationViewHolder = new OverviewNewsControllerCatNavigationListAdapter.CatNavigationViewHolder(this, layoutInflater.inflate(R.layout.item_overview_news_controller_cat_navigation_list,viewGroup,false));
         vh = catNavigationViewHolder;
         return vh;
     }
@@ -70,8 +75,8 @@ public class OverviewNewsControllerCatNavigationListAdapter extends RecyclerView
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
 
-        if( holder instanceof OverviewNewsControllerCatNavigationListAdapter$CatNavigationViewHolder ){
-            OverviewNewsControllerCatNavigationListAdapter$CatNavigationViewHolder catNavigationViewHolder = (OverviewNewsControllerCatNavigationListAdapter$CatNavigationViewHolder) holder;
+        if( holder instanceof OverviewNewsControllerCatNavigationListAdapter.CatNavigationViewHolder ){
+            OverviewNewsControllerCatNavigationListAdapter.CatNavigationViewHolder catNavigationViewHolder = (OverviewNewsControllerCatNavigationListAdapter.CatNavigationViewHolder) holder;
 
 
             SubCategoryVO subCategoryVO = subCategoryList.get (i);
@@ -166,4 +171,79 @@ public class OverviewNewsControllerCatNavigationListAdapter extends RecyclerView
         }
     }
 
+    /**
+     * item 點擊事件
+     */
+    public interface OnRecyclerViewItemClickListener{
+        /**
+         * @param view item 單一物件
+         * @param position 在adapter的位置
+         */
+        void onItemClick(View view, int position);
+
+        /**
+         *  按鈕點擊事件
+         * @param isSubscrible 開起來(訂閱) 或關掉(取消訂閱)
+         */
+        void onCheckedChanged(int position, boolean isSubscrible);
+    }
+
+    /**
+     * This row holder keeps the adapter so its click handlers can reach the adapter's listener.
+     */
+    public static class CatNavigationViewHolder extends RecyclerView.ViewHolder {
+
+
+
+        @BindView(R.id.view_activity_tag)
+        View mCatTagView = null;
+
+        @BindView(R.id.textView_activity_title)
+        TextView mCatNameTextView = null;
+
+        @BindView(R.id.switch_activity_title)
+        public SwitchCompat mCatSwitchCompat = null;
+
+        View rootView = null;
+
+        @BindColor(R.color.app_theme_color_F5A11E)
+        int mDefaultTagColor;
+
+        @BindColor(R.color.app_theme_color_333333)
+        int mAppTextColor;
+
+        final OverviewNewsControllerCatNavigationListAdapter adapter;
+
+        CatNavigationViewHolder(OverviewNewsControllerCatNavigationListAdapter adapter, View view) {
+            super(view);
+            this.adapter = adapter;
+            // Binding must run before the switch listener is attached, because mCatSwitchCompat stays
+            // null until then.
+            ButterKnife.bind(this, view);
+            rootView =view;
+            mCatSwitchCompat.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // A switch click reports the new checked state with the holder's current adapter
+                    // position.
+                    if(adapter.itemClickListener ==null)return;
+                    adapter.itemClickListener.onCheckedChanged(getAdapterPosition(),((SwitchCompat)view).isChecked());
+
+                }
+            });
+
+            view.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // Row clicks are ignored while the switch is unchecked. Fixed categories keep the
+                    // switch checked, so their rows always respond.
+                    if(adapter.itemClickListener !=null && mCatSwitchCompat.isChecked()){
+                        adapter.itemClickListener.onItemClick(view, getAdapterPosition());
+                    }
+                }
+            });
+        }
+
+
+    }
 }

@@ -1,6 +1,6 @@
 package cc.calraria.ct.activity.adapter;
 
-import cc.calraria.melmerio.activity.VO2.AppInfo.SubCategoryVO;
+import cc.calraria.ct.activity.VO2.AppInfo.SubCategoryVO;
 import cc.calraria.ct.activity.controller.NewsController;
 
 import com.bluelinelabs.conductor.Controller;

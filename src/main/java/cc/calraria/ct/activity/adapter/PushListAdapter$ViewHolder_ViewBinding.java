@@ -17,14 +17,14 @@ import cc.calraria.melmerio.activity.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * Binds PushListAdapter$ViewHolder fields to views in the row. unbind clears them again.
+ * Binds PushListAdapter.ViewHolder fields to views in the row. unbind clears them again.
  */
 public class PushListAdapter$ViewHolder_ViewBinding implements Unbinder
 {
-  private PushListAdapter$ViewHolder target;
+  private PushListAdapter.ViewHolder target;
 
   @UiThread
-  public PushListAdapter$ViewHolder_ViewBinding(PushListAdapter$ViewHolder target, View source)
+  public PushListAdapter$ViewHolder_ViewBinding(PushListAdapter.ViewHolder target, View source)
   {
     this.target = target;
 
@@ -47,7 +47,7 @@ public class PushListAdapter$ViewHolder_ViewBinding implements Unbinder
   @Override
   public void unbind()
   {
-    PushListAdapter$ViewHolder target = this.target;
+    PushListAdapter.ViewHolder target = this.target;
     // A second unbind is an error, not a no-op.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

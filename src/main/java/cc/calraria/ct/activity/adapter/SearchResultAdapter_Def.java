@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cc.calraria.ct.activity.MyAppDAO;
+import cc.calraria.melmerio.activity.MyAppDAO;
 import cc.calraria.ct.activity.VO2.AppInfo.SubCategoryVO;
 import cc.calraria.ct.activity.VO2.News.NewsVO;
 import cc.calraria.ct.activity.listener.OnNewsItemClickListener;
@@ -15,6 +15,7 @@ import cc.calraria.ct.activity.viewholder.NonImageOverviewViewHolder;
 import cc.calraria.ct.activity.viewholder.PlaceViewHolder;
 import cc.calraria.ct.activity.viewholder.SmallImageOverviewViewHolder;
 import cc.calraria.ct.activity.widget.RecyclerViewItemAnimator;
+import cc.calraria.ct.activity.R;
 
 import listeners.NonImageClickListener;
 import listeners.SmallImageClickListener;
@@ -123,18 +124,18 @@ public class SearchResultAdapter_Def extends RecyclerView.Adapter<RecyclerView.V
         // the whole row and 1 for the tag text.
         if (viewType != 4 && viewType != 8) {
             NonImageOverviewViewHolder nonImageOverviewViewHolder =
-                    new NonImageOverviewViewHolder(this.inflater.inflate(2131558503, parent, false));
+                    new NonImageOverviewViewHolder(this.inflater.inflate(R.layout.adapter_item_nonimg_tag, parent, false));
 
             nonImageOverviewViewHolder.itemView.setOnClickListener(new NonImageClickListener(this, nonImageOverviewViewHolder, 0));
             nonImageOverviewViewHolder.getTagTextView().setOnClickListener(new NonImageClickListener(this, nonImageOverviewViewHolder, 1));
             return nonImageOverviewViewHolder;
 
         } else if (viewType == 8) {
-            return new PlaceViewHolder(this.inflater.inflate(2131558504, parent, false));
+            return new PlaceViewHolder(this.inflater.inflate(R.layout.adapter_item_place_holder, parent, false));
 
         } else {
             SmallImageOverviewViewHolder smallImageOverviewViewHolder =
-                    new SmallImageOverviewViewHolder(this.inflater.inflate(2131558511, parent, false));
+                    new SmallImageOverviewViewHolder(this.inflater.inflate(R.layout.adapter_item_smallimg_tag, parent, false));
 
             smallImageOverviewViewHolder.itemView.setOnClickListener(new SmallImageClickListener(this, smallImageOverviewViewHolder, 0));
             smallImageOverviewViewHolder.getTagTextView().setOnClickListener(new SmallImageClickListener(this, smallImageOverviewViewHolder, 1));

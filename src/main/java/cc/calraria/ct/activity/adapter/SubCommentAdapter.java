@@ -8,8 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cc.calraria.ct.activity.Utils.Util;
-import cc.calraria.melmerio.activity.VO2.New.TreeCommentInfoVO;
-import cc.calraria.melmerio.activity.VO2.New.TreeCommentVO;
+import cc.calraria.ct.activity.VO2.New.TreeCommentInfoVO;
+import cc.calraria.ct.activity.VO2.New.TreeCommentVO;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 

@@ -1,6 +1,6 @@
 package cc.calraria.ct.activity.adapter;
 
-import cc.calraria.melmerio.activity.VO2.BaseCategoryVO;
+import cc.calraria.ct.activity.VO2.BaseCategoryVO;
 import cc.calraria.ct.activity.controllers.HomeVideosMoreListController;
 
 import com.bluelinelabs.conductor.Controller;

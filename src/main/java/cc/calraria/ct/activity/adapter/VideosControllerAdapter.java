@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cc.calraria.melmerio.activity.VO2.Video.VideoCatSimpleVO;
-import cc.calraria.melmerio.activity.VO2.Video.VideoContentVO;
+import cc.calraria.ct.activity.VO2.Video.VideoCatSimpleVO;
+import cc.calraria.ct.activity.VO2.Video.VideoContentVO;
 import cc.calraria.ct.activity.viewholder.CarouselViewHolder;
 
 import com.bluelinelabs.conductor.Router;

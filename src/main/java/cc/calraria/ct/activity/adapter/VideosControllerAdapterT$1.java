@@ -2,7 +2,7 @@ package cc.calraria.ct.activity.adapter;
 
 import android.view.View;
 
-import cc.calraria.melmerio.activity.VO2.BaseCategoryVO;
+import cc.calraria.ct.activity.VO2.BaseCategoryVO;
 
 final class VideosControllerAdapterT$1 implements View.OnClickListener
 {

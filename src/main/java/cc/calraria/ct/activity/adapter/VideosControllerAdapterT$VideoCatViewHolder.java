@@ -9,8 +9,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cc.calraria.melmerio.activity.VO2.BaseCategoryVO;
-import cc.calraria.melmerio.activity.VO2.Video.VideoContentVO;
+import cc.calraria.ct.activity.VO2.BaseCategoryVO;
+import cc.calraria.ct.activity.VO2.Video.VideoContentVO;
 
 public class VideosControllerAdapterT$VideoCatViewHolder extends RecyclerView.ViewHolder
 {

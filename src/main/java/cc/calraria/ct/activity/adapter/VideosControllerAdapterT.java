@@ -6,10 +6,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cc.calraria.melmerio.activity.VO2.Video.VideoContentVO;
+import cc.calraria.ct.activity.VO2.Video.VideoContentVO;
 import cc.calraria.ct.activity.viewholder.CarouselViewHolderT;
 
 import java.util.ArrayList;
+import cc.calraria.ct.activity.VO2.BaseCategoryVO;
+import cc.calraria.ct.activity.VO2.News.NewsVO;
 
 @Deprecated
 public class VideosControllerAdapterT extends RecyclerView.Adapter<RecyclerView.ViewHolder>
@@ -19,7 +21,7 @@ public class VideosControllerAdapterT extends RecyclerView.Adapter<RecyclerView.
      * Package-visible because the row holders and the head click listener read it at use time, so
      * a later setListener reaches rows that already exist.
      */
-    VideosControllerAdapterT$OnVideosControllerListener listener = null;
+    VideosControllerAdapterT.OnVideosControllerListener listener = null;
     private ArrayList<VideoContentVO> videoContents = new ArrayList<>();
     Activity activity = null;
     private View carouselHeaderView = null;
@@ -162,10 +164,23 @@ public class VideosControllerAdapterT extends RecyclerView.Adapter<RecyclerView.
         return carouselHeaderView != null ? position - 1 : position;
     }
 
-    public VideosControllerAdapterT setListener(VideosControllerAdapterT$OnVideosControllerListener listener)
+    public VideosControllerAdapterT setListener(VideosControllerAdapterT.OnVideosControllerListener listener)
     {
         this.listener = listener;
         // Returns this so the call can be chained after construction.
         return this;
+    }
+
+    public interface OnVideosControllerListener
+    {
+        /**
+         * Reports a tapped video with its list, index and category.
+         */
+        void onVideoClicked(ArrayList<NewsVO> videoList, int position, BaseCategoryVO category);
+
+        /**
+         * Asks for the full list of one category.
+         */
+        void onMoreVideosClicked(BaseCategoryVO category);
     }
 }

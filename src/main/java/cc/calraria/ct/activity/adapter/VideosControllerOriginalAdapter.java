@@ -17,14 +17,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cc.calraria.melmerio.activity.DefaultApp;
-import cc.calraria.melmerio.activity.GreenDAO.Check;
+import cc.calraria.ct.activity.GreenDAO.Check;
 import cc.calraria.melmerio.activity.MyApp;
 import cc.calraria.melmerio.activity.R;
 import cc.calraria.ct.activity.Utils.DialogUtils;
 import cc.calraria.ct.activity.Utils.GoogleAnalyticsManager;
 import cc.calraria.ct.activity.Utils.Util;
-import cc.calraria.melmerio.activity.VO2.News.NewsVO;
-import cc.calraria.melmerio.activity.VO2.Video.VideoContentVO;
+import cc.calraria.ct.activity.VO2.News.NewsVO;
+import cc.calraria.ct.activity.VO2.Video.VideoContentVO;
 import cc.calraria.ct.activity.activity.NewsPagerActivity;
 import cc.calraria.ct.activity.widget.RecyclerViewItemSlideInRightAnimator;
 

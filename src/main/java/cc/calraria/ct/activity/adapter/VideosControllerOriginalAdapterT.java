@@ -15,12 +15,12 @@ import butterknife.BindColor;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cc.calraria.melmerio.activity.GreenDAO.Check;
+import cc.calraria.ct.activity.GreenDAO.Check;
 import cc.calraria.melmerio.activity.MyApp;
 import cc.calraria.melmerio.activity.R;
 import cc.calraria.ct.activity.Utils.Util;
-import cc.calraria.melmerio.activity.VO2.BaseCategoryVO;
-import cc.calraria.melmerio.activity.VO2.News.NewsVO;
+import cc.calraria.ct.activity.VO2.BaseCategoryVO;
+import cc.calraria.ct.activity.VO2.News.NewsVO;
 import cc.calraria.ct.activity.widget.RecyclerViewItemSlideInRightAnimator;
 
 import com.facebook.drawee.view.SimpleDraweeView;

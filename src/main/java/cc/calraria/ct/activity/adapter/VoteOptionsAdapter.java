@@ -10,8 +10,8 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import cc.calraria.melmerio.activity.R;
-import cc.calraria.melmerio.activity.Utils.AnimUtil;
-import cc.calraria.melmerio.activity.VO2.Vote.VoteOptionVO;
+import cc.calraria.ct.activity.Utils.AnimUtil;
+import cc.calraria.ct.activity.VO2.Vote.VoteOptionVO;
 import cc.calraria.ct.activity.listener.OnRecyclerViewItemClickListener;
 
 import java.util.List;

@@ -6,8 +6,8 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import cc.calraria.melmerio.activity.R;
-import cc.calraria.melmerio.activity.Utils.PersonalizeManager;
-import cc.calraria.melmerio.activity.VO2.Vote.VotesVO;
+import cc.calraria.ct.activity.Utils.PersonalizeManager;
+import cc.calraria.ct.activity.VO2.Vote.VotesVO;
 import cc.calraria.ct.activity.listener.OnRecyclerViewItemClickListener;
 import cc.calraria.ct.activity.viewholder.EndViewHolder;
 import cc.calraria.ct.activity.viewholder.PreparedViewHolder;

@@ -30,7 +30,7 @@ public class CatsEditAdatper$ViewHolder_ViewBinding implements Unbinder {
     target.mCatNameTextView = Utils.findRequiredViewAsType(source, R.id.catNameTextView, "field 'mCatNameTextView'", TextView.class);
     Context context = source.getContext();
     target.mAappMainOverlayColor = ContextCompat.getColor(context, 2131099691);
-    target.mItemSelectorDrawable = ContextCompat.getDrawable(context, 2131231267);
+    target.mItemSelectorDrawable = ContextCompat.getDrawable(context, R.drawable.cats_edit_item_selector);
   }
 
   @Override

@@ -62,7 +62,7 @@ public class CatsEditAdatper extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View v = inflater.inflate(2131558479, parent, false);
+        View v = inflater.inflate(R.layout.item_cats_edit, parent, false);
         ViewHolder h = new ViewHolder(v);
         // Fills the @BindView, @BindDrawable and @BindColor fields. onBindViewHolder and the
         // selection callbacks need them.
@@ -98,7 +98,7 @@ public class CatsEditAdatper extends RecyclerView.Adapter<RecyclerView.ViewHolde
         @BindView(R.id.catNameTextView)
         TextView mCatNameTextView;
 
-        @BindDrawable(2131231267)
+        @BindDrawable(R.drawable.cats_edit_item_selector)
         Drawable mItemSelectorDrawable;
 
         @BindColor(2131099691)

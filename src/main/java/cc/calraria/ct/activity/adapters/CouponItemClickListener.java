@@ -2,7 +2,7 @@ package cc.calraria.ct.activity.adapters;
 
 import android.view.View;
 
-import cc.calraria.melmerio.activity.VO2.AppInfo.LaunchVO;
+import cc.calraria.ct.activity.VO2.AppInfo.LaunchVO;
 
 final class CouponItemClickListener implements View.OnClickListener {
 

@@ -2,7 +2,7 @@ package cc.calraria.ct.activity.adapters;
 
 import android.view.View;
 
-import cc.calraria.melmerio.activity.VO2.News.NewsVO;
+import cc.calraria.ct.activity.VO2.News.NewsVO;
 
 final class FastNewsItemClickListener implements View.OnClickListener {
 

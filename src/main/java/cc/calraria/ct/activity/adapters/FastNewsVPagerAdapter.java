@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cc.calraria.melmerio.activity.R;
-import cc.calraria.melmerio.activity.VO2.News.NewsVO;
+import cc.calraria.ct.activity.VO2.News.NewsVO;
 import cc.calraria.ct.activity.listeners.OnFastListener;
 import cc.calraria.ct.activity.view.autoviewpager.InfinitePagerAdapter;
 

@@ -2,7 +2,7 @@ package cc.calraria.ct.activity.adapters;
 
 import android.view.View;
 
-import cc.calraria.melmerio.activity.VO2.AppInfo.AppInfoCatgVO;
+import cc.calraria.ct.activity.VO2.AppInfo.AppInfoCatgVO;
 
 final class GeneralItemClickListener implements View.OnClickListener {
 

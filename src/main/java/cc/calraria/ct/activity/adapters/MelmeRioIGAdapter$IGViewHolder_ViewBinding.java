@@ -16,10 +16,10 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * Fills the holder's fields from the inflated row and clears them on unbind.
  */
 public class MelmeRioIGAdapter$IGViewHolder_ViewBinding implements Unbinder {
-  private MelmeRioIGAdapter$IGViewHolder target;
+  private MelmeRioIGAdapter.IGViewHolder target;
 
   @UiThread
-  public MelmeRioIGAdapter$IGViewHolder_ViewBinding(MelmeRioIGAdapter$IGViewHolder target, View source) {
+  public MelmeRioIGAdapter$IGViewHolder_ViewBinding(MelmeRioIGAdapter.IGViewHolder target, View source) {
     this.target = target;
 
     // findRequiredViewAsType throws if the id is absent from the layout or has another view type,
@@ -36,7 +36,7 @@ public class MelmeRioIGAdapter$IGViewHolder_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    MelmeRioIGAdapter$IGViewHolder target = this.target;
+    MelmeRioIGAdapter.IGViewHolder target = this.target;
     // Unbinding is allowed once. A second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Clearing target first lets a repeated unbind be detected.

@@ -24,6 +24,10 @@ import com.facebook.imagepipeline.image.ImageInfo;
 
 import java.util.List;
 import java.util.Locale;
+import android.widget.TextView;
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
  * Lists posts with the author, image, like count, caption and comment count. A tap reports the
@@ -32,9 +36,9 @@ import java.util.Locale;
 public class MelmeRioIGAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<DataVO> dataList = null;
     private LayoutInflater inflater = null;
-    MelmeRioIGAdapter$OnMelmeRioIGItemClickListener listener = null;
+    MelmeRioIGAdapter.OnMelmeRioIGItemClickListener listener = null;
 
-    public MelmeRioIGAdapter(Context context, MelmeRioIGAdapter$OnMelmeRioIGItemClickListener listener, List<DataVO> dataList) {
+    public MelmeRioIGAdapter(Context context, MelmeRioIGAdapter.OnMelmeRioIGItemClickListener listener, List<DataVO> dataList) {
         this.inflater = LayoutInflater.from(context);
         this.listener = listener;
         this.dataList = dataList;
@@ -43,7 +47,7 @@ public class MelmeRioIGAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.parcel_item_news_ig, parent, false);
-        final MelmeRioIGAdapter$IGViewHolder _IGViewHolder = new MelmeRioIGAdapter$IGViewHolder(view);
+        final MelmeRioIGAdapter.IGViewHolder _IGViewHolder = new MelmeRioIGAdapter.IGViewHolder(view);
         // The click listener is set once per holder. It reads the link from the view tag when
         // tapped, so it always reports whichever post is bound now.
         _IGViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -60,7 +64,7 @@ public class MelmeRioIGAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DataVO dataVO = dataList.get(position);
-        final MelmeRioIGAdapter$IGViewHolder igHolder = (MelmeRioIGAdapter$IGViewHolder) holder;
+        final MelmeRioIGAdapter.IGViewHolder igHolder = (MelmeRioIGAdapter.IGViewHolder) holder;
         // The tag carries the link for the click listener set in onCreateViewHolder, and it must
         // be updated on every bind.
         igHolder.itemView.setTag(dataVO.getLink());
@@ -71,7 +75,7 @@ public class MelmeRioIGAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         DraweeController _DraweeController = Fresco.newDraweeControllerBuilder().
                 setUri(TextUtils.isEmpty(dataVO.getImages().getStandard_resolution().getUrl()) ? "" : dataVO.getImages().getStandard_resolution().getUrl()).
                 setOldController(igHolder.mImagesSimpleDraweeView.getController()).setControllerListener(new BaseControllerListener<ImageInfo>() {
-            private MelmeRioIGAdapter$IGViewHolder holder = igHolder;
+            private MelmeRioIGAdapter.IGViewHolder holder = igHolder;
             @Override
             public void onFinalImageSet(String id, @Nullable final ImageInfo imageInfo, Animatable animatable) {
                 super.onFinalImageSet(id, imageInfo, animatable);
@@ -119,5 +123,45 @@ public class MelmeRioIGAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public int getItemCount() {
         // A null list shows no rows.
         return (dataList != null ? dataList.size() : 0);
+    }
+
+    /**
+     * Receives the link stored in the tapped row's tag.
+     */
+    public interface OnMelmeRioIGItemClickListener{
+            void onIGItemClicked(String linkUrl);
+        }
+
+    /**
+     * Views for one post row. The fields stay null until ButterKnife binds them in the constructor.
+     */
+    static class IGViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.parcel_item_news_ig_profile_SimpleDraweeView)
+        SimpleDraweeView mProfileSimpleDraweeView = null;
+
+        @BindView(R.id.parcel_item_news_ig_userName_TextView)
+        TextView mUserNameTextView = null;
+
+        @BindView(R.id.parcel_item_news_ig_images_SimpleDraweeView)
+        SimpleDraweeView mImagesSimpleDraweeView = null;
+
+        @BindView(R.id.parcel_item_news_ig_text_TextView)
+        TextView mTextTextView = null;
+
+        @BindView(R.id.parcel_item_news_ig_likes_TextView)
+        TextView mLikesTextView = null;
+
+        @BindView(R.id.parcel_item_news_ig_createdTime_TextView)
+        TextView mCreatedTimeTextView = null;
+
+        @BindView(R.id.parcel_item_news_ig_comment_count_TextView)
+        TextView mCommentCountTextView = null;
+
+        IGViewHolder(View itemView) {
+            super(itemView);
+            // Binding here means every holder has its views filled before onBindViewHolder touches
+            // them.
+            ButterKnife.bind(this, itemView);
+        }
     }
 }

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cc.calraria.melmerio.activity.R;
-import cc.calraria.melmerio.activity.VO2.AppInfo.AppInfoCatgVO;
+import cc.calraria.ct.activity.VO2.AppInfo.AppInfoCatgVO;
 import cc.calraria.ct.activity.events.NavGeneralEvent;
 
 import com.facebook.drawee.view.SimpleDraweeView;

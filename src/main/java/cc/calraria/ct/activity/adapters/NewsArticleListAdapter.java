@@ -15,8 +15,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cc.calraria.ct.activity.GreenDAO.Check;
-import cc.calraria.ct.activity.MyApp;
-import cc.calraria.ct.activity.MyAppDAO;
+import cc.calraria.melmerio.activity.MyApp;
+import cc.calraria.melmerio.activity.MyAppDAO;
 import cc.calraria.ct.activity.R;
 import cc.calraria.ct.activity.listeners.OnNewsArticleListItemClickListener;
 import cc.calraria.ct.activity.viewholder.PublisherAdViewHolder;

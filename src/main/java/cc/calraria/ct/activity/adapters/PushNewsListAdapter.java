@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cc.calraria.ct.activity.GreenDAO.Check;
-import cc.calraria.ct.activity.MyApp;
+import cc.calraria.melmerio.activity.MyApp;
 import cc.calraria.ct.activity.R;
 import cc.calraria.ct.activity.listeners.OnPushNewsListItemClickListener;
 import cc.calraria.ct.activity.viewholder.PublisherAdViewHolder;
@@ -62,21 +62,21 @@ public class PushNewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // no-image holder.
         switch (viewType) {
             case 3: {
-                final View view = inflater.inflate(2131558500, parent, false);
+                final View view = inflater.inflate(R.layout.item_push_news_list_big_img, parent, false);
                 BigImgViewHolder holder2 = new BigImgViewHolder(view);
                 ButterKnife.bind(holder2, view);
                 holder2.itemView.setOnClickListener(new ItemClickListener(this, holder2, 7));
                 return holder2;
             }
             case 4: {
-                final View view = inflater.inflate(2131558502, parent, false);
+                final View view = inflater.inflate(R.layout.item_push_news_list_small_img, parent, false);
                 SmallImgViewHolder holder2 = new SmallImgViewHolder(view);
                 ButterKnife.bind(holder2, view);
                 holder2.itemView.setOnClickListener(new ItemClickListener(this, holder2, 8));
                 return holder2;
             }
             case 5: {
-                final View view = inflater.inflate(2131558501, parent, false);
+                final View view = inflater.inflate(R.layout.item_push_news_list_non_img, parent, false);
                 NonImgViewHolder holder = new NonImgViewHolder(view);
                 ButterKnife.bind(holder, view);
                 holder.itemView.setOnClickListener(new ItemClickListener(this, holder, 9));
@@ -85,13 +85,13 @@ public class PushNewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Types 8 and 9 share one layout and differ only in the second constructor argument;
             // these holders get no click listener here.
             case 8: {
-                return new PublisherAdViewHolder(inflater.inflate(2131558505, parent, false), 0);
+                return new PublisherAdViewHolder(inflater.inflate(R.layout.view_holder_list_publisher_ad_item, parent, false), 0);
             }
             case 9: {
-                return new PublisherAdViewHolder(inflater.inflate(2131558505, parent, false), 1);
+                return new PublisherAdViewHolder(inflater.inflate(R.layout.view_holder_list_publisher_ad_item, parent, false), 1);
             }
             default: {
-                final View view = inflater.inflate(2131558501, parent, false);
+                final View view = inflater.inflate(R.layout.item_push_news_list_non_img, parent, false);
                 NonImgViewHolder holder = new NonImgViewHolder(view);
                 ButterKnife.bind(holder, view);
                 holder.itemView.setOnClickListener(new ItemClickListener(this, holder, 9));

@@ -17,8 +17,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cc.calraria.ct.activity.GreenDAO.Check;
-import cc.calraria.ct.activity.MyApp;
-import cc.calraria.ct.activity.MyAppDAO;
+import cc.calraria.melmerio.activity.MyApp;
+import cc.calraria.melmerio.activity.MyAppDAO;
 import cc.calraria.ct.activity.R;
 import cc.calraria.ct.activity.epoxy.ReadNewsListFragment;
 import cc.calraria.ct.activity.listener.OnReadListViewClickListener;
@@ -63,7 +63,7 @@ public class ReadNewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
-        final View view = inflater.inflate(2131558508, parent, false);
+        final View view = inflater.inflate(R.layout.item_read_news_list, parent, false);
         ViewHolder holder = new ViewHolder(view);
         ButterKnife.bind(holder, view);
         // The inner image layout gets its own click handler, set once per holder.

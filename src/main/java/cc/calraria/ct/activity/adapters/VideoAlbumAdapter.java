@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cc.calraria.ct.activity.MyApp;
-import cc.calraria.ct.activity.MyAppDAO;
+import cc.calraria.melmerio.activity.MyApp;
+import cc.calraria.melmerio.activity.MyAppDAO;
 import cc.calraria.ct.activity.R;
 import cc.calraria.ct.activity.listener.OnNewsVideoAlbumItemClickListener;
 import cc.calraria.ct.activity.vo.news_v1.VideoAlbumListVO;

@@ -4,7 +4,8 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import cc.calraria.ct.activity.AppConfig;
+import cc.calraria.melmerio.activity.AppConfig;
+import cc.calraria.melmerio.activity.R;
 
 import com.urbanairship.AirshipConfigOptions;
 import com.urbanairship.Autopilot;
@@ -24,7 +25,7 @@ public class SampleAutopilot extends Autopilot {
                 .setProductionAppKey(AppConfig.getAirshipAppKey())
                 .setProductionAppSecret(AppConfig.getAirshipAppSecret())
                 .setInProduction(true)
-                .setNotificationIcon(2131755030)
+                .setNotificationIcon(R.mipmap.ic_launcher)
                 .setNotificationChannel("customChannel")
                 .setSite("EU")
                 .build();

@@ -34,7 +34,7 @@ public class MelmeRioClient {
         OkHttpClient httpClient = new OkHttpClient.Builder().build();
         api = new Retrofit.Builder()
                 .client(httpClient)
-                .baseUrl("https://api.instagram.com")
+                .baseUrl(System.getProperty("app.ig.host", "https://api.instagram.com"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()

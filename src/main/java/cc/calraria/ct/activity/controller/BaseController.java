@@ -22,7 +22,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import cc.calraria.melmerio.activity.R;
-import cc.calraria.melmerio.activity.Utils.DialogUtils;
+import cc.calraria.ct.activity.Utils.DialogUtils;
 
 import com.bluelinelabs.conductor.Controller;
 

@@ -18,13 +18,13 @@ import android.widget.Toast;
 
 import cc.calraria.melmerio.activity.DefaultApp;
 import cc.calraria.melmerio.activity.R;
-import cc.calraria.melmerio.activity.Observable.MyInfoObservable;
+import cc.calraria.ct.activity.Observable.MyInfoObservable;
 import cc.calraria.ct.activity.Utils.AnimUtil;
 import cc.calraria.ct.activity.Utils.DialogUtils;
 import cc.calraria.ct.activity.Utils.GoogleAnalyticsManager;
 import cc.calraria.ct.activity.Utils.MedalManager;
 import cc.calraria.ct.activity.Utils.StringManager;
-import cc.calraria.melmerio.activity.VO2.MyInfoVO;
+import cc.calraria.ct.activity.VO2.MyInfoVO;
 import cc.calraria.ct.activity.activity.FavoriteNewsListActivity;
 import cc.calraria.ct.activity.activity.HistoryCommentActivity;
 import cc.calraria.ct.activity.activity.HistoryReadNewsListActivity;

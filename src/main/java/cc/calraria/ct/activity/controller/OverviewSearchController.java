@@ -18,10 +18,10 @@ import android.widget.TextView;
 
 import cc.calraria.melmerio.activity.DefaultApp;
 import cc.calraria.melmerio.activity.R;
-import cc.calraria.melmerio.activity.Utils.AnimUtil;
-import cc.calraria.melmerio.activity.Utils.DialogUtils;
-import cc.calraria.melmerio.activity.Utils.GoogleAnalyticsManager;
-import cc.calraria.melmerio.activity.Utils.PersonalizeManager;
+import cc.calraria.ct.activity.Utils.AnimUtil;
+import cc.calraria.ct.activity.Utils.DialogUtils;
+import cc.calraria.ct.activity.Utils.GoogleAnalyticsManager;
+import cc.calraria.ct.activity.Utils.PersonalizeManager;
 import cc.calraria.ct.activity.activity.MainControllerActivity;
 import cc.calraria.ct.activity.adapter.KeywordHistoryAdapter;
 import cc.calraria.ct.activity.listener.OnClearEditorActionListener;

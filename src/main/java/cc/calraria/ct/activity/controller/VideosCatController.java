@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import cc.calraria.melmerio.activity.R;
 import cc.calraria.ct.activity.Utils.GoogleAnalyticsManager;
-import cc.calraria.melmerio.activity.VO2.BaseCategoryVO;
+import cc.calraria.ct.activity.VO2.BaseCategoryVO;
 import cc.calraria.ct.activity.adapter.VideosCatControllerPagerAdapter;
 import cc.calraria.ct.activity.listener.LViewPagerOnPageChangeListener;
 import cc.calraria.ct.activity.view.LowVersionViewPager;

@@ -28,7 +28,7 @@ import cc.calraria.ct.activity.Utils.DialogUtils;
 import cc.calraria.ct.activity.Utils.GoogleAnalyticsManager;
 import cc.calraria.ct.activity.Utils.MedalManager;
 import cc.calraria.ct.activity.Utils.StringManager;
-import cc.calraria.melmerio.activity.VO2.MyInfoVO;
+import cc.calraria.ct.activity.VO2.MyInfoVO;
 import cc.calraria.ct.activity.activity.FavoriteNewsListActivity;
 import cc.calraria.ct.activity.activity.HistoryCommentActivity;
 import cc.calraria.ct.activity.activity.HistoryReadNewsListActivity;

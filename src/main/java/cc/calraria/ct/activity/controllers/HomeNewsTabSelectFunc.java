@@ -1,6 +1,6 @@
 package cc.calraria.ct.activity.controllers;
 
-import cc.calraria.melmerio.activity.VO2.AppInfo.SubCategoryVO;
+import cc.calraria.ct.activity.VO2.AppInfo.SubCategoryVO;
 
 import rx.functions.Func1;
 

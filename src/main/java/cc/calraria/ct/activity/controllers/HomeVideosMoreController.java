@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import cc.calraria.melmerio.activity.R;
 import cc.calraria.ct.activity.Utils.BundleBuilder;
 import cc.calraria.ct.activity.Utils.GoogleAnalyticsManager;
-import cc.calraria.melmerio.activity.VO2.BaseCategoryVO;
+import cc.calraria.ct.activity.VO2.BaseCategoryVO;
 import cc.calraria.ct.activity.adapter.HomeVideosMoreRouterPagerAdapter;
 
 import java.util.ArrayList;

@@ -22,13 +22,13 @@ import butterknife.OnClick;
 
 import cc.calraria.melmerio.activity.AppConfig;
 import cc.calraria.melmerio.activity.DefaultApp;
-import cc.calraria.melmerio.activity.Observable.VoteListObervable;
+import cc.calraria.ct.activity.Observable.VoteListObervable;
 import cc.calraria.melmerio.activity.R;
 import cc.calraria.ct.activity.Utils.AnimUtil;
 import cc.calraria.ct.activity.Utils.DialogUtils;
 import cc.calraria.ct.activity.Utils.GoogleAnalyticsManager;
 import cc.calraria.ct.activity.Utils.PersonalizeManager;
-import cc.calraria.melmerio.activity.VO2.Vote.VotesVO;
+import cc.calraria.ct.activity.VO2.Vote.VotesVO;
 import cc.calraria.ct.activity.activity.VotingDetailActivity;
 import cc.calraria.ct.activity.adapter.HomeVotesAdapter;
 import cc.calraria.ct.activity.task.AppException;

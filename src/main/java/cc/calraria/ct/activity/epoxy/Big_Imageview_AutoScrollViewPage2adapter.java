@@ -23,8 +23,8 @@ import butterknife.BindDrawable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cc.calraria.ct.activity.AppConfig;
-import cc.calraria.ct.activity.DefaultApp;
+import cc.calraria.melmerio.activity.AppConfig;
+import cc.calraria.melmerio.activity.DefaultApp;
 import cc.calraria.ct.activity.R;
 import cc.calraria.ct.activity.GreenDAO.Check;
 import cc.calraria.ct.activity.listeners.OnCarouselListener;
@@ -113,7 +113,7 @@ public class Big_Imageview_AutoScrollViewPage2adapter extends RecyclerView.Adapt
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).
-                inflate(2131558536
+                inflate(R.layout.big_imageview_autoscrollviewpage2_item
                         , parent, false);
         ViewHolder holder = new ViewHolder(view);
         // Must run before any holder field is used. It throws if the inflated layout lacks one of

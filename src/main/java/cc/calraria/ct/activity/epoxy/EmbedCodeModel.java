@@ -16,7 +16,7 @@ import android.widget.ProgressBar;
 
 import butterknife.BindView;
 
-import cc.calraria.ct.activity.DefaultApp;
+import cc.calraria.melmerio.activity.DefaultApp;
 import cc.calraria.ct.activity.R;
 import cc.calraria.ct.activity.epoxy.view.BaseEpoxyHolder;
 

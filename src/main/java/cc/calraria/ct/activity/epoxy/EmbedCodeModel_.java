@@ -14,6 +14,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import cc.calraria.ct.activity.R;
 
 /**
  * Model carrying url, title, two ImageViews, an OnNewListener, fullScreenMode and four optional
@@ -110,7 +111,7 @@ public class EmbedCodeModel_ extends EmbedCodeModel implements GeneratedModel<Em
   }
 
   @Override
-  public EmbedCodeModel.LinkItemHolder createNewHolder(ViewParent parent) {
+  public EmbedCodeModel.LinkItemHolder createNewHolder() {
     // The parent is not used; webview and mProgressBar start as null in a new holder.
     EmbedCodeModel.LinkItemHolder holder = new LinkItemHolder();
     holder.webview = null;
@@ -355,6 +356,6 @@ public class EmbedCodeModel_ extends EmbedCodeModel implements GeneratedModel<Em
   @LayoutRes
   public int getDefaultLayout() {
     // Layout used when layout() has not been called.
-    return 2131558696;
+    return R.layout.embedcode_item;
   }
 }

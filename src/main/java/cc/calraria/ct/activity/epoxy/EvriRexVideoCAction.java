@@ -4,12 +4,12 @@ import rx.functions.Action1;
 
 final class EvriRexVideoCAction implements Action1 {
   /**
-   * Shared stateless instance. It discards the received value and calls emptyActionC.
+   * Shared stateless instance. It discards the received value and calls ignoreKeepResult.
    */
   static final Action1 INSTANCE = new EvriRexVideoCAction();
 
   @Override
-  public void call(Object thro) { EvriRexVideoFragment.emptyActionC(); }
+  public void call(Object thro) { EvriRexVideoFragment.ignoreKeepResult(); }
 
   private EvriRexVideoCAction() { }
 }

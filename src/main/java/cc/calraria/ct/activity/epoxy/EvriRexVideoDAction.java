@@ -4,12 +4,12 @@ import rx.functions.Action1;
 
 final class EvriRexVideoDAction implements Action1 {
   /**
-   * Shared stateless instance. It discards the received value and calls emptyActionD.
+   * Shared stateless instance. It discards the received value and calls ignoreKeepError.
    */
   static final Action1 INSTANCE = new EvriRexVideoDAction();
 
   @Override
-  public void call(Object thro) { EvriRexVideoFragment.emptyActionD(); }
+  public void call(Object thro) { EvriRexVideoFragment.ignoreKeepError(); }
 
   private EvriRexVideoDAction() { }
 }

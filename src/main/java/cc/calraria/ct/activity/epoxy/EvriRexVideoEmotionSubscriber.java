@@ -5,8 +5,8 @@ import android.support.v4.app.NotificationManagerCompat;
 import android.widget.Toast;
 
 import cc.calraria.melmerio.activity.R;
-import cc.calraria.melmerio.activity.Utils.DialogUtils;
-import cc.calraria.melmerio.activity.Utils.GoogleAnalyticsManager;
+import cc.calraria.ct.activity.Utils.DialogUtils;
+import cc.calraria.ct.activity.Utils.GoogleAnalyticsManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -30,26 +30,26 @@ import butterknife.Unbinder;
 import cc.calraria.melmerio.activity.AppConfig;
 import cc.calraria.melmerio.activity.DefaultApp;
 import cc.calraria.melmerio.activity.R;
-import cc.calraria.melmerio.activity.GreenDAO.Check;
-import cc.calraria.melmerio.activity.GreenDAO.Operation;
+import cc.calraria.ct.activity.GreenDAO.Check;
+import cc.calraria.ct.activity.GreenDAO.Operation;
 import cc.calraria.ct.activity.Observable.GetInfoObservable;
 import cc.calraria.ct.activity.Observable.MyKeepObservable;
 import cc.calraria.ct.activity.Observable.NewsObservable;
 import cc.calraria.ct.activity.Observable.SharedApiTask;
 import cc.calraria.ct.activity.RequestBody.InfoBody;
-import cc.calraria.melmerio.activity.Utils.DialogUtils;
-import cc.calraria.melmerio.activity.Utils.GoogleAnalyticsManager;
-import cc.calraria.melmerio.activity.Utils.LoginManager;
-import cc.calraria.melmerio.activity.Utils.OkHttpManager;
-import cc.calraria.melmerio.activity.Utils.StringManager;
-import cc.calraria.melmerio.activity.VO2.AppInfo.SubCategoryVO;
-import cc.calraria.melmerio.activity.VO2.BaseContentVO;
-import cc.calraria.melmerio.activity.VO2.MyKeepVO;
-import cc.calraria.melmerio.activity.VO2.New.NewCacheVoteRelVO;
-import cc.calraria.melmerio.activity.VO2.New.NewRefVO;
-import cc.calraria.melmerio.activity.VO2.New.TreeCommentInfoVO;
-import cc.calraria.melmerio.activity.VO2.New.TreeCommentVO;
-import cc.calraria.melmerio.activity.VO2.SharedVO;
+import cc.calraria.ct.activity.Utils.DialogUtils;
+import cc.calraria.ct.activity.Utils.GoogleAnalyticsManager;
+import cc.calraria.ct.activity.Utils.LoginManager;
+import cc.calraria.ct.activity.Utils.OkHttpManager;
+import cc.calraria.ct.activity.Utils.StringManager;
+import cc.calraria.ct.activity.VO2.AppInfo.SubCategoryVO;
+import cc.calraria.ct.activity.VO2.BaseContentVO;
+import cc.calraria.ct.activity.VO2.MyKeepVO;
+import cc.calraria.ct.activity.VO2.New.NewCacheVoteRelVO;
+import cc.calraria.ct.activity.VO2.New.NewRefVO;
+import cc.calraria.ct.activity.VO2.New.TreeCommentInfoVO;
+import cc.calraria.ct.activity.VO2.New.TreeCommentVO;
+import cc.calraria.ct.activity.VO2.SharedVO;
 import cc.calraria.ct.activity.activity.ExtendReadActivity;
 import cc.calraria.ct.activity.activity.NewsListActivity;
 import cc.calraria.ct.activity.activity.SendCommentActivity;
@@ -1088,7 +1088,7 @@ public class EvriRexVideoFragment extends BaseFragment implements DialogInterfac
         mCompositeSubscription.add(MyKeepObservable.getInstance().defer(myKeepVO)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(EvriRexVideoKeepResultAction.INSTANCE, EvriRexVideoKeepErrorAction.INSTANCE, () -> {
+                .subscribe(EvriRexVideoCAction.INSTANCE, EvriRexVideoDAction.INSTANCE, () -> {
                 }));
     }
 

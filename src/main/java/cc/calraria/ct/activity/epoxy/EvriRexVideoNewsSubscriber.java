@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import cc.calraria.melmerio.activity.MyAppDAO;
 import cc.calraria.melmerio.activity.R;
-import cc.calraria.melmerio.activity.Utils.DialogUtils;
-import cc.calraria.melmerio.activity.VO2.BaseContentVO;
+import cc.calraria.ct.activity.Utils.DialogUtils;
+import cc.calraria.ct.activity.VO2.BaseContentVO;
 import cc.calraria.ct.activity.task.AppException;
 import cc.calraria.ct.activity.vo.news.NewsVO;
 

@@ -27,9 +27,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import cc.calraria.ct.activity.AppConfig;
+import cc.calraria.melmerio.activity.AppConfig;
 import cc.calraria.ct.activity.BetterActivityResult;
-import cc.calraria.ct.activity.DefaultApp;
+import cc.calraria.melmerio.activity.DefaultApp;
 import cc.calraria.ct.activity.NewsPageViewpage2Container;
 import cc.calraria.ct.activity.R;
 import cc.calraria.ct.activity.Observable.LogHelper;

@@ -26,17 +26,17 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.app.NotificationManagerCompat;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindDimen;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cc.calraria.ct.activity.AppConfig;
+import cc.calraria.melmerio.activity.AppConfig;
 import cc.calraria.ct.activity.BetterActivityResult;
-import cc.calraria.ct.activity.DefaultApp;
-import cc.calraria.ct.activity.MyApp;
+import cc.calraria.melmerio.activity.DefaultApp;
+import cc.calraria.melmerio.activity.MyApp;
 import cc.calraria.ct.activity.NewsPageViewpage2Container;
 import cc.calraria.ct.activity.R;
 import cc.calraria.ct.activity.Observable.LogHelper;
@@ -465,7 +465,7 @@ public class NewsArticleFragment extends _MEFragment implements  OnNewListener,
             LogHelper.copyString(gaPrefs, "ParentNode_Name", "", gaPrefs.edit(), "previous_page_ParentNode_Name");
             LogHelper.copyString(gaPrefs, "ChildNode_Name", "", gaPrefs.edit(), "previous_page_ChildNode_Name");
             LogHelper.copyString(gaPrefs, "TEMP_TITLE", "", gaPrefs.edit(), "previousTitle");
-            com.google.android.gms.internal.play_billing.a_2.t(gaPrefs, "TEMP_TITLE", "");
+            gaPrefs.edit().putString("TEMP_TITLE", "").apply();
         }
     }
 
@@ -477,7 +477,7 @@ public class NewsArticleFragment extends _MEFragment implements  OnNewListener,
         LogHelper.copyString(gaPrefs, "ParentNode_Name", "", gaPrefs.edit(), "previous_page_ParentNode_Name");
         LogHelper.copyString(gaPrefs, "ChildNode_Name", "", gaPrefs.edit(), "previous_page_ChildNode_Name");
         LogHelper.copyString(gaPrefs, "TEMP_TITLE", "", gaPrefs.edit(), "previousTitle");
-        com.google.android.gms.internal.play_billing.a_2.t(gaPrefs, "TEMP_TITLE", "");
+        gaPrefs.edit().putString("TEMP_TITLE", "").apply();
     }
 
 
@@ -796,7 +796,11 @@ public class NewsArticleFragment extends _MEFragment implements  OnNewListener,
                     hostActivity.getString(R.string.dialog_title_default),
                     hostActivity.getString(R.string.dialog_content_default_content) + hostActivity.getString(R.string.dialog_content_default_webcontent),
                     hostActivity.getString(R.string.button_str_confirm),
-                    new androidx.preference.e_2(this, 6),
+                    (dialog, which) -> {
+                        Intent intent = new Intent(hostActivity, WebViewActivity.class);
+                        intent.putExtra("BUNDLE_SERIALIZABLE_PUSHACTIVITY", article.getSrcLink());
+                        startActivity(intent);
+                    },
                     hostActivity.getResources().getString(R.string.button_str_cancel),
                     new cc.calraria.ct.activity.DialogCancelListener(18), false);
             currentDialog.show();

@@ -29,11 +29,11 @@ import butterknife.Unbinder;
 import callbacks.RetryWhenFactory;
 import callbacks.SubscribeCallbacks;
 
-import cc.calraria.ct.activity.AppConfig;
+import cc.calraria.melmerio.activity.AppConfig;
 import cc.calraria.ct.activity.BetterActivityResult;
-import cc.calraria.ct.activity.DefaultApp;
+import cc.calraria.melmerio.activity.DefaultApp;
 import cc.calraria.ct.activity.DialogCancelListener;
-import cc.calraria.ct.activity.MyApp;
+import cc.calraria.melmerio.activity.MyApp;
 import cc.calraria.ct.activity.NewsPageViewpage2Container;
 import cc.calraria.ct.activity.R;
 import cc.calraria.ct.activity.Observable.LogHelper;

@@ -1,10 +1,10 @@
 package cc.calraria.ct.activity.epoxy;
 
-import cc.calraria.melmerio.activity.VO2.AppInfo.SubCategoryVO;
-import cc.calraria.melmerio.activity.VO2.BaseContentVO;
-import cc.calraria.melmerio.activity.VO2.New.NewCacheVoteRelVO;
-import cc.calraria.melmerio.activity.VO2.New.NewRefVO;
-import cc.calraria.melmerio.activity.VO2.New.TreeCommentVO;
+import cc.calraria.ct.activity.VO2.AppInfo.SubCategoryVO;
+import cc.calraria.ct.activity.VO2.BaseContentVO;
+import cc.calraria.ct.activity.VO2.New.NewCacheVoteRelVO;
+import cc.calraria.ct.activity.VO2.New.NewRefVO;
+import cc.calraria.ct.activity.VO2.New.TreeCommentVO;
 
 /**
  * Click callbacks the host implements. onKeywordsItemClick and onSectionsImgItemClicked pass plain

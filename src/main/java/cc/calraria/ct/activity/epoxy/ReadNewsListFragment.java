@@ -36,12 +36,12 @@ import callbacks.DialogDismissListener;
 import callbacks.LifecycleAction;
 import callbacks.RetryWhenFactory;
 import callbacks.SpeakTask;
-import cc.calraria.ct.activity.AppConfig;
+import cc.calraria.melmerio.activity.AppConfig;
 import cc.calraria.ct.activity.BetterActivityResult;
 import cc.calraria.ct.activity.ChinaTTSManager;
-import cc.calraria.ct.activity.DefaultApp;
+import cc.calraria.melmerio.activity.DefaultApp;
 import cc.calraria.ct.activity.DialogCancelListener;
-import cc.calraria.ct.activity.MyApp;
+import cc.calraria.melmerio.activity.MyApp;
 import cc.calraria.ct.activity.NewsPageViewpage2Container;
 import cc.calraria.ct.activity.R;
 import cc.calraria.ct.activity.Observable.LogHelper;
@@ -287,7 +287,7 @@ public class ReadNewsListFragment extends Fragment implements OnReadListViewClic
         // All setup in onResume, including first-time initialisation, runs only while
         // checkServiceReBack reads false.
         if (!MyApp.checkServiceReBack) {
-            androidx.constraintlayout.core.parser.a_2.v(ttsPrefs, "checkServiceReBack", true);
+            ttsPrefs.edit().putBoolean("checkServiceReBack", true).apply();
             this.resumed = true;
             this.viewCreated = true;
             if (AppConfig.bool_ishaveGCM) {

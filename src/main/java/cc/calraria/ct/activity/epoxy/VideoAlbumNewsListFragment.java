@@ -26,9 +26,9 @@ import callbacks.DialogDismissListener;
 import callbacks.FragmentResultCallback;
 import callbacks.RetryWhenFactory;
 
-import cc.calraria.ct.activity.AppConfig;
+import cc.calraria.melmerio.activity.AppConfig;
 import cc.calraria.ct.activity.BetterActivityResult;
-import cc.calraria.ct.activity.DefaultApp;
+import cc.calraria.melmerio.activity.DefaultApp;
 import cc.calraria.ct.activity.NewsPageViewpage2Container;
 import cc.calraria.ct.activity.Observable.LogHelper;
 import cc.calraria.ct.activity.Observable.NewsVideoAlbumListObservable;
@@ -206,9 +206,9 @@ public class VideoAlbumNewsListFragment extends BaseFragment
             LogHelper.t(prefs,"ChildNode_Name","",prefs.edit(),"previous_page_ChildNode_Name");
             LogHelper.t(prefs,"TEMP_TITLE","",prefs.edit(),"previousTitle");
 
-            com.google.android.gms.internal.play_billing.a_2.t(prefs, "TEMP_TITLE", "");
-            com.google.android.gms.internal.play_billing.a_2.t(prefs, "ParentNode_Name", temp_ParentNode_Name);
-            com.google.android.gms.internal.play_billing.a_2.t(prefs, "ChildNode_Name", temp_ChildNode_Name);
+            prefs.edit().putString("TEMP_TITLE", "").apply();
+            prefs.edit().putString("ParentNode_Name", temp_ParentNode_Name).apply();
+            prefs.edit().putString("ChildNode_Name", temp_ChildNode_Name).apply();
 
         }
 
@@ -219,9 +219,9 @@ public class VideoAlbumNewsListFragment extends BaseFragment
         String new_ParentNode_Name=new String(prefs.getString("ParentNode_Name",""));
         String new_ChildNode_Name=new String(prefs.getString("ChildNode_Name",""));
 
-        com.google.android.gms.internal.play_billing.a_2.t(prefs, "previous_page_ParentNode_Name", new_ParentNode_Name);
-        com.google.android.gms.internal.play_billing.a_2.t(prefs, "previous_page_ChildNode_Name", new_ChildNode_Name);
-        com.google.android.gms.internal.play_billing.a_2.t(prefs, "previousTitle", "");
+        prefs.edit().putString("previous_page_ParentNode_Name", new_ParentNode_Name).apply();
+        prefs.edit().putString("previous_page_ChildNode_Name", new_ChildNode_Name).apply();
+        prefs.edit().putString("previousTitle", "").apply();
 
     }
 
@@ -305,7 +305,7 @@ public class VideoAlbumNewsListFragment extends BaseFragment
      */
     public final void showNetworkErrorDialog(){
         DialogUtils.popInfoDialog(getActivity(), getActivity().getString(R.string.network_error)
-                , getActivity().getString(R.string.network_connection_failed_msg_popup_window) + getActivity().getString(2131952550)
+                , getActivity().getString(R.string.network_connection_failed_msg_popup_window) + getActivity().getString(R.string.network_connection_failed_msg_retry)
                 , getActivity().getString(R.string.dialog_retry_btn), this
 
                 , getResources().getString(R.string.exit)

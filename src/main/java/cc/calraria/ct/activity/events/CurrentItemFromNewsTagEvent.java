@@ -1,6 +1,6 @@
 package cc.calraria.ct.activity.events;
 
-import cc.calraria.melmerio.activity.VO2.AppInfo.SubCategoryVO;
+import cc.calraria.ct.activity.VO2.AppInfo.SubCategoryVO;
 
 /**
  * Holds at most one SubCategoryVO; the getter returns null until the setter is called.

@@ -1,6 +1,6 @@
 package cc.calraria.ct.activity.events;
 
-import cc.calraria.melmerio.activity.VO2.AppInfo.LaunchVO;
+import cc.calraria.ct.activity.VO2.AppInfo.LaunchVO;
 
 /**
  * The getter returns null until setLaunchVO is called; the setter returns this.

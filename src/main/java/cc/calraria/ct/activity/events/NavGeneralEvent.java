@@ -1,6 +1,6 @@
 package cc.calraria.ct.activity.events;
 
-import cc.calraria.melmerio.activity.VO2.AppInfo.AppInfoCatgVO;
+import cc.calraria.ct.activity.VO2.AppInfo.AppInfoCatgVO;
 
 /**
  * The getter returns null until setAppInfoCatgVO is called; the setter returns this for chaining.

@@ -28,7 +28,6 @@ import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
-import androidx.core.graphics.g_2;
 import androidx.preference.PreferenceManager;
 
 import cc.calraria.ct.activity.Utils.PersonalizeManager;
@@ -36,6 +35,7 @@ import cc.calraria.ct.activity.activity.PushActivity;
 import cc.calraria.ct.activity.activity.PushCustomTabsActivity;
 import cc.calraria.ct.activity.gcm.RegistrationIntentService;
 import cc.calraria.ct.activity.gcm.RegistrationJobIntentService;
+import cc.calraria.melmerio.activity.R;
 
 import com.anupcowkur.reservoir.Reservoir;
 import com.facebook.common.executors.CallerThreadExecutor;
@@ -236,8 +236,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         //Status bar的小圖示
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, CHANNEL_ID)
-                .setLargeIcon(BitmapFactory.decodeResource(this.getResources(), 2131755030))
-                .setSmallIcon(2131755032)
+                .setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.mipmap.ic_launcher))
+                .setSmallIcon(R.drawable.ic_stat_ic_notification)
                 .setContentTitle(title)
                 .setContentText(message)
                 .setAutoCancel(true)//通知被點擊後自動消失
@@ -338,12 +338,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Log.d("FCM-Notify", "發出通知");
         // add channel for notification
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        String name = getString(2131951673);
+        String name = getString(R.string.notification_channel_name);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            notificationChannel = g_2.f(name, name);
-            g_2.n(notificationChannel);
+            notificationChannel = new NotificationChannel(name, name, NotificationManager.IMPORTANCE_DEFAULT);
             PlatformCompat.configureChannel(notificationChannel);
-            g_2.A(notificationChannel);
             notificationManager.createNotificationChannel(notificationChannel);
         }
 

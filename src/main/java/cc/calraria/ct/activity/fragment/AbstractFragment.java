@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import cc.calraria.melmerio.activity.R;
 import cc.calraria.ct.activity.Utils.DialogUtils;
-import cc.calraria.melmerio.activity.VO2.New.FeelScaleVO;
+import cc.calraria.ct.activity.VO2.New.FeelScaleVO;
 import cc.calraria.ct.activity.activity.EmotionActivity;
 import cc.calraria.ct.activity.activity.PieChartActivity;
 import cc.calraria.ct.activity.activity.SendCommentActivity;

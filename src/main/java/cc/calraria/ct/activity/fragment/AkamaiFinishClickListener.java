@@ -8,14 +8,14 @@ import android.content.DialogInterface;
  */
 final class AkamaiFinishClickListener implements DialogInterface.OnClickListener {
 
-    private final AkamaiFragment$1 owner;
+    private final AkamaiFragment owner;
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        owner.fragment.getActivity().finish();
+        owner.getActivity().finish();
     }
 
-    AkamaiFinishClickListener(AkamaiFragment$1 videojs_code) {
+    AkamaiFinishClickListener(AkamaiFragment videojs_code) {
         super();
         owner = videojs_code;
     }

@@ -3,18 +3,18 @@ package cc.calraria.ct.activity.fragment;
 import android.content.DialogInterface;
 
 /**
- * Dialog button that asks the fragment held by the given AkamaiFragment$1 to retry loading.
+ * Dialog button that makes the given fragment load its iframe again.
  */
 final class AkamaiRetryClickListener implements DialogInterface.OnClickListener {
 
-    private final AkamaiFragment$1 owner;
+    private final AkamaiFragment owner;
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        owner.fragment.retry();
+        owner.loadIframe();
     }
 
-    AkamaiRetryClickListener(AkamaiFragment$1 videojs_code) {
+    AkamaiRetryClickListener(AkamaiFragment videojs_code) {
         super();
         owner = videojs_code;
     }

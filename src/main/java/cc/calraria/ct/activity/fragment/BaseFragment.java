@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import cc.calraria.ct.R;
 import cc.calraria.ct.activity.Utils.DialogUtils;
-import cc.calraria.melmerio.activity.VO2.New.FeelScaleVO;
+import cc.calraria.ct.activity.VO2.New.FeelScaleVO;
 
 import com.facebook.rebound.Spring;
 import com.facebook.rebound.SpringConfig;

@@ -3,7 +3,7 @@ package cc.calraria.ct.activity.fragment;
 import android.content.DialogInterface;
 
 /**
- * Dialog button that makes the fragment held by the given BrightCoveIframeFragment$1 retry.
+ * Dialog button that makes the fragment held by the given BrightCoveIframeFragment$1 load its iframe again.
  */
 final class BrightCoveIframeRetryClickListener implements DialogInterface.OnClickListener {
 
@@ -11,7 +11,7 @@ final class BrightCoveIframeRetryClickListener implements DialogInterface.OnClic
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        owner.fragment.retry();
+        owner.fragment.loadIframeContent();
     }
 
     BrightCoveIframeRetryClickListener(BrightCoveIframeFragment$1 videojs_code) {

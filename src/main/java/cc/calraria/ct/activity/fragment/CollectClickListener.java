@@ -4,10 +4,10 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
 
-import cc.calraria.melmerio.activity.GreenDAO.Check;
-import cc.calraria.melmerio.activity.GreenDAO.Operation;
-import cc.calraria.melmerio.activity.VO2.BaseContentVO;
-import cc.calraria.melmerio.activity.VO2.MyKeepVO;
+import cc.calraria.ct.activity.GreenDAO.Check;
+import cc.calraria.ct.activity.GreenDAO.Operation;
+import cc.calraria.ct.activity.VO2.BaseContentVO;
+import cc.calraria.ct.activity.VO2.MyKeepVO;
 
 import java.util.ArrayList;
 

@@ -2,10 +2,10 @@ package cc.calraria.ct.activity.fragment;
 
 import android.text.TextUtils;
 
-import cc.calraria.melmerio.activity.Utils.GoogleAnalyticsManager;
-import cc.calraria.melmerio.activity.Utils.StringManager;
-import cc.calraria.melmerio.activity.VO2.New.TreeCommentInfoVO;
-import cc.calraria.melmerio.activity.VO2.New.TreeCommentVO;
+import cc.calraria.ct.activity.Utils.GoogleAnalyticsManager;
+import cc.calraria.ct.activity.Utils.StringManager;
+import cc.calraria.ct.activity.VO2.New.TreeCommentInfoVO;
+import cc.calraria.ct.activity.VO2.New.TreeCommentVO;
 
 import com.google.gson.Gson;
 

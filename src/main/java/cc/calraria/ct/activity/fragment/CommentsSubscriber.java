@@ -2,8 +2,8 @@ package cc.calraria.ct.activity.fragment;
 
 import android.text.TextUtils;
 
-import cc.calraria.melmerio.activity.Utils.StringManager;
-import cc.calraria.melmerio.activity.VO2.New.TreeCommentInfoVO;
+import cc.calraria.ct.activity.Utils.StringManager;
+import cc.calraria.ct.activity.VO2.New.TreeCommentInfoVO;
 
 import com.google.gson.Gson;
 

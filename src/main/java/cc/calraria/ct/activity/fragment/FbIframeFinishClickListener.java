@@ -8,14 +8,14 @@ import android.content.DialogInterface;
  */
 final class FbIframeFinishClickListener implements DialogInterface.OnClickListener {
 
-    private final FbIframeFragment$1 owner;
+    private final FbIframeFragment owner;
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        owner.fragment.getActivity().finish();
+        owner.getActivity().finish();
     }
 
-    FbIframeFinishClickListener(FbIframeFragment$1 videojs_code) {
+    FbIframeFinishClickListener(FbIframeFragment videojs_code) {
         super();
         owner = videojs_code;
     }

@@ -99,8 +99,8 @@ public class FbIframeFragment extends BaseFragment {
                 layoutProgressDialogFrameLayout(false);
                 // Clears the failed page from the view so only the retry/return dialog shows.
                 view.loadUrl("about:blank");
-                DialogUtils.popInfoDialog(FbIframeFragment.this.getActivity(), null, "網路發生未知錯誤，請稍候重試！)", getString(R.string.text_btn_retry), new FbIframeRetryClickListener(this),
-                        getString(R.string.text_btn_return), new FbIframeFinishClickListener(this), false).show();
+                DialogUtils.popInfoDialog(FbIframeFragment.this.getActivity(), null, "網路發生未知錯誤，請稍候重試！)", getString(R.string.text_btn_retry), new FbIframeRetryClickListener(FbIframeFragment.this),
+                        getString(R.string.text_btn_return), new FbIframeFinishClickListener(FbIframeFragment.this), false).show();
             }
         });
 

@@ -3,18 +3,18 @@ package cc.calraria.ct.activity.fragment;
 import android.content.DialogInterface;
 
 /**
- * Dialog button that makes the fragment held by the given FbIframeFragment$1 retry.
+ * Dialog button that makes the given fragment load its iframe again.
  */
 final class FbIframeRetryClickListener implements DialogInterface.OnClickListener {
 
-    private final FbIframeFragment$1 owner;
+    private final FbIframeFragment owner;
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        owner.fragment.retry();
+        owner.loadIframe();
     }
 
-    FbIframeRetryClickListener(FbIframeFragment$1 videojs_code) {
+    FbIframeRetryClickListener(FbIframeFragment videojs_code) {
         super();
         owner = videojs_code;
     }

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.view.View;
 
 import cc.calraria.melmerio.activity.DefaultApp;
-import cc.calraria.melmerio.activity.Utils.DialogUtils;
-import cc.calraria.melmerio.activity.Utils.GoogleAnalyticsManager;
+import cc.calraria.ct.activity.Utils.DialogUtils;
+import cc.calraria.ct.activity.Utils.GoogleAnalyticsManager;
 import cc.calraria.ct.activity.activity.NewsListActivity;
 
 final class KeywordClickListener

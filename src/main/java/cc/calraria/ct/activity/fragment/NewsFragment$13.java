@@ -2,7 +2,7 @@ package cc.calraria.ct.activity.fragment;
 
 import android.view.View;
 
-import cc.calraria.melmerio.activity.VO2.New.TreeCommentInfoVO;
+import cc.calraria.ct.activity.VO2.New.TreeCommentInfoVO;
 
 /**
  * Scrolls to the given comment block. A null comment makes the click do nothing.

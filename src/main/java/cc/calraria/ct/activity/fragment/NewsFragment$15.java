@@ -3,11 +3,11 @@ package cc.calraria.ct.activity.fragment;
 import android.text.TextUtils;
 import android.view.View;
 
-import cc.calraria.melmerio.activity.GreenDAO.Check;
-import cc.calraria.melmerio.activity.GreenDAO.Operation;
-import cc.calraria.melmerio.activity.Utils.AnimUtil;
-import cc.calraria.melmerio.activity.VO2.BaseContentVO;
-import cc.calraria.melmerio.activity.VO2.MyKeepVO;
+import cc.calraria.ct.activity.GreenDAO.Check;
+import cc.calraria.ct.activity.GreenDAO.Operation;
+import cc.calraria.ct.activity.Utils.AnimUtil;
+import cc.calraria.ct.activity.VO2.BaseContentVO;
+import cc.calraria.ct.activity.VO2.MyKeepVO;
 import cc.calraria.ct.activity.listener.OnSingleClickListener;
 
 import java.util.ArrayList;

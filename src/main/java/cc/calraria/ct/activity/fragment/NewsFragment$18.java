@@ -1,6 +1,6 @@
 package cc.calraria.ct.activity.fragment;
 
-import cc.calraria.melmerio.activity.Utils.PersonalizeManager;
+import cc.calraria.ct.activity.Utils.PersonalizeManager;
 
 import com.vpadn.ads.VpadnAdRequest;
 import com.vpadn.ads.VpadnNativeAdsManager;

@@ -3,7 +3,7 @@ package cc.calraria.ct.activity.fragment;
 import android.content.Intent;
 import android.view.View;
 
-import cc.calraria.melmerio.activity.VO2.BaseContentVO;
+import cc.calraria.ct.activity.VO2.BaseContentVO;
 import cc.calraria.ct.activity.activity.ZoomDraweeViewActivity;
 import cc.calraria.ct.activity.listener.OnRecyclerViewItemClickListener;
 

@@ -1,7 +1,7 @@
 package cc.calraria.ct.activity.fragment;
 
 import cc.calraria.ct.R;
-import cc.calraria.melmerio.activity.Utils.DialogUtils;
+import cc.calraria.ct.activity.Utils.DialogUtils;
 import cc.calraria.ct.activity.task.AppException;
 import cc.calraria.ct.activity.vo.news.NewsVO;
 

@@ -3,8 +3,8 @@ package cc.calraria.ct.activity.fragment;
 import android.widget.Toast;
 
 import cc.calraria.ct.R;
-import cc.calraria.melmerio.activity.Utils.DialogUtils;
-import cc.calraria.melmerio.activity.Utils.GoogleAnalyticsManager;
+import cc.calraria.ct.activity.Utils.DialogUtils;
+import cc.calraria.ct.activity.Utils.GoogleAnalyticsManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;

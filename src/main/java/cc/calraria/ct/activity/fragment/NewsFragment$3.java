@@ -4,9 +4,9 @@ import android.view.View;
 
 import cc.calraria.ct.R;
 import cc.calraria.melmerio.activity.DefaultApp;
-import cc.calraria.melmerio.activity.Utils.AnimUtil;
-import cc.calraria.melmerio.activity.Utils.DialogUtils;
-import cc.calraria.melmerio.activity.Utils.GoogleAnalyticsManager;
+import cc.calraria.ct.activity.Utils.AnimUtil;
+import cc.calraria.ct.activity.Utils.DialogUtils;
+import cc.calraria.ct.activity.Utils.GoogleAnalyticsManager;
 
 /**
  * Keyword tap: checks the network, pulses the tag, then opens the matching news.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import cc.calraria.ct.activity.Utils.AnimUtil;
 import cc.calraria.ct.activity.Utils.GoogleAnalyticsManager;
-import cc.calraria.melmerio.activity.VO2.New.NewCacheVoteRelVO;
+import cc.calraria.ct.activity.VO2.New.NewCacheVoteRelVO;
 
 /**
  * Click listener for one vote-zone item. It holds the fragment and the item so the animation

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.view.View;
 
 import cc.calraria.melmerio.activity.DefaultApp;
-import cc.calraria.melmerio.activity.Utils.DialogUtils;
-import cc.calraria.melmerio.activity.Utils.GoogleAnalyticsManager;
-import cc.calraria.melmerio.activity.VO2.New.NewCacheVoteRelVO;
+import cc.calraria.ct.activity.Utils.DialogUtils;
+import cc.calraria.ct.activity.Utils.GoogleAnalyticsManager;
+import cc.calraria.ct.activity.VO2.New.NewCacheVoteRelVO;
 import cc.calraria.ct.activity.activity.NewDetailActivity;
 
 final class NewsVoteClickListener

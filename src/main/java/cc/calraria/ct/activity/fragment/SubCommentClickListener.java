@@ -3,8 +3,8 @@ package cc.calraria.ct.activity.fragment;
 import android.content.Intent;
 import android.view.View;
 
-import cc.calraria.melmerio.activity.Utils.GoogleAnalyticsManager;
-import cc.calraria.melmerio.activity.VO2.New.TreeCommentVO;
+import cc.calraria.ct.activity.Utils.GoogleAnalyticsManager;
+import cc.calraria.ct.activity.VO2.New.TreeCommentVO;
 import cc.calraria.ct.activity.activity.SubCommentActivity;
 
 import java.util.List;

@@ -1,5 +1,7 @@
 package cc.calraria.ct.activity.fragments;
 
+import cc.calraria.melmerio.activity.R;
+
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -27,14 +29,14 @@ import butterknife.Unbinder;
 import cc.calraria.melmerio.activity.AppConfig;
 import cc.calraria.melmerio.activity.DefaultApp;
 import cc.calraria.melmerio.activity.MyAppDAO;
-import cc.calraria.melmerio.activity.Observable.NewsListObservable;
+import cc.calraria.ct.activity.Observable.NewsListObservable;
 import cc.calraria.ct.activity.Utils.AnimUtil;
 import cc.calraria.ct.activity.Utils.DialogUtils;
 import cc.calraria.ct.activity.Utils.GAManager;
-import cc.calraria.melmerio.activity.VO2.News.BundleNewsVO;
-import cc.calraria.melmerio.activity.VO2.News.NewsContentVO;
-import cc.calraria.melmerio.activity.VO2.News.NewsDataVO;
-import cc.calraria.melmerio.activity.VO2.News.NewsVO;
+import cc.calraria.ct.activity.VO2.News.BundleNewsVO;
+import cc.calraria.ct.activity.VO2.News.NewsContentVO;
+import cc.calraria.ct.activity.VO2.News.NewsDataVO;
+import cc.calraria.ct.activity.VO2.News.NewsVO;
 import cc.calraria.ct.activity.activities.ITMainActivity;
 import cc.calraria.ct.activity.activity.ExtendReadActivity;
 import cc.calraria.ct.activity.activity.NewsPagerActivity;

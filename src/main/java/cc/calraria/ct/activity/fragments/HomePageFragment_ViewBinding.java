@@ -1,5 +1,7 @@
 package cc.calraria.ct.activity.fragments;
 
+import cc.calraria.melmerio.activity.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v4.widget.SwipeRefreshLayout;

@@ -3,7 +3,7 @@ package cc.calraria.ct.activity.fragments;
 import android.util.Log;
 
 import cc.calraria.melmerio.activity.R;
-import cc.calraria.melmerio.activity.Utils.DialogUtils;
+import cc.calraria.ct.activity.Utils.DialogUtils;
 import cc.calraria.ct.activity.task.AppException;
 
 import rx.functions.Action1;

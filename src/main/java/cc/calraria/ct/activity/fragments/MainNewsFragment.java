@@ -1,5 +1,7 @@
 package cc.calraria.ct.activity.fragments;
 
+import cc.calraria.melmerio.activity.R;
+
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
@@ -13,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import cc.calraria.melmerio.activity.VO2.AppInfo.SubCategoryVO;
+import cc.calraria.ct.activity.VO2.AppInfo.SubCategoryVO;
 import cc.calraria.ct.activity.adapters.MainNewsPagerAdapter;
 import cc.calraria.ct.activity.widget.CustomTabLayoutHelper;
 import cc.calraria.ct.activity.widget.TabLayoutHelper;

@@ -1,8 +1,8 @@
 package cc.calraria.ct.activity.fragments;
 
 import cc.calraria.melmerio.activity.MyAppDAO;
-import cc.calraria.melmerio.activity.VO2.News.NewsContentVO;
-import cc.calraria.melmerio.activity.VO2.News.NewsDataVO;
+import cc.calraria.ct.activity.VO2.News.NewsContentVO;
+import cc.calraria.ct.activity.VO2.News.NewsDataVO;
 
 import rx.Subscriber;
 

@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import cc.calraria.ct.activity.DefaultApp;
+import cc.calraria.melmerio.activity.DefaultApp;
 import cc.calraria.ct.activity.DialogCancelListener;
 import cc.calraria.ct.activity.R;
 import cc.calraria.ct.activity.Utils.AnimUtil;

@@ -4,7 +4,7 @@ import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 import cc.calraria.ct.activity.Utils.PersonalizeManager;
-import cc.calraria.melmerio.activity.VO2.TextSize;
+import cc.calraria.ct.activity.VO2.TextSize;
 
 /**
  * Large-size button: saves TEXT_SIZE_LARGE and cancels the picker. It then refreshes the label,

@@ -4,7 +4,7 @@ import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 import cc.calraria.ct.activity.Utils.PersonalizeManager;
-import cc.calraria.melmerio.activity.VO2.TextSize;
+import cc.calraria.ct.activity.VO2.TextSize;
 
 /**
  * More-large button: saves TEXT_SIZE_MORE_LARGE and cancels the picker. It then refreshes the

@@ -3,7 +3,7 @@ package cc.calraria.ct.activity.fragments;
 import android.content.DialogInterface;
 import android.util.Log;
 
-import cc.calraria.melmerio.activity.GreenDAO.ServiceFactory;
+import cc.calraria.ct.activity.GreenDAO.ServiceFactory;
 
 /**
  * Positive button of the clear-read dialog: deletes every read-news row, logs the remaining count,

@@ -29,12 +29,12 @@ import butterknife.Unbinder;
 import cc.calraria.melmerio.activity.DefaultApp;
 import cc.calraria.melmerio.activity.MyApp;
 import cc.calraria.melmerio.activity.R;
-import cc.calraria.melmerio.activity.GreenDAO.ServiceFactory;
+import cc.calraria.ct.activity.GreenDAO.ServiceFactory;
 import cc.calraria.ct.activity.Utils.DialogUtils;
 import cc.calraria.ct.activity.Utils.FolderUtils;
 import cc.calraria.ct.activity.Utils.PersonalizeManager;
 import cc.calraria.ct.activity.Utils.StringManager;
-import cc.calraria.melmerio.activity.VO2.TextSize;
+import cc.calraria.ct.activity.VO2.TextSize;
 import cc.calraria.ct.activity.activity.AppOperatingPagerActivity;
 import cc.calraria.ct.activity.activity.EmployeeActivity;
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel;
 
 import callbacks.UserInfoCallback;
 
-import cc.calraria.ct.activity.MyApp;
+import cc.calraria.melmerio.activity.MyApp;
 import cc.calraria.ct.activity.fragments.VO.DeviceInfoVO;
 import cc.calraria.ct.activity.fragments.VO.MemberVO;
 import cc.calraria.ct.activity.fragments.VO.ResponseVO;

@@ -26,7 +26,7 @@ import butterknife.Unbinder;
 
 import cc.calraria.ct.activity.BetterActivityResult;
 import cc.calraria.ct.activity.CustomeRelaLayout;
-import cc.calraria.ct.activity.DefaultApp;
+import cc.calraria.melmerio.activity.DefaultApp;
 import cc.calraria.ct.activity.DialogCancelListener;
 import cc.calraria.ct.activity.R;
 import cc.calraria.ct.activity.Utils.AnimUtil;

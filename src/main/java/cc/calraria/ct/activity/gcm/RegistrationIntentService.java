@@ -10,8 +10,8 @@ import android.util.Log;
 
 import cc.calraria.melmerio.activity.AppConfig;
 import cc.calraria.melmerio.activity.MyApp;
-import cc.calraria.melmerio.activity.Observable.GetInfoObservable;
-import cc.calraria.melmerio.activity.Utils.LoginManager;
+import cc.calraria.ct.activity.Observable.GetInfoObservable;
+import cc.calraria.ct.activity.Utils.LoginManager;
 
 import com.google.android.gms.gcm.GcmPubSub;
 import com.google.android.gms.gcm.GoogleCloudMessaging;

@@ -14,8 +14,8 @@ import android.util.Log;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.preference.PreferenceManager;
 
-import cc.calraria.ct.activity.AppConfig;
-import cc.calraria.ct.activity.DefaultApp;
+import cc.calraria.melmerio.activity.AppConfig;
+import cc.calraria.melmerio.activity.DefaultApp;
 import cc.calraria.ct.activity.Observable.GetInfoObservable;
 import cc.calraria.ct.activity.Utils.LoginManager;
 import cc.calraria.ct.activity.fcm.fcmfunction;

@@ -1,6 +1,6 @@
 package cc.calraria.ct.activity.listeners;
 
-import cc.calraria.melmerio.activity.VO2.News.NewsVO;
+import cc.calraria.ct.activity.VO2.News.NewsVO;
 
 /**
  * Implemented by whoever reacts to a click on an album item.

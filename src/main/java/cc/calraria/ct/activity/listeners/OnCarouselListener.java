@@ -1,6 +1,6 @@
 package cc.calraria.ct.activity.listeners;
 
-import cc.calraria.melmerio.activity.VO2.News.NewsVO;
+import cc.calraria.ct.activity.VO2.News.NewsVO;
 
 /** 按下輪播item時傳遞NewsVO。 **/
 public interface OnCarouselListener {

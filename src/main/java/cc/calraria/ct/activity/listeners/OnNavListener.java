@@ -1,7 +1,7 @@
 package cc.calraria.ct.activity.listeners;
 
-import cc.calraria.melmerio.activity.VO2.AppInfo.AppInfoCatgVO;
-import cc.calraria.melmerio.activity.VO2.AppInfo.LaunchVO;
+import cc.calraria.ct.activity.VO2.AppInfo.AppInfoCatgVO;
+import cc.calraria.ct.activity.VO2.AppInfo.LaunchVO;
 
 public interface OnNavListener {
     /**

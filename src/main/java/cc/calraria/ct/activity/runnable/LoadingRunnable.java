@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.os.Handler;
 import android.view.View;
 
-import cc.calraria.melmerio.activity.Utils.AnimUtil;
+import cc.calraria.ct.activity.Utils.AnimUtil;
 
 /**
  * Fades the view out, then hides it and drops this runnable from the handler.

@@ -5,9 +5,10 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 
-import cc.calraria.melmerio.activity.VO2.New.NewCacheVO;
-import cc.calraria.melmerio.activity.VO2.New.NewNoCacheVO;
+import cc.calraria.ct.activity.VO2.New.NewCacheVO;
+import cc.calraria.ct.activity.VO2.New.NewNoCacheVO;
 import cc.calraria.ct.activity.vo.news.NewsVO;
+import cc.calraria.ct.activity.vo.news_v1.NewsArticleVO;
 
 import com.facebook.share.model.ShareLinkContent;
 
@@ -96,4 +97,25 @@ public class SharedManager {
         return app_installed;
     }
 
+    //==============================Article (newer API)================================
+    public ShareLinkContent setFBShareLinkContent(NewsArticleVO article) {
+        return new ShareLinkContent.Builder()
+                .setContentDescription("晨光日報 報你知！")
+                .setContentTitle(article.getTitle())
+                .setContentUrl(Uri.parse(article.getSrcLink()))
+                .build();
+    }
+
+    public Intent setLineIntentContentV2(NewsArticleVO article) {
+        return setLineIntentContentV2(article.getTitle(), article.getSrcLink());
+    }
+
+    /**
+     * LINE's share link with the text "quote\nurl"; unlike setLineIntentContent it needs no
+     * component of the LINE app, so whether LINE can take it is found by resolving it.
+     */
+    public Intent setLineIntentContentV2(String quote, String url) {
+        String text = String.format(Locale.getDefault(), "%s\n%s", quote, url);
+        return new Intent(Intent.ACTION_VIEW, Uri.parse("https://line.me/R/msg/text/?" + Uri.encode(text)));
+    }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 
 import cc.calraria.melmerio.activity.MyApp;
-import cc.calraria.melmerio.activity.Utils.MD5Manager;
+import cc.calraria.ct.activity.Utils.MD5Manager;
 
 import java.io.File;
 import java.io.FileOutputStream;

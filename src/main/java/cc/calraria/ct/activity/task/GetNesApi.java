@@ -1,6 +1,6 @@
 package cc.calraria.ct.activity.task;
 
-import cc.calraria.melmerio.activity.Utils.OkHttpManager;
+import cc.calraria.ct.activity.Utils.OkHttpManager;
 import cc.calraria.ct.activity.fragment.ContentFragment;
 
 import java.io.IOException;

@@ -88,7 +88,7 @@ public class NumberProgressBar extends View {
      */
     public NumberProgressBar(Context context, AttributeSet attrs) {
         // assign a default style
-        this(context, attrs, 2130969074);
+        this(context, attrs, R.attr.numberProgressBarStyle);
     }
 
     /**

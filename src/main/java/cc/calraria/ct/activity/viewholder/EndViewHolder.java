@@ -11,8 +11,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cc.calraria.melmerio.activity.R;
-import cc.calraria.melmerio.activity.VO2.Vote.VoteOptionVO;
-import cc.calraria.melmerio.activity.VO2.Vote.VotesVO;
+import cc.calraria.ct.activity.VO2.Vote.VoteOptionVO;
+import cc.calraria.ct.activity.VO2.Vote.VotesVO;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cc.calraria.ct.R;
-import cc.calraria.melmerio.activity.VO2.Vote.VotesVO;
+import cc.calraria.ct.activity.VO2.Vote.VotesVO;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 

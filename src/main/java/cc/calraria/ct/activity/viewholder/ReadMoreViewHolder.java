@@ -11,10 +11,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cc.calraria.ct.R;
-import cc.calraria.melmerio.activity.GreenDAO.Check;
+import cc.calraria.ct.activity.GreenDAO.Check;
 import cc.calraria.melmerio.activity.MyAppDAO;
-import cc.calraria.melmerio.activity.VO2.AppInfo.SubCategoryVO;
-import cc.calraria.melmerio.activity.VO2.New.NewRefVO;
+import cc.calraria.ct.activity.VO2.AppInfo.SubCategoryVO;
+import cc.calraria.ct.activity.VO2.New.NewRefVO;
 import cc.calraria.ct.activity.listener.OnReadMoreItemClickListener;
 
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cc.calraria.ct.activity.GreenDAO.Check;
-import cc.calraria.ct.activity.MyAppDAO;
+import cc.calraria.melmerio.activity.MyAppDAO;
 import cc.calraria.ct.activity.R;
 import cc.calraria.ct.activity.VO2.AppInfo.SubCategoryVO;
 import cc.calraria.ct.activity.vo.news_v1.SearchListContentVO;

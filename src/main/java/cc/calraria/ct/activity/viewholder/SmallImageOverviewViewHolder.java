@@ -14,11 +14,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cc.calraria.ct.R;
-import cc.calraria.melmerio.activity.GreenDAO.Check;
+import cc.calraria.ct.activity.GreenDAO.Check;
 import cc.calraria.melmerio.activity.MyAppDAO;
-import cc.calraria.melmerio.activity.VO2.AppInfo.SubCategoryVO;
-import cc.calraria.melmerio.activity.VO2.BaseContentVO;
-import cc.calraria.melmerio.activity.VO2.News.NewsVO;
+import cc.calraria.ct.activity.VO2.AppInfo.SubCategoryVO;
+import cc.calraria.ct.activity.VO2.BaseContentVO;
+import cc.calraria.ct.activity.VO2.News.NewsVO;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.interfaces.DraweeController;

@@ -13,9 +13,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cc.calraria.ct.R;
-import cc.calraria.melmerio.activity.VO2.Vote.ImgContentVO;
-import cc.calraria.melmerio.activity.VO2.Vote.VoteOptionVO;
-import cc.calraria.melmerio.activity.VO2.Vote.VotesVO;
+import cc.calraria.ct.activity.VO2.Vote.ImgContentVO;
+import cc.calraria.ct.activity.VO2.Vote.VoteOptionVO;
+import cc.calraria.ct.activity.VO2.Vote.VotesVO;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.controller.AbstractDraweeController;

@@ -1,11 +1,9 @@
 package org.apache.commons.collections4.iterators;
 
-import support.EmptyIteratorBase;
-
 import org.apache.commons.collections4.OrderedIterator;
 import org.apache.commons.collections4.ResettableIterator;
 
-public class EmptyOrderedIterator<E> extends EmptyIteratorBase implements OrderedIterator<E>, ResettableIterator<E> {
+public class EmptyOrderedIterator<E> extends AbstractEmptyIterator<E> implements OrderedIterator<E>, ResettableIterator<E> {
     /**
      * One shared instance serves every element type, since it never holds or returns an element.
      */
@@ -15,7 +13,7 @@ public class EmptyOrderedIterator<E> extends EmptyIteratorBase implements Ordere
         return INSTANCE;
     }
 
-    public void add(Object value) {
+    public void add(E value) {
         super.add(value);
         throw null;
     }
@@ -28,7 +26,7 @@ public class EmptyOrderedIterator<E> extends EmptyIteratorBase implements Ordere
         return false;
     }
 
-    public Object next() {
+    public E next() {
         super.next();
         throw null;
     }
@@ -41,7 +39,7 @@ public class EmptyOrderedIterator<E> extends EmptyIteratorBase implements Ordere
         return 0;
     }
 
-    public Object previous() {
+    public E previous() {
         super.previous();
         throw null;
     }
@@ -61,7 +59,7 @@ public class EmptyOrderedIterator<E> extends EmptyIteratorBase implements Ordere
     public void reset() {
     }
 
-    public void set(Object obj) {
+    public void set(E obj) {
         super.set(obj);
         throw null;
     }

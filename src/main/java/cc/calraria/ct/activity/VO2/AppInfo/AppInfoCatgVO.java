@@ -1,6 +1,6 @@
 package cc.calraria.ct.activity.VO2.AppInfo;
 
-import cc.calraria.melmerio.activity.VO2.BaseCategoryVO;
+import cc.calraria.ct.activity.VO2.BaseCategoryVO;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -1,6 +1,6 @@
 package cc.calraria.ct.activity.VO2.AppInfo;
 
-import cc.calraria.ct.activity.vo.BottomVO;
+import cc.calraria.ct.activity.vo.bottom_v2.BottomVO;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -2,9 +2,9 @@ package cc.calraria.ct.activity.VO2.New;
 
 import android.text.TextUtils;
 
-import cc.calraria.melmerio.activity.VO2.AppInfo.SubCategoryVO;
-import cc.calraria.melmerio.activity.VO2.BaseContentVO;
-import cc.calraria.melmerio.activity.VO2.News.MainNewsVO;
+import cc.calraria.ct.activity.VO2.AppInfo.SubCategoryVO;
+import cc.calraria.ct.activity.VO2.BaseContentVO;
+import cc.calraria.ct.activity.VO2.News.MainNewsVO;
 
 import com.google.gson.annotations.SerializedName;
 

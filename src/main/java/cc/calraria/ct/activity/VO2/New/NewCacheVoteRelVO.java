@@ -1,6 +1,6 @@
 package cc.calraria.ct.activity.VO2.New;
 
-import cc.calraria.melmerio.activity.VO2.Vote.ImgContentVO;
+import cc.calraria.ct.activity.VO2.Vote.ImgContentVO;
 
 import com.google.gson.annotations.SerializedName;
 

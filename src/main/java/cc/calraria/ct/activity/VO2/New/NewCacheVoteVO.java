@@ -2,7 +2,7 @@ package cc.calraria.ct.activity.VO2.New;
 
 import android.text.TextUtils;
 
-import cc.calraria.melmerio.activity.VO2.Vote.VoteOptionVO;
+import cc.calraria.ct.activity.VO2.Vote.VoteOptionVO;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -1,6 +1,6 @@
 package cc.calraria.ct.activity.VO2.New;
 
-import cc.calraria.melmerio.activity.Utils.Util;
+import cc.calraria.ct.activity.Utils.Util;
 
 import com.google.gson.annotations.SerializedName;
 

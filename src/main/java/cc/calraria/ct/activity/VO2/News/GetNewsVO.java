@@ -1,6 +1,6 @@
 package cc.calraria.ct.activity.VO2.News;
 
-import cc.calraria.melmerio.activity.VO2.BaseVO;
+import cc.calraria.ct.activity.VO2.BaseVO;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -1,7 +1,7 @@
 package cc.calraria.ct.activity.VO2.News;
 
-import cc.calraria.melmerio.activity.VO2.BaseContentVO;
-import cc.calraria.melmerio.activity.VO2.BaseNewsVO;
+import cc.calraria.ct.activity.VO2.BaseContentVO;
+import cc.calraria.ct.activity.VO2.BaseNewsVO;
 
 import com.google.gson.annotations.SerializedName;
 

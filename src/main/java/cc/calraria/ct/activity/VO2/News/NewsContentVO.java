@@ -1,6 +1,6 @@
 package cc.calraria.ct.activity.VO2.News;
 
-import cc.calraria.melmerio.activity.VO2.BaseCategoryVO;
+import cc.calraria.ct.activity.VO2.BaseCategoryVO;
 import cc.calraria.ct.activity.vo.HomepageActivityVO;
 
 import com.google.gson.annotations.SerializedName;

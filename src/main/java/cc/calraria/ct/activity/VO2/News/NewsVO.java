@@ -2,9 +2,9 @@ package cc.calraria.ct.activity.VO2.News;
 
 import android.text.TextUtils;
 
-import cc.calraria.melmerio.activity.VO2.AppInfo.SubCategoryVO;
-import cc.calraria.melmerio.activity.VO2.BaseContentVO;
-import cc.calraria.melmerio.activity.VO2.BaseNewsVO;
+import cc.calraria.ct.activity.VO2.AppInfo.SubCategoryVO;
+import cc.calraria.ct.activity.VO2.BaseContentVO;
+import cc.calraria.ct.activity.VO2.BaseNewsVO;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -1,7 +1,7 @@
 package cc.calraria.ct.activity.VO2.Video;
 
-import cc.calraria.melmerio.activity.VO2.BaseCategoryVO;
-import cc.calraria.melmerio.activity.VO2.News.NewsVO;
+import cc.calraria.ct.activity.VO2.BaseCategoryVO;
+import cc.calraria.ct.activity.VO2.News.NewsVO;
 
 import com.google.gson.annotations.SerializedName;
 

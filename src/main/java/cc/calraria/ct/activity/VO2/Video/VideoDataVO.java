@@ -1,6 +1,6 @@
 package cc.calraria.ct.activity.VO2.Video;
 
-import cc.calraria.melmerio.activity.VO2.BaseDataVO;
+import cc.calraria.ct.activity.VO2.BaseDataVO;
 
 import com.google.gson.annotations.SerializedName;
 

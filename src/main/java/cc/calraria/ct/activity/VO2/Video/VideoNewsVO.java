@@ -1,6 +1,6 @@
 package cc.calraria.ct.activity.VO2.Video;
 
-import cc.calraria.melmerio.activity.VO2.BaseNewsVO;
+import cc.calraria.ct.activity.VO2.BaseNewsVO;
 
 import com.google.gson.annotations.SerializedName;
 

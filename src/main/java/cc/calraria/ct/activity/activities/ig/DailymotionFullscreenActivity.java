@@ -81,7 +81,7 @@ public class DailymotionFullscreenActivity extends BaseOrientationActivity {
 
     @Override
     public void finish() {
-        androidx.constraintlayout.core.parser.a_2.v(prefs, "CONTENT", false);
+        prefs.edit().putBoolean("CONTENT", false).apply();
 
         // The same teardown runs in onDestroy. Nulling mVideoView makes the second run a no-op and
         // keeps onPause off the released view.

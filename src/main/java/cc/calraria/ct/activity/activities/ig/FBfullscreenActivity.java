@@ -8,9 +8,7 @@ import android.webkit.WebChromeClient;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.u0_2;
-
-import cc.calraria.ct.activity.MyApp;
+import cc.calraria.melmerio.activity.MyApp;
 import cc.calraria.ct.activity.R;
 import cc.calraria.ct.activity.activity.BaseOrientationActivity;
 import cc.calraria.ct.activity.epoxy.NewsArticleFragment;
@@ -80,7 +78,7 @@ public class FBfullscreenActivity extends BaseOrientationActivity {
 
         backButton.setOnClickListener(new FbFullscreenClickHandler(this, 0));
         fullScreenButton.setOnClickListener(new FbFullscreenClickHandler(this, 1));
-        touchOverlay.setOnTouchListener(new u0_2(this,2));
+        touchOverlay.setOnTouchListener((v, event) -> { clearViewFocus(); return false; });
 
 
 

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cc.calraria.ct.activity.BetterActivityResult;
-import cc.calraria.ct.activity.DefaultApp;
+import cc.calraria.melmerio.activity.DefaultApp;
 import cc.calraria.ct.activity.R;
 import cc.calraria.ct.activity.adapters.MelmeRioIGAdapter;
 import cc.calraria.ct.activity.cloud.MelmeRioClient;

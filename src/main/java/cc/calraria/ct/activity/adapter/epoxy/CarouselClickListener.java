@@ -9,10 +9,10 @@ import android.view.View;
 final class CarouselClickListener implements View.OnClickListener {
     private final CarouselPagerAdapter adapter;
 
-    private final CarouselPagerAdapter$CarouselViewHolder holder;
+    private final CarouselPagerAdapter.CarouselViewHolder holder;
 
     CarouselClickListener(CarouselPagerAdapter adapter,
-                          CarouselPagerAdapter$CarouselViewHolder holder) {
+                          CarouselPagerAdapter.CarouselViewHolder holder) {
         this.adapter = adapter;
 
         this.holder = holder;

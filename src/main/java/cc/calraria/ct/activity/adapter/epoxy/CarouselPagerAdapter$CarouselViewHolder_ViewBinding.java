@@ -19,10 +19,10 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * Fills the holder's views and drawables from the inflated page. unbind clears the views again.
  */
 public class CarouselPagerAdapter$CarouselViewHolder_ViewBinding implements Unbinder {
-  private CarouselPagerAdapter$CarouselViewHolder holder;
+  private CarouselPagerAdapter.CarouselViewHolder holder;
 
   @UiThread
-  public CarouselPagerAdapter$CarouselViewHolder_ViewBinding(CarouselPagerAdapter$CarouselViewHolder holder, View source) {
+  public CarouselPagerAdapter$CarouselViewHolder_ViewBinding(CarouselPagerAdapter.CarouselViewHolder holder, View source) {
     this.holder = holder;
 
     // Each lookup throws when the id is missing from the layout or has another type. The quoted
@@ -40,7 +40,7 @@ public class CarouselPagerAdapter$CarouselViewHolder_ViewBinding implements Unbi
   @Override
   @CallSuper
   public void unbind() {
-    CarouselPagerAdapter$CarouselViewHolder holder = this.holder;
+    CarouselPagerAdapter.CarouselViewHolder holder = this.holder;
     // A second unbind throws, so each binding can be cleared only once.
     if (holder == null) throw new IllegalStateException("Bindings already cleared.");
     this.holder = null;

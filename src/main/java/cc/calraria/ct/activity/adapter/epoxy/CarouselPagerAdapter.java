@@ -7,9 +7,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cc.calraria.melmerio.activity.GreenDAO.Check;
-import cc.calraria.melmerio.activity.VO2.BaseContentVO;
-import cc.calraria.melmerio.activity.VO2.News.NewsVO;
+import cc.calraria.ct.activity.GreenDAO.Check;
+import cc.calraria.ct.activity.VO2.BaseContentVO;
+import cc.calraria.ct.activity.VO2.News.NewsVO;
 import cc.calraria.ct.activity.epoxy.event.VideosCarouselItemClickedEvent;
 import cc.calraria.ct.activity.listeners.OnCarouselListener;
 import cc.calraria.ct.activity.widget.RecyclingPagerAdapter;
@@ -21,6 +21,14 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
+import android.graphics.drawable.Drawable;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import butterknife.BindDrawable;
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import cc.calraria.melmerio.activity.R;
+import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
  * Pager adapter for the carousel. It keeps its own copy of the list it is given, so later changes
@@ -45,7 +53,7 @@ public class CarouselPagerAdapter extends RecyclingPagerAdapter {
         // A new view is inflated on every call and convertView is never reused, which is why the
         // ViewHolder lint warning is suppressed.
         View view = LayoutInflater.from(parent.getContext()).inflate(2131492994, parent, false);
-        final CarouselPagerAdapter$CarouselViewHolder holder = new CarouselPagerAdapter$CarouselViewHolder(view);
+        final CarouselPagerAdapter.CarouselViewHolder holder = new CarouselPagerAdapter.CarouselViewHolder(view);
 
         holder.mRootRelativeLayout.setOnClickListener(new CarouselClickListener(this, holder));
 
@@ -99,9 +107,9 @@ public class CarouselPagerAdapter extends RecyclingPagerAdapter {
     /**
      * Dispatch item click event (single page)
      *
-     * @param holder given {@link CarouselPagerAdapter$CarouselViewHolder}
+     * @param holder given {@link CarouselPagerAdapter.CarouselViewHolder}
      */
-    final void dispatchCarouselClick(CarouselPagerAdapter$CarouselViewHolder holder) {
+    final void dispatchCarouselClick(CarouselPagerAdapter.CarouselViewHolder holder) {
         // At most one receiver gets a click. A set listener replaces the EventBus post.
         if (listener == null) {
             // Event bus post
@@ -134,4 +142,53 @@ public class CarouselPagerAdapter extends RecyclingPagerAdapter {
         return this;
     }
 
+    /**
+     * Deprecated. The adapter's listener field uses OnCarouselListener, not this type.
+     */
+    @Deprecated
+    public interface CarouselListener {
+        /**
+         * Call back from click-able carousel item
+         *
+         * @param newsVO Clicked NewsVO
+         */
+        void onCarouselItemClicked(NewsVO newsVO);
+    }
+
+    /**
+     * Holds the views of one carousel page. All fields are filled by ButterKnife.bind in the
+     * constructor.
+     */
+    static class CarouselViewHolder {
+        @BindView(R.id.fl_item_carousel_root_frame_layout)
+        RelativeLayout mRootRelativeLayout = null;
+
+        @BindView(R.id.sdw_item_carousel_sim_drawee_view)
+        SimpleDraweeView mCarouselCoverSimpleDraweeView = null;
+
+        @BindView(R.id.tv_item_carousel_title_text_view)
+        TextView mCarouselTitleTextView = null;
+
+        @BindView(R.id.tv_item_carousel_indicator_text_view)
+        TextView mCarouselIndicatorTextView = null;
+
+        /**
+         * Title background used when Check.hasSameNews is true for the item.
+         */
+        @BindDrawable(2131230956)
+        Drawable mReadedBigImgBgColor;
+
+        /**
+         * Title background used in every other case.
+         */
+        @BindDrawable(2131230954)
+        Drawable mBigImgBgColor;
+
+        /**
+         * The fields are null until this bind call runs.
+         */
+        CarouselViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
+    }
 }

@@ -1,6 +1,6 @@
 package cc.calraria.ct.activity.adapter.epoxy;
 
-import cc.calraria.melmerio.activity.VO2.News.NewsVO;
+import cc.calraria.ct.activity.VO2.News.NewsVO;
 
 /**
  * Callback for carousel view

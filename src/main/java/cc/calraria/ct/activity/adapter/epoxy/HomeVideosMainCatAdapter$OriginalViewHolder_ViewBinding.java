@@ -19,10 +19,10 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * Fills the holder's views, two colors and one dimension in pixels.
  */
 public class HomeVideosMainCatAdapter$OriginalViewHolder_ViewBinding implements Unbinder {
-  private HomeVideosMainCatAdapter$OriginalViewHolder holder;
+  private HomeVideosMainCatAdapter.OriginalViewHolder holder;
 
   @UiThread
-  public HomeVideosMainCatAdapter$OriginalViewHolder_ViewBinding(HomeVideosMainCatAdapter$OriginalViewHolder holder, View source) {
+  public HomeVideosMainCatAdapter$OriginalViewHolder_ViewBinding(HomeVideosMainCatAdapter.OriginalViewHolder holder, View source) {
     this.holder = holder;
 
     holder.mSimpleDraweeView = Utils.findRequiredViewAsType(source, R.id.sdv_item_home_videos_main_simple_drawee_view, "field 'mSimpleDraweeView'", SimpleDraweeView.class);
@@ -38,7 +38,7 @@ public class HomeVideosMainCatAdapter$OriginalViewHolder_ViewBinding implements 
   @Override
   @CallSuper
   public void unbind() {
-    HomeVideosMainCatAdapter$OriginalViewHolder holder = this.holder;
+    HomeVideosMainCatAdapter.OriginalViewHolder holder = this.holder;
     // A second unbind throws, so each binding can be cleared only once.
     if (holder == null) throw new IllegalStateException("Bindings already cleared.");
     this.holder = null;

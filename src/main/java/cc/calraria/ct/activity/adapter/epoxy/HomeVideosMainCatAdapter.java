@@ -6,16 +6,22 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cc.calraria.melmerio.activity.GreenDAO.Check;
+import cc.calraria.ct.activity.GreenDAO.Check;
 import cc.calraria.melmerio.activity.R;
-import cc.calraria.melmerio.activity.VO2.BaseCategoryVO;
-import cc.calraria.melmerio.activity.VO2.BaseContentVO;
-import cc.calraria.melmerio.activity.VO2.News.NewsVO;
+import cc.calraria.ct.activity.VO2.BaseCategoryVO;
+import cc.calraria.ct.activity.VO2.BaseContentVO;
+import cc.calraria.ct.activity.VO2.News.NewsVO;
 import cc.calraria.ct.activity.epoxy.event.VideosItemClickedEvent;
 
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
+import android.widget.TextView;
+import butterknife.BindColor;
+import butterknife.BindDimen;
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
  * Adapter for one category's videos. Every item uses the same layout and the same width.
@@ -39,7 +45,7 @@ public class HomeVideosMainCatAdapter extends RecyclerView.Adapter<RecyclerView.
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
         // There is only one view type, so the type argument is ignored.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131492976, viewGroup, false);
-        HomeVideosMainCatAdapter$OriginalViewHolder baseViewHolder = new HomeVideosMainCatAdapter$OriginalViewHolder(view, itemWidth);
+        HomeVideosMainCatAdapter.OriginalViewHolder baseViewHolder = new HomeVideosMainCatAdapter.OriginalViewHolder(view, itemWidth);
 
         // The listener is set once per holder. It reads the list and position from tags written in
         // onBindViewHolder, so a recycled holder reports its current item.
@@ -55,8 +61,8 @@ public class HomeVideosMainCatAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
-        if (viewHolder instanceof HomeVideosMainCatAdapter$OriginalViewHolder) {
-            HomeVideosMainCatAdapter$OriginalViewHolder holder = (HomeVideosMainCatAdapter$OriginalViewHolder) viewHolder;
+        if (viewHolder instanceof HomeVideosMainCatAdapter.OriginalViewHolder) {
+            HomeVideosMainCatAdapter.OriginalViewHolder holder = (HomeVideosMainCatAdapter.OriginalViewHolder) viewHolder;
             // The tag holds the adapter's own list, so the click event carries every item this
             // adapter shows.
             holder.itemView.setTag(R.id.tag_videos_item_click_items, items);
@@ -80,5 +86,33 @@ public class HomeVideosMainCatAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public int getItemCount() {
         return items.size();
+    }
+
+    /**
+     * Holder for one video card. Its width is forced to the adapter's itemWidth.
+     */
+    static class OriginalViewHolder extends RecyclerView.ViewHolder {
+        @BindColor(2131099682)
+        int mAppTextLightColor;
+
+        @BindColor(2131099680)
+        int mAppTextColor;
+
+        @BindView(R.id.sdv_item_home_videos_main_simple_drawee_view)
+        SimpleDraweeView mSimpleDraweeView = null;
+
+        @BindView(R.id.tv_item_home_videos_main_title_text_view)
+        TextView mTitleTextView = null;
+
+        @BindDimen(2131165453)
+        int mCardViewMarginRight;
+
+        OriginalViewHolder(View itemView, int itemWidth) {
+            super(itemView);
+            // Inflating with a parent and attachToRoot false gives the view layout params, so the
+            // width can be set before binding.
+            itemView.getLayoutParams().width = itemWidth;
+            ButterKnife.bind(this, itemView);
+        }
     }
 }

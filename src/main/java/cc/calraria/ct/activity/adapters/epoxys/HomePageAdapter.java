@@ -3,8 +3,8 @@ package cc.calraria.ct.activity.adapters.epoxys;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 
-import cc.calraria.melmerio.activity.VO2.News.NewsDataVO;
-import cc.calraria.melmerio.activity.VO2.News.NewsVO;
+import cc.calraria.ct.activity.VO2.News.NewsDataVO;
+import cc.calraria.ct.activity.VO2.News.NewsVO;
 import cc.calraria.ct.activity.epoxy.view.BigImgItemModel_;
 import cc.calraria.ct.activity.epoxy.view.CarouselNewsItemModel_;
 import cc.calraria.ct.activity.epoxy.view.FastNewsVItemModel_;

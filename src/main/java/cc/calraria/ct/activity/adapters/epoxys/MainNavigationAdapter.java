@@ -1,7 +1,7 @@
 package cc.calraria.ct.activity.adapters.epoxys;
 
-import cc.calraria.melmerio.activity.VO2.AppInfo.AppInfoCatgVO;
-import cc.calraria.melmerio.activity.VO2.AppInfo.LaunchVO;
+import cc.calraria.ct.activity.VO2.AppInfo.AppInfoCatgVO;
+import cc.calraria.ct.activity.VO2.AppInfo.LaunchVO;
 import cc.calraria.ct.activity.epoxy.view.NavCouponItemModel_;
 import cc.calraria.ct.activity.epoxy.view.NavGeneralItemModel_;
 

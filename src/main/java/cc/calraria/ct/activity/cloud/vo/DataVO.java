@@ -1,88 +1,108 @@
 package cc.calraria.ct.activity.cloud.vo;
 
 /**
- * Every object getter here, including the nested ones, returns null, and the numeric ones return
- * zero. Callers must check each step for null before chaining.
+ * One media item of the feed; a missing caption stays null.
  */
 public class DataVO {
+    private UserVO user;
+    private ImagesVO images;
+    private CaptionVO caption;
+    private LikesVO likes;
+    private CommentsVO comments;
+    private long created_time;
+    private String link;
+
     public UserVO getUser() {
-        return null;
+        return user;
     }
 
     public ImagesVO getImages() {
-        return null;
+        return images;
     }
 
     public CaptionVO getCaption() {
-        return null;
+        return caption;
     }
 
     public LikesVO getLikes() {
-        return null;
+        return likes;
     }
 
     public CommentsVO getComments() {
-        return null;
+        return comments;
     }
 
     public long getCreated_time() {
-        return 0L;
+        return created_time;
     }
 
     public String getLink() {
-        return null;
+        return link;
     }
 
-    /**
-     * The inner classes are non-static, so each instance needs an enclosing DataVO.
-     */
-    public class UserVO {
+    public static class UserVO {
+        private String profile_picture;
+        private String username;
+
         public String getProfile_picture() {
-            return null;
+            return profile_picture;
         }
 
         public String getUsername() {
-            return null;
+            return username;
         }
     }
 
-    public class ImagesVO {
+    public static class ImagesVO {
+        private StandardResolutionVO standard_resolution;
+
         public StandardResolutionVO getStandard_resolution() {
-            return null;
+            return standard_resolution;
         }
 
-        public class StandardResolutionVO {
+        public static class StandardResolutionVO {
+            private String url;
+
             public String getUrl() {
-                return null;
+                return url;
             }
         }
     }
 
-    public class CaptionVO {
+    public static class CaptionVO {
+        private String text;
+        private FromVO from;
+
         public String getText() {
-            return null;
+            return text;
         }
 
         public FromVO getFrom() {
-            return null;
+            return from;
         }
 
-        public class FromVO {
+        public static class FromVO {
+            private String username;
+
             public String getUsername() {
-                return null;
+                return username;
             }
         }
     }
 
-    public class LikesVO {
+    public static class LikesVO {
+        private int count;
+
         public int getCount() {
-            return 0;
+            return count;
         }
     }
 
-    public class CommentsVO {
+    public static class CommentsVO {
+        private int count;
+
         public int getCount() {
-            return 0;
+            return count;
         }
     }
 }

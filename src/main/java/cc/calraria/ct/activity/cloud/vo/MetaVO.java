@@ -1,11 +1,12 @@
 package cc.calraria.ct.activity.cloud.vo;
 
 /**
- * getCode returns 0, and getIGLists accepts only 200.
+ * The response's status; getIGLists accepts only 200.
  */
 public class MetaVO {
+    private int code;
 
     public int getCode() {
-        return 0;
+        return code;
     }
 }

@@ -3,14 +3,17 @@ package cc.calraria.ct.activity.cloud.vo;
 import java.util.List;
 
 /**
- * Both getters return null, so callers must check each result before using it.
+ * The feed's response: its status and its media items.
  */
 public class ResponseVO {
+    private MetaVO meta;
+    private List<DataVO> data;
+
     public MetaVO getMeta() {
-        return null;
+        return meta;
     }
 
     public List<DataVO> getData() {
-        return null;
+        return data;
     }
 }

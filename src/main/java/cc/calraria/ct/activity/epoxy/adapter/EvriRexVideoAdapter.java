@@ -6,9 +6,9 @@ import android.text.TextUtils;
 
 import cc.calraria.melmerio.activity.MyAppDAO;
 import cc.calraria.ct.activity.Utils.PersonalizeManager;
-import cc.calraria.melmerio.activity.VO2.BaseContentVO;
-import cc.calraria.melmerio.activity.VO2.New.NewRefVO;
-import cc.calraria.melmerio.activity.VO2.New.TreeCommentVO;
+import cc.calraria.ct.activity.VO2.BaseContentVO;
+import cc.calraria.ct.activity.VO2.New.NewRefVO;
+import cc.calraria.ct.activity.VO2.New.TreeCommentVO;
 import cc.calraria.ct.activity.epoxy.OnNewsListener;
 import cc.calraria.ct.activity.epoxy.view.CommentsItemModel;
 import cc.calraria.ct.activity.epoxy.view.CoverItemModel;

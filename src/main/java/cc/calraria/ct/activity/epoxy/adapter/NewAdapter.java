@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 
 import cc.calraria.ct.activity.Utils.PersonalizeManager;
-import cc.calraria.melmerio.activity.VO2.New.NewRefVO;
+import cc.calraria.ct.activity.VO2.New.NewRefVO;
 import cc.calraria.ct.activity.epoxy.OnNewListener;
 import cc.calraria.ct.activity.epoxy.view.CommentnItemModel_;
 import cc.calraria.ct.activity.epoxy.view.DFPnItemModel_;

@@ -4,11 +4,11 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 
-import cc.calraria.ct.activity.DefaultApp;
-import cc.calraria.ct.activity.MyApp;
-import cc.calraria.ct.activity.MyAppDAO;
+import cc.calraria.melmerio.activity.DefaultApp;
+import cc.calraria.melmerio.activity.MyApp;
+import cc.calraria.melmerio.activity.MyAppDAO;
 import cc.calraria.ct.activity.Utils.PersonalizeManager;
 import cc.calraria.ct.activity.Utils.StringManager;
 import cc.calraria.ct.activity.VO2.BaseContentVO;

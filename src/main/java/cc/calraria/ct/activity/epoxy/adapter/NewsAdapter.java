@@ -4,8 +4,8 @@ import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 
 import cc.calraria.ct.activity.Utils.PersonalizeManager;
-import cc.calraria.melmerio.activity.VO2.New.NewRefVO;
-import cc.calraria.melmerio.activity.VO2.New.TreeCommentVO;
+import cc.calraria.ct.activity.VO2.New.NewRefVO;
+import cc.calraria.ct.activity.VO2.New.TreeCommentVO;
 import cc.calraria.ct.activity.epoxy.OnNewsListener;
 import cc.calraria.ct.activity.epoxy.view.CommentsItemModel;
 import cc.calraria.ct.activity.epoxy.view.DFPItemModel_;

@@ -16,10 +16,10 @@ import android.view.Display;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 
-import cc.calraria.ct.activity.AppConfig;
-import cc.calraria.ct.activity.MyApp;
+import cc.calraria.melmerio.activity.AppConfig;
+import cc.calraria.melmerio.activity.MyApp;
 import cc.calraria.ct.activity.ParagraphTitleType;
 import cc.calraria.ct.activity.Utils.InAppPurchase;
 import cc.calraria.ct.activity.Utils.PersonalizeManager;
@@ -47,13 +47,13 @@ import cc.calraria.ct.activity.vo.news_v1.NewsArticleVO;
 import cc.calraria.ct.activity.vo.news_v1.RelationArticlesVO;
 import cc.calraria.ct.activity.vo.news_v1.SiteSettingVO;
 import cc.calraria.ct.activity.widget.BetterLinkMovementMethod;
+import cc.calraria.ct.activity.R;
 import cc.popin.sdk.PopinRecommendView;
 import cc.popin.sdk.PopinRecommendViewListener;
 
 import com.airbnb.epoxy.EpoxyAdapter;
 import com.airbnb.epoxy.EpoxyModel;
 import com.facebook.drawee.backends.pipeline.Fresco;
-import com.facebook.login.o_2;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
@@ -520,7 +520,17 @@ public class NewsArticleAdapter extends EpoxyAdapter {
         // ErrorRecoveryFunction.
         CompletableFuture completableFuture = new CompletableFuture<>();
         MyApp.getOkHttpClientWithRequest("https://webapi.news.example/api/article/" + articleId + "/app")
-                .enqueue(new o_2(completableFuture, 12));
+                .enqueue(new okhttp3.Callback() {
+                    @Override
+                    public void onFailure(okhttp3.Call call, java.io.IOException e) {
+                        completableFuture.completeExceptionally(e);
+                    }
+
+                    @Override
+                    public void onResponse(okhttp3.Call call, okhttp3.Response response) throws java.io.IOException {
+                        completableFuture.complete(response.body().string());
+                    }
+                });
         completableFuture.thenAccept(new CurrentUserConsumer(this, user))
                 .exceptionally(new ErrorRecoveryFunction(3));
 
@@ -538,7 +548,7 @@ public class NewsArticleAdapter extends EpoxyAdapter {
                     RecyclerView.ViewHolder holder = getBoundViewHolders().getHolderForModel(this.itemModels.get(i));
                     Objects.requireNonNull(holder);
 
-                    TextView titleView = (TextView) holder.itemView.findViewById(2131363299);
+                    TextView titleView = (TextView) holder.itemView.findViewById(R.id.epoxy_view_news_title_item_title);
                     if (titleView != null) {
                         // Unit 2 is scaled pixels (sp). Extra line spacing is half the body size,
                         // e.g. 18 gives 9 extra, with a 1.2 multiplier.
@@ -546,13 +556,13 @@ public class NewsArticleAdapter extends EpoxyAdapter {
                         titleView.setLineSpacing(textSize / 2.0f, 1.2f);
                     }
 
-                    TextView textView = (TextView) holder.itemView.findViewById(2131363296);
+                    TextView textView = (TextView) holder.itemView.findViewById(R.id.textView);
                     if (textView != null) {
                         textView.setTextSize(2, textSize);
                         textView.setLineSpacing(textSize / 2.0f, 1.2f);
                     }
 
-                    TextView paragraphView = (TextView) holder.itemView.findViewById(2131363035);
+                    TextView paragraphView = (TextView) holder.itemView.findViewById(R.id.text_view_justify);
                     if (paragraphView != null) {
                         paragraphView.setTextSize(2, textSize);
                         paragraphView.setLineSpacing(textSize / 2.0f, 1.5f);
@@ -563,7 +573,7 @@ public class NewsArticleAdapter extends EpoxyAdapter {
                         }
                     }
 
-                    TextView secondTextView = (TextView) holder.itemView.findViewById(2131363039);
+                    TextView secondTextView = (TextView) holder.itemView.findViewById(R.id.item_se_stl_text);
                     if (secondTextView != null) {
                         secondTextView.setTextSize(2, textSize);
                         secondTextView.setLineSpacing(textSize / 2.0f, 1.2f);

@@ -40,7 +40,7 @@ import cc.calraria.melmerio.activity.MyApp;
 import cc.calraria.melmerio.activity.R;
 import cc.calraria.ct.activity.Utils.PersonalizeManager;
 import cc.calraria.ct.activity.Utils.StringManager;
-import cc.calraria.melmerio.activity.VO2.BaseContentVO;
+import cc.calraria.ct.activity.VO2.BaseContentVO;
 import cc.calraria.ct.activity.epoxy.OnNewListener;
 import cc.calraria.ct.activity.epoxy.OnNewsListener;
 import cc.calraria.ct.activity.events.WebChromeClientEvent;

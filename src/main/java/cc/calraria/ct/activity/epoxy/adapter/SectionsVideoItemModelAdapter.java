@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 
 import cc.calraria.ct.R;
 import cc.calraria.ct.activity.Utils.PersonalizeManager;
-import cc.calraria.melmerio.activity.VO2.BaseContentVO;
+import cc.calraria.ct.activity.VO2.BaseContentVO;
 import cc.calraria.ct.activity.view.JustifyTextView;
 import cc.calraria.ct.activity.viewholder.EmptyViewHolder;
 import cc.calraria.ct.activity.widget.BetterLinkMovementMethod;

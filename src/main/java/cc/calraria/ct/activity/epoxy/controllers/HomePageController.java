@@ -3,10 +3,10 @@ package cc.calraria.ct.activity.epoxy.controllers;
 import android.graphics.PointF;
 import android.text.TextUtils;
 
-import cc.calraria.melmerio.activity.VO2.BaseContentVO;
-import cc.calraria.melmerio.activity.VO2.News.NewsContentVO;
-import cc.calraria.melmerio.activity.VO2.News.NewsDataVO;
-import cc.calraria.melmerio.activity.VO2.News.NewsVO;
+import cc.calraria.ct.activity.VO2.BaseContentVO;
+import cc.calraria.ct.activity.VO2.News.NewsContentVO;
+import cc.calraria.ct.activity.VO2.News.NewsDataVO;
+import cc.calraria.ct.activity.VO2.News.NewsVO;
 import cc.calraria.ct.activity.epoxy.view.BigImgItemModel_;
 import cc.calraria.ct.activity.epoxy.view.CarouselNewsItemModel_;
 import cc.calraria.ct.activity.epoxy.view.FastNewsVItemModel_;

@@ -1,6 +1,6 @@
 package cc.calraria.ct.activity.epoxy.event;
 
-import cc.calraria.melmerio.activity.VO2.News.NewsVO;
+import cc.calraria.ct.activity.VO2.News.NewsVO;
 
 /**
  * Event carrying the NewsVO of a home page item; the setter chains.

@@ -1,6 +1,6 @@
 package cc.calraria.ct.activity.epoxy.event;
 
-import cc.calraria.melmerio.activity.VO2.BaseCategoryVO;
+import cc.calraria.ct.activity.VO2.BaseCategoryVO;
 
 /**
  * Event carrying the category whose more-videos action was clicked; the setter returns this.

@@ -1,6 +1,6 @@
 package cc.calraria.ct.activity.epoxy.event;
 
-import cc.calraria.melmerio.activity.VO2.BaseContentVO;
+import cc.calraria.ct.activity.VO2.BaseContentVO;
 
 /**
  * Event carrying a BaseContentVO; the setter returns this so creation and assignment chain.

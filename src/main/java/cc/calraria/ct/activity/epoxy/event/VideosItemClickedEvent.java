@@ -1,7 +1,7 @@
 package cc.calraria.ct.activity.epoxy.event;
 
-import cc.calraria.melmerio.activity.VO2.BaseCategoryVO;
-import cc.calraria.melmerio.activity.VO2.News.NewsVO;
+import cc.calraria.ct.activity.VO2.BaseCategoryVO;
+import cc.calraria.ct.activity.VO2.News.NewsVO;
 
 import java.util.ArrayList;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import cc.calraria.ct.activity.GreenDAO.Check;
-import cc.calraria.ct.activity.MyApp;
+import cc.calraria.melmerio.activity.MyApp;
 import cc.calraria.ct.activity.R;
 import cc.calraria.ct.activity.listeners.OnAlbumDeepListener;
 import cc.calraria.ct.activity.listeners.OnAlbumListener;

@@ -15,6 +15,7 @@ import cc.calraria.ct.activity.listeners.OnRealListener;
 import cc.calraria.ct.activity.listeners.OnStarListener;
 import cc.calraria.ct.activity.listeners.OnTubeListener;
 import cc.calraria.ct.activity.vo.news_v1.HomePageNewsVO;
+import cc.calraria.ct.activity.R;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -452,7 +453,7 @@ public class BigImgAlbumItemModel_ extends BigImgAlbumItemModel
   @LayoutRes
   public int getDefaultLayout() {
     // Layout used when layout() is not called on the model.
-    return 2131558669;
+    return R.layout.partial_big_img_listview_item;
   }
 
   @Override

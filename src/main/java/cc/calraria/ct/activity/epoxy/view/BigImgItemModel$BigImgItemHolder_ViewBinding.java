@@ -11,6 +11,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import cc.calraria.melmerio.activity.R;
+
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
@@ -18,10 +20,10 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * colour ints.
  */
 public class BigImgItemModel$BigImgItemHolder_ViewBinding implements Unbinder {
-  private BigImgItemModel$BigImgItemHolder target;
+  private BigImgItemModel.BigImgItemHolder target;
 
   @UiThread
-  public BigImgItemModel$BigImgItemHolder_ViewBinding(BigImgItemModel$BigImgItemHolder target,
+  public BigImgItemModel$BigImgItemHolder_ViewBinding(BigImgItemModel.BigImgItemHolder target,
       View source) {
     this.target = target;
 
@@ -41,7 +43,7 @@ public class BigImgItemModel$BigImgItemHolder_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    BigImgItemModel$BigImgItemHolder target = this.target;
+    BigImgItemModel.BigImgItemHolder target = this.target;
     // A second unbind throws, since the first one cleared target.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -1,13 +1,15 @@
 package cc.calraria.ct.activity.epoxy.view;
 
+import cc.calraria.melmerio.activity.R;
+
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
-import cc.calraria.melmerio.activity.GreenDAO.Check;
+import cc.calraria.ct.activity.GreenDAO.Check;
 import cc.calraria.melmerio.activity.MyApp;
-import cc.calraria.melmerio.activity.VO2.BaseContentVO;
-import cc.calraria.melmerio.activity.VO2.News.NewsVO;
+import cc.calraria.ct.activity.VO2.BaseContentVO;
+import cc.calraria.ct.activity.VO2.News.NewsVO;
 import cc.calraria.ct.activity.listeners.OnAlbumListener;
 import cc.calraria.ct.activity.listeners.OnTubeListener;
 
@@ -16,13 +18,18 @@ import com.airbnb.epoxy.EpoxyModelClass;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.interfaces.DraweeController;
+import android.widget.ImageView;
+import android.widget.TextView;
+import butterknife.BindColor;
+import butterknife.BindView;
+import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
  * Big image model shared by album and tube items; callers set only the listener that fits the
  * item.
  */
 @EpoxyModelClass(layout = R.layout.item_big_newslist)
-public abstract class BigImgItemModel extends EpoxyModelWithHolder<BigImgItemModel$BigImgItemHolder> {
+public abstract class BigImgItemModel extends EpoxyModelWithHolder<BigImgItemModel.BigImgItemHolder> {
     @EpoxyAttribute
     NewsVO newsVO;
     @EpoxyAttribute
@@ -38,7 +45,7 @@ public abstract class BigImgItemModel extends EpoxyModelWithHolder<BigImgItemMod
 
 
     @Override
-    public void bind(BigImgItemModel$BigImgItemHolder holder) {
+    public void bind(BigImgItemModel.BigImgItemHolder holder) {
         holder.itemView.setOnClickListener(new BigImgItemClickListener(this));
 
 
@@ -91,8 +98,35 @@ public abstract class BigImgItemModel extends EpoxyModelWithHolder<BigImgItemMod
      * recycled.
      */
     @Override
-    public void unbind(BigImgItemModel$BigImgItemHolder holder) {
+    public void unbind(BigImgItemModel.BigImgItemHolder holder) {
         super.unbind(holder);
         holder.itemView.setOnClickListener(null);
+    }
+
+    /**
+     * Views and colours are filled by ButterKnife in BaseEpoxyHolder.bindView and stay null or 0 until
+     * then.
+     */
+    static class BigImgItemHolder extends BaseEpoxyHolder {
+        @BindView(R.id.item_big_news)
+        View itemView = null;
+
+        @BindView(R.id.highlight_simpleDraweeView)
+        SimpleDraweeView mImgSimpleDraweeView = null;
+
+        @BindView(R.id.big_highlight_player_play_icon)
+        ImageView mPlayerIconImageView = null;
+
+        @BindView(R.id.bigcaption_textView)
+        TextView mTitleTextView = null;
+
+        /**
+         * Resolved on each bind from the item view's context.
+         */
+        @BindColor(R.color.colorAppTextColorLight)
+        int mAppTextLightColor;
+
+        @BindColor(R.color.colorAppTextColor)
+        int mAppTextColor;
     }
 }

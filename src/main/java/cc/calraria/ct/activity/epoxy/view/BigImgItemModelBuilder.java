@@ -3,7 +3,7 @@ package cc.calraria.ct.activity.epoxy.view;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 
-import cc.calraria.melmerio.activity.VO2.News.NewsVO;
+import cc.calraria.ct.activity.VO2.News.NewsVO;
 import cc.calraria.ct.activity.listeners.OnAlbumListener;
 import cc.calraria.ct.activity.listeners.OnTubeListener;
 
@@ -47,7 +47,7 @@ public interface BigImgItemModelBuilder {
      * onBind and onUnbind take callbacks run when the model is bound to or unbound from its
      * holder.
      */
-    BigImgItemModelBuilder onBind(OnModelBoundListener<BigImgItemModel_, BigImgItemModel$BigImgItemHolder> listener);
+    BigImgItemModelBuilder onBind(OnModelBoundListener<BigImgItemModel_, BigImgItemModel.BigImgItemHolder> listener);
 
-    BigImgItemModelBuilder onUnbind(OnModelUnboundListener<BigImgItemModel_, BigImgItemModel$BigImgItemHolder> listener);
+    BigImgItemModelBuilder onUnbind(OnModelUnboundListener<BigImgItemModel_, BigImgItemModel.BigImgItemHolder> listener);
 }

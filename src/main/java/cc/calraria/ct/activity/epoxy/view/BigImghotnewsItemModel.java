@@ -10,9 +10,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import cc.calraria.ct.activity.GreenDAO.Check;
-import cc.calraria.ct.activity.MyApp;
+import cc.calraria.melmerio.activity.MyApp;
 import cc.calraria.ct.activity.listeners.OnNewsArticleListItemClickListener;
 import cc.calraria.ct.activity.vo.news_v1.ArticleListContentVO;
+import cc.calraria.ct.activity.R;
 
 import com.airbnb.epoxy.EpoxyModelClass;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
@@ -26,7 +27,7 @@ import java.sql.Timestamp;
  * Hot-news row showing one large image, a video marker, a title and a time/category line. All
  * displayed values come from articleListContent, so it must be set before bind.
  */
-@EpoxyModelClass(layout = 2131558671)
+@EpoxyModelClass(layout = R.layout.epoxy_item_big_img_hot_news)
 public abstract class BigImghotnewsItemModel extends EpoxyModelWithHolder<BigImghotnewsItemModel.BigImghotnewsItemHolder> {
 
     public ArticleListContentVO articleListContent;

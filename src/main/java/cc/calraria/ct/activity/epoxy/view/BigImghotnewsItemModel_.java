@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 
 import cc.calraria.ct.activity.listeners.OnNewsArticleListItemClickListener;
 import cc.calraria.ct.activity.vo.news_v1.ArticleListContentVO;
+import cc.calraria.ct.activity.R;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -121,7 +122,7 @@ public class BigImghotnewsItemModel_ extends BigImghotnewsItemModel implements G
     @Override
     @LayoutRes
     public int getDefaultLayout() {
-        return 2131558671;
+        return R.layout.epoxy_item_big_img_hot_news;
     }
 
     /**

@@ -7,7 +7,7 @@ import butterknife.ButterKnife;
 
 import cc.calraria.melmerio.activity.MyApp;
 import cc.calraria.melmerio.activity.R;
-import cc.calraria.melmerio.activity.VO2.News.NewsVO;
+import cc.calraria.ct.activity.VO2.News.NewsVO;
 import cc.calraria.ct.activity.adapter.epoxy.CarouselPagerAdapter;
 import cc.calraria.ct.activity.view.AutoScrollViewPager;
 

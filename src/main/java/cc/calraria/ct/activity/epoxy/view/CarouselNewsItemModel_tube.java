@@ -22,7 +22,7 @@ import java.util.ArrayList;
 /**
  * Carousel(轮播)
  */
-@EpoxyModelClass(layout = 2131558673)
+@EpoxyModelClass(layout = R.layout.epoxy_item_carousel_news_tube)
 public abstract class CarouselNewsItemModel_tube extends EpoxyModelWithHolder<CarouselNewsItemModel_tube.CarouselNewsItemHolder_tube> {
 
   /**

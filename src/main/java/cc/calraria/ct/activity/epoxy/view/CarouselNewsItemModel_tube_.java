@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import cc.calraria.ct.activity.listeners.OnCarouselListener;
 import cc.calraria.ct.activity.listeners.OnTubeListener;
 import cc.calraria.ct.activity.vo.news_v1.HomePageNewsVO;
+import cc.calraria.ct.activity.R;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -34,7 +35,7 @@ public class CarouselNewsItemModel_tube_ extends CarouselNewsItemModel_tube impl
     @Override
     @LayoutRes
     public int getDefaultLayout() {
-        return 2131558673;
+        return R.layout.epoxy_item_carousel_news_tube;
     }
 
     @Override

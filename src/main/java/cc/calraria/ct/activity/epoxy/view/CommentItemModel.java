@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cc.calraria.ct.R;
-import cc.calraria.melmerio.activity.VO2.New.TreeCommentVO;
+import cc.calraria.ct.activity.VO2.New.TreeCommentVO;
 import cc.calraria.ct.activity.epoxy.OnNewsListener;
 
 import com.airbnb.epoxy.EpoxyAttribute;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cc.calraria.melmerio.activity.VO2.New.TreeCommentVO;
+import cc.calraria.ct.activity.VO2.New.TreeCommentVO;
 import cc.calraria.ct.activity.epoxy.OnNewsListener;
 import cc.calraria.ct.activity.epoxy.controllers.CommentsItemController;
 

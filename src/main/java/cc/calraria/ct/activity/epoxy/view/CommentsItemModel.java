@@ -1,6 +1,6 @@
 package cc.calraria.ct.activity.epoxy.view;
 
-import cc.calraria.melmerio.activity.VO2.New.TreeCommentVO;
+import cc.calraria.ct.activity.VO2.New.TreeCommentVO;
 import cc.calraria.ct.activity.epoxy.OnNewsListener;
 
 import com.airbnb.epoxy.EpoxyModelWithHolder;

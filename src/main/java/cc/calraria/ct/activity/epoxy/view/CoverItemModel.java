@@ -3,7 +3,7 @@ package cc.calraria.ct.activity.epoxy.view;
 import android.net.Uri;
 import android.view.View;
 
-import cc.calraria.melmerio.activity.VO2.BaseContentVO;
+import cc.calraria.ct.activity.VO2.BaseContentVO;
 import cc.calraria.ct.activity.epoxy.OnNewsListener;
 
 import com.airbnb.epoxy.EpoxyModelWithHolder;

@@ -17,7 +17,7 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-@EpoxyModelClass(layout = 2131558731)
+@EpoxyModelClass(layout = R.layout.youtube_play_poster_img)
 public abstract class DailymotionPosterimgitemModel extends EpoxyModelWithHolder<DailymotionPosterimgitemModel.DailymotionPosterimgitemModelHolder> {
 
     public String mTitle;

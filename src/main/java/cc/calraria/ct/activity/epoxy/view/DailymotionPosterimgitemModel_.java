@@ -6,6 +6,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
 import cc.calraria.ct.activity.listener.OnDailymotionPosterListener;
+import cc.calraria.ct.activity.R;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -134,7 +135,7 @@ public class DailymotionPosterimgitemModel_ extends DailymotionPosterimgitemMode
   @LayoutRes
   public int getDefaultLayout() {
     // Layout used when layout() is not called.
-    return 2131558731;
+    return R.layout.youtube_play_poster_img;
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import cc.calraria.ct.R;
-import cc.calraria.melmerio.activity.VO2.News.NewsVO;
+import cc.calraria.ct.activity.VO2.News.NewsVO;
 import cc.calraria.ct.activity.listeners.OnFastListener;
 import cc.calraria.ct.activity.view.omarguee.MarqueeLayoutAdapter;
 

@@ -1,6 +1,6 @@
 package cc.calraria.ct.activity.epoxy.view;
 
-import cc.calraria.melmerio.activity.VO2.News.NewsVO;
+import cc.calraria.ct.activity.VO2.News.NewsVO;
 import cc.calraria.ct.activity.adapter.FastNewsPagerAdapter;
 import cc.calraria.ct.activity.adapter.FastNewsPagerAdapter$FastNewsListener;
 import cc.calraria.ct.activity.widget.transformer.VerticalPageTransformer;

@@ -1,6 +1,6 @@
 package cc.calraria.ct.activity.epoxy.view;
 
-import cc.calraria.melmerio.activity.VO2.News.NewsVO;
+import cc.calraria.ct.activity.VO2.News.NewsVO;
 import cc.calraria.ct.activity.adapters.FastNewsVPagerAdapter;
 import cc.calraria.ct.activity.listeners.OnFastListener;
 import cc.calraria.ct.activity.widget.transformer.VerticalPageTransformer;

@@ -2,7 +2,7 @@ package cc.calraria.ct.activity.epoxy.view;
 
 import android.support.annotation.LayoutRes;
 
-import cc.calraria.melmerio.activity.VO2.News.NewsVO;
+import cc.calraria.ct.activity.VO2.News.NewsVO;
 import cc.calraria.ct.activity.listeners.OnFastListener;
 
 import com.airbnb.epoxy.EpoxyController;

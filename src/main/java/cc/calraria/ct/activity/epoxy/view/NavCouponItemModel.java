@@ -7,7 +7,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cc.calraria.melmerio.activity.VO2.AppInfo.LaunchVO;
+import cc.calraria.ct.activity.VO2.AppInfo.LaunchVO;
 import cc.calraria.ct.activity.adapters.NavCouponItemModelAdapter;
 
 import com.airbnb.epoxy.EpoxyAttribute;

@@ -3,7 +3,7 @@ package cc.calraria.ct.activity.epoxy.view;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 
-import cc.calraria.melmerio.activity.VO2.AppInfo.AppInfoCatgVO;
+import cc.calraria.ct.activity.VO2.AppInfo.AppInfoCatgVO;
 
 import com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback;
 import com.airbnb.epoxy.OnModelBoundListener;

@@ -8,6 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cc.calraria.ct.activity.adapters.NavGeneralItemModelAdapter;
+import cc.calraria.ct.activity.R;
 
 import com.airbnb.epoxy.EpoxyAttribute;
 import com.airbnb.epoxy.EpoxyHolder;
@@ -16,7 +17,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 import java.util.ArrayList;
 
-@EpoxyModelClass(layout = 2131558690) public abstract class NavGeneralItemModel_NoTitle
+@EpoxyModelClass(layout = R.layout.model_nav_general_no_title) public abstract class NavGeneralItemModel_NoTitle
     extends EpoxyModelWithHolder<NavGeneralItemModel_NoTitle.NavGeneralItemHolder> {
   @EpoxyAttribute public ArrayList mAppInfoCatgVOs;
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import cc.calraria.ct.activity.VO2.AppInfo.AppInfoCatgVO;
 import cc.calraria.ct.activity.VO2.AppInfo.GroupsVO;
 import cc.calraria.ct.activity.VO2.AppInfo.LaunchVO;
+import cc.calraria.ct.activity.R;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -333,6 +334,6 @@ public class NavGeneralItemModel_NoTitle_ extends NavGeneralItemModel_NoTitle
   @Override
   @LayoutRes
   public int getDefaultLayout() {
-    return 2131558690;
+    return R.layout.model_nav_general_no_title;
   }
 }

@@ -10,10 +10,10 @@ import butterknife.BindColor;
 import butterknife.BindView;
 
 import cc.calraria.melmerio.activity.R;
-import cc.calraria.melmerio.activity.GreenDAO.Check;
+import cc.calraria.ct.activity.GreenDAO.Check;
 import cc.calraria.melmerio.activity.MyApp;
-import cc.calraria.melmerio.activity.VO2.News.CatTagVO;
-import cc.calraria.melmerio.activity.VO2.News.NewsVO;
+import cc.calraria.ct.activity.VO2.News.CatTagVO;
+import cc.calraria.ct.activity.VO2.News.NewsVO;
 import cc.calraria.ct.activity.listeners.OnNewListener;
 
 import com.airbnb.epoxy.EpoxyAttribute;

@@ -4,7 +4,7 @@ import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 
 import cc.calraria.melmerio.activity.R;
-import cc.calraria.melmerio.activity.VO2.News.NewsVO;
+import cc.calraria.ct.activity.VO2.News.NewsVO;
 import cc.calraria.ct.activity.listeners.OnNewListener;
 
 import com.airbnb.epoxy.EpoxyController;
@@ -19,9 +19,9 @@ import com.airbnb.epoxy.OnModelUnboundListener;
  * writes, and returns this so calls can chain.
  */
 public class NonImgItemModel_ extends NonImgItemModel
-    implements NonImgItemModelBuilder, GeneratedModel<NonImgItemModel$NonImgItemHolder> {
-  private OnModelBoundListener<NonImgItemModel_, NonImgItemModel$NonImgItemHolder> boundListener;
-  private OnModelUnboundListener<NonImgItemModel_, NonImgItemModel$NonImgItemHolder> unboundListener;
+    implements NonImgItemModelBuilder, GeneratedModel<NonImgItemModel.NonImgItemHolder> {
+  private OnModelBoundListener<NonImgItemModel_, NonImgItemModel.NonImgItemHolder> boundListener;
+  private OnModelUnboundListener<NonImgItemModel_, NonImgItemModel.NonImgItemHolder> unboundListener;
 
   @Override
   public void addTo(EpoxyController controller) {
@@ -32,14 +32,14 @@ public class NonImgItemModel_ extends NonImgItemModel
   }
 
   @Override
-  public void handlePreBind(final EpoxyViewHolder viewHolder, final NonImgItemModel$NonImgItemHolder object,
+  public void handlePreBind(final EpoxyViewHolder viewHolder, final NonImgItemModel.NonImgItemHolder object,
       final int position) {
     // Fails the bind if any attribute was set after the model was added to the controller.
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void handlePostBind(final NonImgItemModel$NonImgItemHolder object, int position) {
+  public void handlePostBind(final NonImgItemModel.NonImgItemHolder object, int position) {
     // The bound listener runs before the post-bind check, so a listener that changes the model is
     // reported there.
     if (boundListener != null) {
@@ -50,7 +50,7 @@ public class NonImgItemModel_ extends NonImgItemModel
 
   @Override
   public NonImgItemModel_ onBind(
-      OnModelBoundListener<NonImgItemModel_, NonImgItemModel$NonImgItemHolder> listener) {
+      OnModelBoundListener<NonImgItemModel_, NonImgItemModel.NonImgItemHolder> listener) {
     // onMutation runs before the field is written, so a change to a model already added is
     // reported.
     onMutation();
@@ -59,7 +59,7 @@ public class NonImgItemModel_ extends NonImgItemModel
   }
 
   @Override
-  public void unbind(NonImgItemModel$NonImgItemHolder object) {
+  public void unbind(NonImgItemModel.NonImgItemHolder object) {
     // The unbound listener is called after super.unbind.
     super.unbind(object);
     if (unboundListener != null) {
@@ -69,7 +69,7 @@ public class NonImgItemModel_ extends NonImgItemModel
 
   @Override
   public NonImgItemModel_ onUnbind(
-      OnModelUnboundListener<NonImgItemModel_, NonImgItemModel$NonImgItemHolder> listener) {
+      OnModelUnboundListener<NonImgItemModel_, NonImgItemModel.NonImgItemHolder> listener) {
     onMutation();
     this.unboundListener = listener;
     return this;
@@ -165,8 +165,8 @@ public class NonImgItemModel_ extends NonImgItemModel
   }
 
   @Override
-  protected NonImgItemModel$NonImgItemHolder createNewHolder() {
-    return new NonImgItemModel$NonImgItemHolder();
+  protected NonImgItemModel.NonImgItemHolder createNewHolder() {
+    return new NonImgItemModel.NonImgItemHolder();
   }
 
   @Override

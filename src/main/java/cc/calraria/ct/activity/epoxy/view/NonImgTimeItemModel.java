@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import cc.calraria.ct.activity.GreenDAO.Check;
-import cc.calraria.ct.activity.MyApp;
+import cc.calraria.melmerio.activity.MyApp;
 import cc.calraria.ct.activity.R;
 import cc.calraria.ct.activity.VO2.News.CatTagVO;
 import cc.calraria.ct.activity.listeners.OnAlbumDeepListener;
@@ -29,7 +29,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder;
  * Epoxy model for one HomePageNewsVO. bind reads mHomePageNewsVO without a null check, so it must
  * be set before binding.
  */
-@EpoxyModelClass(layout = 2131558714)
+@EpoxyModelClass(layout = R.layout.epoxy_item_non_img_time)
 public abstract class NonImgTimeItemModel extends EpoxyModelWithHolder<NonImgTimeItemModel.NonImgItemHolder> {
     public HomePageNewsVO mHomePageNewsVO;
     public Context mcontext;

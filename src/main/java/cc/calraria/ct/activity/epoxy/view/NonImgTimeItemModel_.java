@@ -14,6 +14,7 @@ import cc.calraria.ct.activity.listeners.OnPoliticListener;
 import cc.calraria.ct.activity.listeners.OnRealListener;
 import cc.calraria.ct.activity.listeners.OnStarListener;
 import cc.calraria.ct.activity.vo.news_v1.HomePageNewsVO;
+import cc.calraria.ct.activity.R;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -161,7 +162,7 @@ public class NonImgTimeItemModel_ extends NonImgTimeItemModel implements Generat
   @Override
   @LayoutRes
   public int getDefaultLayout() {
-    return 2131558714;
+    return R.layout.epoxy_item_non_img_time;
   }
 
   /**

@@ -8,13 +8,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import cc.calraria.ct.activity.GreenDAO.Check;
-import cc.calraria.ct.activity.MyApp;
+import cc.calraria.melmerio.activity.MyApp;
 import cc.calraria.ct.activity.listeners.OnAlbumListener;
 import cc.calraria.ct.activity.listeners.OnNewListener;
 import cc.calraria.ct.activity.listeners.OnNewsArticleListItemClickListener;
 import cc.calraria.ct.activity.listeners.OnRealListener;
 import cc.calraria.ct.activity.vo.news_v1.ArticleListContentVO;
 import cc.calraria.ct.activity.vo.news_v1.HomePageNewsVO;
+import cc.calraria.ct.activity.R;
 
 import com.airbnb.epoxy.EpoxyModelClass;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
@@ -24,7 +25,7 @@ import java.sql.Timestamp;
 /**
  * Model for a hot-news item with no image. Only the title and publish time are shown.
  */
-@EpoxyModelClass(layout = 2131558712)
+@EpoxyModelClass(layout = R.layout.epoxy_item_non_img_hot_news)
 public abstract class NonImghotnewsItemModel extends EpoxyModelWithHolder<NonImghotnewsItemModel.NonImghotnewsItemHolder> {
 
 

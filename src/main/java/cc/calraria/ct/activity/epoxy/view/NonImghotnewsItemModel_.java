@@ -12,6 +12,7 @@ import cc.calraria.ct.activity.listeners.OnNewsArticleListItemClickListener;
 import cc.calraria.ct.activity.listeners.OnRealListener;
 import cc.calraria.ct.activity.vo.news_v1.ArticleListContentVO;
 import cc.calraria.ct.activity.vo.news_v1.HomePageNewsVO;
+import cc.calraria.ct.activity.R;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -129,7 +130,7 @@ public class NonImghotnewsItemModel_ extends NonImghotnewsItemModel implements G
   @LayoutRes
   public int getDefaultLayout() {
     // Default layout resource id, used unless layout() sets another.
-    return 2131558712;
+    return R.layout.epoxy_item_non_img_hot_news;
   }
 
   @Override

@@ -18,7 +18,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder;
  * Model that hosts a recommend view inside the item layout. It registers itself as that view's
  * listener.
  */
-@EpoxyModelClass(layout = 2131558715)
+@EpoxyModelClass(layout = R.layout.item_popin)
 public abstract class PopinItemModel extends EpoxyModelWithHolder<PopinItemModel.PopinItemHolder>
     implements PopinRecommendViewListener
 {

@@ -6,6 +6,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
 import cc.calraria.ct.activity.epoxy.OnNewListener;
+import cc.calraria.ct.activity.R;
 import cc.popin.sdk.PopinRecommendView;
 
 import com.airbnb.epoxy.EpoxyController;
@@ -92,11 +93,11 @@ public class PopinItemModel_ extends PopinItemModel
     @Override
     @LayoutRes
     public int getDefaultLayout() {
-        return 2131558715;
+        return R.layout.item_popin;
     }
 
     @Override
-    public PopinItemHolder createNewHolder(ViewParent viewParent) {
+    public PopinItemHolder createNewHolder() {
         PopinItemHolder p = new PopinItemHolder();
         p.mCover = null;
         p.mPopinItemView = null;

@@ -4,11 +4,11 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
-import cc.calraria.melmerio.activity.GreenDAO.Check;
+import cc.calraria.ct.activity.GreenDAO.Check;
 import cc.calraria.melmerio.activity.MyApp;
 import cc.calraria.melmerio.activity.R;
-import cc.calraria.melmerio.activity.VO2.BaseContentVO;
-import cc.calraria.melmerio.activity.VO2.New.NewRefVO;
+import cc.calraria.ct.activity.VO2.BaseContentVO;
+import cc.calraria.ct.activity.VO2.New.NewRefVO;
 import cc.calraria.ct.activity.epoxy.OnNewListener;
 
 import com.airbnb.epoxy.EpoxyAttribute;

@@ -1,7 +1,7 @@
 package cc.calraria.ct.activity.epoxy.view;
 
 import cc.calraria.melmerio.activity.R;
-import cc.calraria.melmerio.activity.VO2.New.NewRefVO;
+import cc.calraria.ct.activity.VO2.New.NewRefVO;
 import cc.calraria.ct.activity.epoxy.OnNewListener;
 import cc.calraria.ct.activity.epoxy.OnNewsListener;
 import cc.calraria.ct.activity.epoxy.adapter.NewReadMoreAdapter;

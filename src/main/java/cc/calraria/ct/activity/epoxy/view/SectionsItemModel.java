@@ -4,7 +4,7 @@ import android.support.v4.util.SparseArrayCompat;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import cc.calraria.melmerio.activity.VO2.BaseContentVO;
+import cc.calraria.ct.activity.VO2.BaseContentVO;
 import cc.calraria.ct.activity.epoxy.OnNewListener;
 import cc.calraria.ct.activity.epoxy.OnNewsListener;
 import cc.calraria.ct.activity.epoxy.adapter.SectionsItemModelAdapter;

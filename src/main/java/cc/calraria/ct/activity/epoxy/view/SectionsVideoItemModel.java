@@ -1,6 +1,6 @@
 package cc.calraria.ct.activity.epoxy.view;
 
-import cc.calraria.melmerio.activity.VO2.BaseContentVO;
+import cc.calraria.ct.activity.VO2.BaseContentVO;
 import cc.calraria.ct.activity.epoxy.adapter.SectionsVideoItemModelAdapter;
 
 import com.airbnb.epoxy.EpoxyModelWithHolder;

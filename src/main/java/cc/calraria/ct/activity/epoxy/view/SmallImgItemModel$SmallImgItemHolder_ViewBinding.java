@@ -19,10 +19,10 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * Binds one holder's fields to views in the inflated item layout.
  */
 public class SmallImgItemModel$SmallImgItemHolder_ViewBinding implements Unbinder {
-  private SmallImgItemModel$SmallImgItemHolder target;
+  private SmallImgItemModel.SmallImgItemHolder target;
 
   @UiThread
-  public SmallImgItemModel$SmallImgItemHolder_ViewBinding(SmallImgItemModel$SmallImgItemHolder target,
+  public SmallImgItemModel$SmallImgItemHolder_ViewBinding(SmallImgItemModel.SmallImgItemHolder target,
       View source) {
     this.target = target;
 
@@ -46,7 +46,7 @@ public class SmallImgItemModel$SmallImgItemHolder_ViewBinding implements Unbinde
   public void unbind() {
     // A second unbind throws. target is dropped before the fields are nulled. The color ints are
     // left in place because they hold no view.
-    SmallImgItemModel$SmallImgItemHolder target = this.target;
+    SmallImgItemModel.SmallImgItemHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

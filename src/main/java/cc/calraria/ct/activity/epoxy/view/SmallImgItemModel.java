@@ -6,11 +6,11 @@ import android.text.TextUtils;
 import android.view.View;
 
 import cc.calraria.melmerio.activity.R;
-import cc.calraria.melmerio.activity.GreenDAO.Check;
+import cc.calraria.ct.activity.GreenDAO.Check;
 import cc.calraria.melmerio.activity.MyApp;
-import cc.calraria.melmerio.activity.VO2.BaseContentVO;
-import cc.calraria.melmerio.activity.VO2.News.CatTagVO;
-import cc.calraria.melmerio.activity.VO2.News.NewsVO;
+import cc.calraria.ct.activity.VO2.BaseContentVO;
+import cc.calraria.ct.activity.VO2.News.CatTagVO;
+import cc.calraria.ct.activity.VO2.News.NewsVO;
 import cc.calraria.ct.activity.listeners.OnNewListener;
 
 import com.airbnb.epoxy.EpoxyAttribute;
@@ -21,19 +21,24 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import java.sql.Timestamp;
 
 import static com.airbnb.epoxy.EpoxyAttribute.Option.DoNotHash;
+import android.widget.ImageView;
+import android.widget.TextView;
+import butterknife.BindColor;
+import butterknife.BindView;
+import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
  * Epoxy generates SmallImgItemModel_ from this class. newsVO takes part in equals and hashCode;
  * onNewListener is marked DoNotHash, so it only counts as set or unset.
  */
 @EpoxyModelClass(layout = R.layout.layout_epoxy_item_small_img)
-public abstract class SmallImgItemModel extends EpoxyModelWithHolder<SmallImgItemModel$SmallImgItemHolder> {
+public abstract class SmallImgItemModel extends EpoxyModelWithHolder<SmallImgItemModel.SmallImgItemHolder> {
 
     @EpoxyAttribute NewsVO newsVO;
     @EpoxyAttribute(DoNotHash) OnNewListener onNewListener;
 
     @Override
-    public void bind(SmallImgItemModel$SmallImgItemHolder holder) {
+    public void bind(SmallImgItemModel.SmallImgItemHolder holder) {
         //點整個item會有反應
         holder.itemView.setOnClickListener(new SmallImgItemClickListener(this));
         //因為item被點過所以要改色
@@ -84,9 +89,43 @@ public abstract class SmallImgItemModel extends EpoxyModelWithHolder<SmallImgIte
 
     }
     @Override
-    public void unbind(SmallImgItemModel$SmallImgItemHolder holder) {
+    public void unbind(SmallImgItemModel.SmallImgItemHolder holder) {
         super.unbind(holder);
         // Clears the click listener so the recycled view no longer refers to this model.
         holder.itemView.setOnClickListener(null);
+    }
+
+    /**
+     * Filled in by SmallImgItemModel$SmallImgItemHolder_ViewBinding. The view fields stay null until
+     * that binding runs, and become null again after it unbinds.
+     */
+    static class SmallImgItemHolder extends BaseEpoxyHolder {
+
+      @BindView(2131362295)
+      View itemView = null;
+
+      @BindView(2131362703)
+      SimpleDraweeView mImgSimpleDraweeView = null;
+
+      @BindView(2131362705)
+      TextView mTagTextView = null;
+
+      @BindView(2131362706)
+      TextView mTitleTextView = null;
+
+      @BindView(2131362702)
+      TextView mCreatedTimeTextView = null;
+
+      @BindView(2131362707)
+      ImageView mVideoImageView = null;
+
+      /**
+       * The light color is for titles where Check.hasSameNews is true; the other is the normal title
+       * color.
+       */
+      @BindColor(2131099684)
+      int mAppTextLightColor;
+      @BindColor(2131099680)
+      int mAppTextColor;
     }
 }

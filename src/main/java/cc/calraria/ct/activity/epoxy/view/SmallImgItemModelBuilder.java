@@ -3,7 +3,7 @@ package cc.calraria.ct.activity.epoxy.view;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 
-import cc.calraria.melmerio.activity.VO2.News.NewsVO;
+import cc.calraria.ct.activity.VO2.News.NewsVO;
 import cc.calraria.ct.activity.listeners.OnNewListener;
 
 import com.airbnb.epoxy.EpoxyModel;
@@ -22,9 +22,9 @@ public interface SmallImgItemModelBuilder {
   /**
    * Runs after each bind. Its presence affects model equality; which listener it is does not.
    */
-  SmallImgItemModelBuilder onBind(OnModelBoundListener<SmallImgItemModel_, SmallImgItemModel$SmallImgItemHolder> listener);
+  SmallImgItemModelBuilder onBind(OnModelBoundListener<SmallImgItemModel_, SmallImgItemModel.SmallImgItemHolder> listener);
 
-  SmallImgItemModelBuilder onUnbind(OnModelUnboundListener<SmallImgItemModel_, SmallImgItemModel$SmallImgItemHolder> listener);
+  SmallImgItemModelBuilder onUnbind(OnModelUnboundListener<SmallImgItemModel_, SmallImgItemModel.SmallImgItemHolder> listener);
 
   /**
    * bind reads the title, id, created time, video flag, tag and first image content from this

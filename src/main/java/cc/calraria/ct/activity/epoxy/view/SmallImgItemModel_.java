@@ -4,7 +4,7 @@ import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 
 import cc.calraria.melmerio.activity.R;
-import cc.calraria.melmerio.activity.VO2.News.NewsVO;
+import cc.calraria.ct.activity.VO2.News.NewsVO;
 import cc.calraria.ct.activity.listeners.OnNewListener;
 
 import com.airbnb.epoxy.EpoxyController;
@@ -18,14 +18,14 @@ import com.airbnb.epoxy.OnModelUnboundListener;
  * Adds setters, bind and unbind hooks, equality and debug checks to SmallImgItemModel.
  */
 public class SmallImgItemModel_ extends SmallImgItemModel
-    implements GeneratedModel<SmallImgItemModel$SmallImgItemHolder>, SmallImgItemModelBuilder {
-  private OnModelBoundListener<SmallImgItemModel_, SmallImgItemModel$SmallImgItemHolder> onBindListener_epoxyGeneratedModel;
+    implements GeneratedModel<SmallImgItemModel.SmallImgItemHolder>, SmallImgItemModelBuilder {
+  private OnModelBoundListener<SmallImgItemModel_, SmallImgItemModel.SmallImgItemHolder> onBindListener_epoxyGeneratedModel;
 
-  private OnModelUnboundListener<SmallImgItemModel_, SmallImgItemModel$SmallImgItemHolder> onUnbindListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<SmallImgItemModel_, SmallImgItemModel.SmallImgItemHolder> onUnbindListener_epoxyGeneratedModel;
 
   @Override
   public SmallImgItemModel_ onBind(
-      OnModelBoundListener<SmallImgItemModel_, SmallImgItemModel$SmallImgItemHolder> listener) {
+      OnModelBoundListener<SmallImgItemModel_, SmallImgItemModel.SmallImgItemHolder> listener) {
     // onMutation runs before each field write, so a change made after the model was added to a
     // controller can be rejected.
     onMutation();
@@ -35,7 +35,7 @@ public class SmallImgItemModel_ extends SmallImgItemModel
 
   @Override
   public SmallImgItemModel_ onUnbind(
-      OnModelUnboundListener<SmallImgItemModel_, SmallImgItemModel$SmallImgItemHolder> listener) {
+      OnModelUnboundListener<SmallImgItemModel_, SmallImgItemModel.SmallImgItemHolder> listener) {
     onMutation();
     this.onUnbindListener_epoxyGeneratedModel = listener;
     return this;
@@ -50,13 +50,13 @@ public class SmallImgItemModel_ extends SmallImgItemModel
   }
 
   @Override
-  public void handlePreBind(EpoxyViewHolder holder, SmallImgItemModel$SmallImgItemHolder object, int position) {
+  public void handlePreBind(EpoxyViewHolder holder, SmallImgItemModel.SmallImgItemHolder object, int position) {
     // Fails if the model changed between being added and this bind.
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void handlePostBind(SmallImgItemModel$SmallImgItemHolder object, int position) {
+  public void handlePostBind(SmallImgItemModel.SmallImgItemHolder object, int position) {
     // The listener runs after bind. The state is then checked again, so a change made by bind or
     // the listener is caught.
     if (onBindListener_epoxyGeneratedModel != null) {
@@ -66,7 +66,7 @@ public class SmallImgItemModel_ extends SmallImgItemModel
   }
 
   @Override
-  public void unbind(SmallImgItemModel$SmallImgItemHolder holder) {
+  public void unbind(SmallImgItemModel.SmallImgItemHolder holder) {
     // super.unbind first clears the click listener; only then does the unbind listener see the
     // holder.
     super.unbind(holder);
@@ -167,8 +167,8 @@ public class SmallImgItemModel_ extends SmallImgItemModel
   }
 
   @Override
-  protected SmallImgItemModel$SmallImgItemHolder createNewHolder() {
-    return new SmallImgItemModel$SmallImgItemHolder();
+  protected SmallImgItemModel.SmallImgItemHolder createNewHolder() {
+    return new SmallImgItemModel.SmallImgItemHolder();
   }
 
   @Override

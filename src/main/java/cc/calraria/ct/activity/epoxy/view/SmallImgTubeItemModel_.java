@@ -4,7 +4,7 @@ import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 
 import cc.calraria.melmerio.activity.R;
-import cc.calraria.melmerio.activity.VO2.News.NewsVO;
+import cc.calraria.ct.activity.VO2.News.NewsVO;
 import cc.calraria.ct.activity.listeners.OnTubeListener;
 
 import com.airbnb.epoxy.EpoxyController;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import cc.calraria.ct.activity.GreenDAO.Check;
-import cc.calraria.ct.activity.MyApp;
+import cc.calraria.melmerio.activity.MyApp;
 import cc.calraria.ct.activity.R;
 import cc.calraria.ct.activity.listeners.OnNewListener;
 import cc.calraria.ct.activity.listeners.OnNewsArticleListItemClickListener;
@@ -29,7 +29,7 @@ import java.sql.Timestamp;
 /**
  * Row with a small image for one article. The layout is fixed by the annotation.
  */
-@EpoxyModelClass(layout = 2131558721)
+@EpoxyModelClass(layout = R.layout.epoxy_item_small_img_hot_news)
 public abstract class SmallImghotnewsItemModel extends EpoxyModelWithHolder<SmallImghotnewsItemModel.SmallImghotnewsItemHolder> {
 
     public OnNewsArticleListItemClickListener clickListener;

@@ -10,6 +10,7 @@ import cc.calraria.ct.activity.listeners.OnNewListener;
 import cc.calraria.ct.activity.listeners.OnNewsArticleListItemClickListener;
 import cc.calraria.ct.activity.listeners.OnRealListener;
 import cc.calraria.ct.activity.vo.news_v1.ArticleListContentVO;
+import cc.calraria.ct.activity.R;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -102,7 +103,7 @@ public class SmallImghotnewsItemModel_ extends SmallImghotnewsItemModel
   @LayoutRes
   public int getDefaultLayout() {
     // Epoxy uses this when layout() has not been called on the model.
-    return 2131558721;
+    return R.layout.epoxy_item_small_img_hot_news;
   }
 
   @Override

@@ -17,10 +17,10 @@ import cc.calraria.ct.activity.view.JustifyTextView;
  * once.
  */
 public class TitleItemModel$TitleItemHolder_ViewBinding implements Unbinder {
-  private TitleItemModel$TitleItemHolder target;
+  private TitleItemModel.TitleItemHolder target;
 
   @UiThread
-  public TitleItemModel$TitleItemHolder_ViewBinding(TitleItemModel$TitleItemHolder target,
+  public TitleItemModel$TitleItemHolder_ViewBinding(TitleItemModel.TitleItemHolder target,
       View source) {
     this.target = target;
 
@@ -37,7 +37,7 @@ public class TitleItemModel$TitleItemHolder_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    TitleItemModel$TitleItemHolder target = this.target;
+    TitleItemModel.TitleItemHolder target = this.target;
     // A second unbind call throws because target was already cleared.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // target is cleared before the fields, so a repeated call fails the check above.

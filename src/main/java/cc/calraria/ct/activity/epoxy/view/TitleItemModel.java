@@ -6,19 +6,23 @@ import android.view.View;
 
 import cc.calraria.melmerio.activity.MyAppDAO;
 import cc.calraria.melmerio.activity.R;
-import cc.calraria.melmerio.activity.VO2.AppInfo.SubCategoryVO;
+import cc.calraria.ct.activity.VO2.AppInfo.SubCategoryVO;
 import cc.calraria.ct.activity.epoxy.OnNewListener;
 import cc.calraria.ct.activity.epoxy.OnNewsListener;
 import cc.calraria.ct.activity.vo.news.CacheVO;
 import cc.calraria.ct.activity.vo.news.NewsVO;
 
 import com.airbnb.epoxy.EpoxyModelWithHolder;
+import android.widget.ImageView;
+import android.widget.TextView;
+import butterknife.BindView;
+import cc.calraria.ct.activity.view.JustifyTextView;
 
 /**
  * Hand-written model; each constructor sets only one of the two listener fields. newsVO and its
  * CacheVO must be non-null before bind.
  */
-public class TitleItemModel extends EpoxyModelWithHolder<TitleItemModel$TitleItemHolder> {
+public class TitleItemModel extends EpoxyModelWithHolder<TitleItemModel.TitleItemHolder> {
 
     private NewsVO newsVO = null;
     private OnNewsListener newsListener = null;
@@ -35,8 +39,8 @@ public class TitleItemModel extends EpoxyModelWithHolder<TitleItemModel$TitleIte
     }
 
     @Override
-    protected TitleItemModel$TitleItemHolder createNewHolder() {
-        return new TitleItemModel$TitleItemHolder();
+    protected TitleItemModel.TitleItemHolder createNewHolder() {
+        return new TitleItemModel.TitleItemHolder();
     }
 
     @Override
@@ -45,7 +49,7 @@ public class TitleItemModel extends EpoxyModelWithHolder<TitleItemModel$TitleIte
     }
 
     @Override
-    public void bind(TitleItemModel$TitleItemHolder holder) {
+    public void bind(TitleItemModel.TitleItemHolder holder) {
         super.bind(holder);
 
         // New click listeners are created on every bind and removed again in unbind.
@@ -116,11 +120,35 @@ public class TitleItemModel extends EpoxyModelWithHolder<TitleItemModel$TitleIte
 
 
     @Override
-    public void unbind(TitleItemModel$TitleItemHolder holder) {
+    public void unbind(TitleItemModel.TitleItemHolder holder) {
         super.unbind(holder);
         // Removes the click listeners so that a recycled view no longer calls back into this
         // model.
         holder.mFBImageView.setOnClickListener(null);
         holder.mLineImageView.setOnClickListener(null);
+    }
+
+    /**
+     * ButterKnife fills these fields from item_news_title through the generated ViewBinding. They stay
+     * null until that binding runs.
+     */
+    static class TitleItemHolder extends BaseEpoxyHolder {
+        @BindView(R.id.item_news_title_tag)
+        TextView mTagTextView = null;
+
+        @BindView(R.id.item_news_title_title)
+        JustifyTextView mTitleTextView = null;
+
+        @BindView(R.id.item_news_title_created_src_title)
+        TextView mCreatedSrcTitleTextView = null;
+
+        @BindView(R.id.item_news_title_authors)
+        TextView mAuthorsTextView = null;
+
+        @BindView(R.id.item_news_title_fb_share)
+        ImageView mFBImageView = null;
+
+        @BindView(R.id.item_news_title_line_share)
+        ImageView mLineImageView = null;
     }
 }

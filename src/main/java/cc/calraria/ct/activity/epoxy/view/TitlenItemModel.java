@@ -6,7 +6,7 @@ import android.view.View;
 
 import cc.calraria.melmerio.activity.MyApp;
 import cc.calraria.melmerio.activity.R;
-import cc.calraria.melmerio.activity.VO2.News.CatTagVO;
+import cc.calraria.ct.activity.VO2.News.CatTagVO;
 import cc.calraria.ct.activity.epoxy.OnNewListener;
 import cc.calraria.ct.activity.epoxy.OnNewsListener;
 import cc.calraria.ct.activity.vo.news.CacheVO;

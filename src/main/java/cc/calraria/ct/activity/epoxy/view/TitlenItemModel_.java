@@ -92,23 +92,23 @@ public class TitlenItemModel_ extends TitlenItemModel
   @Override
   public TitlenItemModel_ listener(OnNewsListener listener) {
     onMutation();
-    this.newsListener = listener;
+    this.listener = listener;
     return this;
   }
 
   public OnNewsListener listener() {
-    return this.newsListener;
+    return this.listener;
   }
 
   @Override
   public TitlenItemModel_ onNewListener(OnNewListener newListener) {
     onMutation();
-    this.newListener = newListener;
+    this.onNewListener = newListener;
     return this;
   }
 
   public OnNewListener onNewListener() {
-    return this.newListener;
+    return this.onNewListener;
   }
 
   @Override
@@ -196,8 +196,8 @@ public class TitlenItemModel_ extends TitlenItemModel
     boundListener = null;
     unbindListener = null;
     newsVO = null;
-    newsListener = null;
-    newListener = null;
+    listener = null;
+    onNewListener = null;
     super.reset();
     return this;
   }
@@ -222,10 +222,10 @@ public class TitlenItemModel_ extends TitlenItemModel
     if (newsVO != null ? !newsVO.equals(that.newsVO) : that.newsVO != null) {
       return false;
     }
-    if (newsListener != null ? !newsListener.equals(that.newsListener) : that.newsListener != null) {
+    if (listener != null ? !listener.equals(that.listener) : that.listener != null) {
       return false;
     }
-    if (newListener != null ? !newListener.equals(that.newListener) : that.newListener != null) {
+    if (onNewListener != null ? !onNewListener.equals(that.onNewListener) : that.onNewListener != null) {
       return false;
     }
     return true;
@@ -239,8 +239,8 @@ public class TitlenItemModel_ extends TitlenItemModel
     _result = 31 * _result + (boundListener != null ? 1 : 0);
     _result = 31 * _result + (unbindListener != null ? 1 : 0);
     _result = 31 * _result + (newsVO != null ? newsVO.hashCode() : 0);
-    _result = 31 * _result + (newsListener != null ? newsListener.hashCode() : 0);
-    _result = 31 * _result + (newListener != null ? newListener.hashCode() : 0);
+    _result = 31 * _result + (listener != null ? listener.hashCode() : 0);
+    _result = 31 * _result + (onNewListener != null ? onNewListener.hashCode() : 0);
     return _result;
   }
 
@@ -252,8 +252,8 @@ public class TitlenItemModel_ extends TitlenItemModel
   public String toString() {
     return "TitlenItemModel_{"
         + "newsVO=" + newsVO
-        + ", listener=" + newsListener
-        + ", onNewListener=" + newListener
+        + ", listener=" + listener
+        + ", onNewListener=" + onNewListener
         + "}"
         + super.toString();
   }

@@ -13,11 +13,11 @@ import butterknife.internal.Utils;
 import cc.calraria.ct.R;
 
 public class VideosSectionItemModel$VideosSectionItemHolder_ViewBinding implements Unbinder {
-  private VideosSectionItemModel$VideosSectionItemHolder target;
+  private VideosSectionItemModel.VideosSectionItemHolder target;
 
   @UiThread
   public VideosSectionItemModel$VideosSectionItemHolder_ViewBinding(
-      VideosSectionItemModel$VideosSectionItemHolder target, View source) {
+      VideosSectionItemModel.VideosSectionItemHolder target, View source) {
     this.target = target;
 
     // Each lookup throws if the view is missing from the layout or has a different type. A changed
@@ -30,7 +30,7 @@ public class VideosSectionItemModel$VideosSectionItemHolder_ViewBinding implemen
   @Override
   @CallSuper
   public void unbind() {
-    VideosSectionItemModel$VideosSectionItemHolder target = this.target;
+    VideosSectionItemModel.VideosSectionItemHolder target = this.target;
     // A second unbind throws instead of silently clearing fields again.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // The target is dropped before its fields are nulled, so a repeated call fails at the check

@@ -2,16 +2,23 @@ package cc.calraria.ct.activity.epoxy.view;
 
 import android.support.v7.widget.RecyclerView;
 
-import cc.calraria.melmerio.activity.VO2.BaseCategoryVO;
-import cc.calraria.melmerio.activity.VO2.Video.VideoContentVO;
+import cc.calraria.ct.activity.VO2.BaseCategoryVO;
+import cc.calraria.ct.activity.VO2.Video.VideoContentVO;
 import cc.calraria.ct.activity.adapter.epoxy.HomeVideosMainCatAdapter;
 import cc.calraria.ct.activity.epoxy.event.MoreVideosClickedEvent;
 
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 import org.greenrobot.eventbus.EventBus;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import com.airbnb.epoxy.EpoxyHolder;
 
-public class VideosSectionItemModel extends EpoxyModelWithHolder<VideosSectionItemModel$VideosSectionItemHolder> {
+public class VideosSectionItemModel extends EpoxyModelWithHolder<VideosSectionItemModel.VideosSectionItemHolder> {
     private int position = 0;
     private BaseCategoryVO categoryVO = null;
     private VideoContentVO videoContent = null;
@@ -28,8 +35,8 @@ public class VideosSectionItemModel extends EpoxyModelWithHolder<VideosSectionIt
     }
 
     @Override
-    protected VideosSectionItemModel$VideosSectionItemHolder createNewHolder() {
-        return new VideosSectionItemModel$VideosSectionItemHolder();
+    protected VideosSectionItemModel.VideosSectionItemHolder createNewHolder() {
+        return new VideosSectionItemModel.VideosSectionItemHolder();
     }
 
     @Override
@@ -38,7 +45,7 @@ public class VideosSectionItemModel extends EpoxyModelWithHolder<VideosSectionIt
     }
 
     @Override
-    public void bind(VideosSectionItemModel$VideosSectionItemHolder holder) {
+    public void bind(VideosSectionItemModel.VideosSectionItemHolder holder) {
         super.bind(holder);
         // The category goes on the header's tag so the static click handler reads it from the
         // view, not from this model.
@@ -58,17 +65,37 @@ public class VideosSectionItemModel extends EpoxyModelWithHolder<VideosSectionIt
      * Static, so the click lambda holds only the holder. The category comes from the tag set in
      * bind.
      */
-    static final void onMoreVideosClicked(VideosSectionItemModel$VideosSectionItemHolder holder) {
+    static final void onMoreVideosClicked(VideosSectionItemModel.VideosSectionItemHolder holder) {
         EventBus.getDefault().post(new MoreVideosClickedEvent().setBaseCategoryVO((BaseCategoryVO)holder.mCatHeadRelativeLayout.getTag()));
     }
 
     @Override
-    public void unbind(VideosSectionItemModel$VideosSectionItemHolder holder) {
+    public void unbind(VideosSectionItemModel.VideosSectionItemHolder holder) {
         super.unbind(holder);
         holder.mCatHeadRelativeLayout.setOnClickListener(null);
         holder.mCatRecyclerView.removeOnScrollListener(scrollListener);
         // Detaching the adapter here releases the inner list's items while the holder sits in the
         // recycled pool.
         holder.mCatRecyclerView.swapAdapter(null, true);
+    }
+
+    static class VideosSectionItemHolder extends EpoxyHolder {
+      @BindView(2131362839)
+      RelativeLayout mCatHeadRelativeLayout = null;
+      @BindView(2131362838)
+      TextView mCatHeadNameTextView = null;
+      @BindView(2131362840)
+      RecyclerView mCatRecyclerView = null;
+
+      @Override
+      protected void bindView(View itemView) {
+        ButterKnife.bind(this, itemView);
+        // The inner list's own size must not depend on its contents.
+        this.mCatRecyclerView.setHasFixedSize(true);
+        // The layout must supply a LinearLayoutManager. Any other type, or none, fails here.
+        LinearLayoutManager linearLayoutManager = (LinearLayoutManager)this.mCatRecyclerView.getLayoutManager();
+        // Two inner items are prefetched when the nested list scrolls into view.
+        linearLayoutManager.setInitialPrefetchItemCount(2);
+      }
     }
 }

@@ -4,9 +4,9 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.ImageLoader;
 
 final class VoteRefsItemModel$VoteRefsItemHolder$SmallImageListener implements ImageLoader.ImageListener {
-  private VoteRefsItemModel$VoteRefsItemHolder holder;
+  private VoteRefsItemModel.VoteRefsItemHolder holder;
 
-  VoteRefsItemModel$VoteRefsItemHolder$SmallImageListener(VoteRefsItemModel$VoteRefsItemHolder holder) {
+  VoteRefsItemModel$VoteRefsItemHolder$SmallImageListener(VoteRefsItemModel.VoteRefsItemHolder holder) {
     this.holder = holder;
   }
 

@@ -12,10 +12,10 @@ import butterknife.internal.Utils;
 import cc.calraria.ct.R;
 
 public class VoteRefsItemModel$VoteRefsItemHolder_ViewBinding implements Unbinder {
-  private VoteRefsItemModel$VoteRefsItemHolder target;
+  private VoteRefsItemModel.VoteRefsItemHolder target;
 
   @UiThread
-  public VoteRefsItemModel$VoteRefsItemHolder_ViewBinding(VoteRefsItemModel$VoteRefsItemHolder target,
+  public VoteRefsItemModel$VoteRefsItemHolder_ViewBinding(VoteRefsItemModel.VoteRefsItemHolder target,
       View source) {
     this.target = target;
 
@@ -31,7 +31,7 @@ public class VoteRefsItemModel$VoteRefsItemHolder_ViewBinding implements Unbinde
   @Override
   @CallSuper
   public void unbind() {
-    VoteRefsItemModel$VoteRefsItemHolder target = this.target;
+    VoteRefsItemModel.VoteRefsItemHolder target = this.target;
     // Releasing twice throws. Each binding's target is cleared once.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -3,13 +3,18 @@ package cc.calraria.ct.activity.epoxy.view;
 import android.text.TextUtils;
 import android.view.View;
 
-import cc.calraria.melmerio.activity.VO2.New.NewCacheVoteRelVO;
+import cc.calraria.ct.activity.VO2.New.NewCacheVoteRelVO;
 import cc.calraria.ct.activity.epoxy.OnNewsListener;
 import cc.calraria.ct.activity.volley.ImageLoaderManager;
 
 import com.airbnb.epoxy.EpoxyModelWithHolder;
+import android.widget.ImageView;
+import android.widget.TextView;
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import com.airbnb.epoxy.EpoxyHolder;
 
-public class VoteRefsItemModel extends EpoxyModelWithHolder<VoteRefsItemModel$VoteRefsItemHolder> {
+public class VoteRefsItemModel extends EpoxyModelWithHolder<VoteRefsItemModel.VoteRefsItemHolder> {
     private NewCacheVoteRelVO voteRel = null;
     private OnNewsListener listener = null;
 
@@ -19,8 +24,8 @@ public class VoteRefsItemModel extends EpoxyModelWithHolder<VoteRefsItemModel$Vo
     }
 
     @Override
-    protected VoteRefsItemModel$VoteRefsItemHolder createNewHolder() {
-        return new VoteRefsItemModel$VoteRefsItemHolder();
+    protected VoteRefsItemModel.VoteRefsItemHolder createNewHolder() {
+        return new VoteRefsItemModel.VoteRefsItemHolder();
     }
 
     @Override
@@ -29,7 +34,7 @@ public class VoteRefsItemModel extends EpoxyModelWithHolder<VoteRefsItemModel$Vo
     }
 
     @Override
-    public void bind(VoteRefsItemModel$VoteRefsItemHolder holder) {
+    public void bind(VoteRefsItemModel.VoteRefsItemHolder holder) {
         super.bind(holder);
         // The handler reads the vote from the view's tag, so a click reports the item currently
         // shown on this view.
@@ -38,7 +43,7 @@ public class VoteRefsItemModel extends EpoxyModelWithHolder<VoteRefsItemModel$Vo
         NewCacheVoteRelVO rel = voteRel;
         holder.itemView.setTag(rel);
 
-        VoteRefsItemModel$VoteRefsItemHolder vh = holder;
+        VoteRefsItemModel.VoteRefsItemHolder vh = holder;
 
         vh.mVoteTitleTextView.setText(rel.getTitle());
         vh.mVoteTagTextView.setText(rel.getVote().getCatName());
@@ -65,13 +70,35 @@ public class VoteRefsItemModel extends EpoxyModelWithHolder<VoteRefsItemModel$Vo
     /**
      * Requires a non-null listener. A null one from the constructor fails on the first click.
      */
-    final void onItemClicked(VoteRefsItemModel$VoteRefsItemHolder holder) {
+    final void onItemClicked(VoteRefsItemModel.VoteRefsItemHolder holder) {
         listener.onVoteRefsItemClicked((NewCacheVoteRelVO)holder.itemView.getTag());
     }
 
     @Override
-    public void unbind(VoteRefsItemModel$VoteRefsItemHolder holder) {
+    public void unbind(VoteRefsItemModel.VoteRefsItemHolder holder) {
         super.unbind(holder);
         holder.itemView.setOnClickListener(null);
+    }
+
+    static class VoteRefsItemHolder extends EpoxyHolder {
+      /**
+       * This is the card view found by its own ID, not the root passed to bindView. The click listener
+       * and tag go on this card.
+       */
+      @BindView(2131362295)
+      View itemView = null;
+      @BindView(2131362908)
+      TextView mVoteTitleTextView = null;
+      @BindView(2131362907)
+      TextView mVoteTagTextView = null;
+      @BindView(2131362903)
+      ImageView mVoteSmallImageImageView = null;
+      @BindView(2131362901)
+      TextView mStatusTextView = null;
+
+      @Override
+      protected void bindView(View itemView) {
+        ButterKnife.bind(this, itemView);
+      }
     }
 }

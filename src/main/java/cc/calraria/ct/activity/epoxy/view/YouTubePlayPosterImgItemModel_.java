@@ -6,6 +6,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
 import cc.calraria.ct.activity.listeners.OnYouTubePlayPosterListener;
+import cc.calraria.ct.activity.R;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -118,7 +119,7 @@ public class YouTubePlayPosterImgItemModel_ extends YouTubePlayPosterImgItemMode
     @LayoutRes
     public int getDefaultLayout() {
         // Used whenever layout() has not been called on this model.
-        return 2131558731;
+        return R.layout.youtube_play_poster_img;
     }
 
     @Override

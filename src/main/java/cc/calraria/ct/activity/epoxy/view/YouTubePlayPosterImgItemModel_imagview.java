@@ -16,7 +16,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 /**
  * The layout is fixed by the annotation. layout() can still override it per instance.
  */
-@EpoxyModelClass(layout = 2131558732)
+@EpoxyModelClass(layout = R.layout.youtube_play_poster_imageview)
 public abstract class YouTubePlayPosterImgItemModel_imagview extends EpoxyModelWithHolder<YouTubePlayPosterImgItemModel_imagview.YouTubePlayPosterImgItemModel_imagview_holder> {
 
 

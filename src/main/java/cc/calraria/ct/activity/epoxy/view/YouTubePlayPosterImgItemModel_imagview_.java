@@ -6,6 +6,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
 import cc.calraria.ct.activity.listeners.OnYouTubePlayPosterListener;
+import cc.calraria.ct.activity.R;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -316,7 +317,7 @@ public class YouTubePlayPosterImgItemModel_imagview_ extends YouTubePlayPosterIm
   @Override
   @LayoutRes
   public int getDefaultLayout() {
-    return 2131558732;
+    return R.layout.youtube_play_poster_imageview;
   }
 
   @Override

@@ -8,7 +8,7 @@ import android.net.NetworkCapabilities;
 
 import androidx.annotation.NonNull;
 
-import cc.calraria.ct.activity.DefaultApp;
+import cc.calraria.melmerio.activity.DefaultApp;
 import cc.calraria.ct.activity.Observable.LogHelper;
 
 import java.io.IOException;

@@ -2,14 +2,14 @@ package cc.calraria.ct.activity.vo.news;
 
 import android.text.TextUtils;
 
-import cc.calraria.melmerio.activity.VO2.AppInfo.SubCategoryVO;
-import cc.calraria.melmerio.activity.VO2.BaseContentVO;
-import cc.calraria.melmerio.activity.VO2.New.FeelScaleVO;
-import cc.calraria.melmerio.activity.VO2.New.NewCacheVoteRelVO;
-import cc.calraria.melmerio.activity.VO2.New.NewCacheVoteVO;
-import cc.calraria.melmerio.activity.VO2.New.NewRefVO;
-import cc.calraria.melmerio.activity.VO2.New.TreeCommentInfoVO;
-import cc.calraria.melmerio.activity.VO2.News.CatTagVO;
+import cc.calraria.ct.activity.VO2.AppInfo.SubCategoryVO;
+import cc.calraria.ct.activity.VO2.BaseContentVO;
+import cc.calraria.ct.activity.VO2.New.FeelScaleVO;
+import cc.calraria.ct.activity.VO2.New.NewCacheVoteRelVO;
+import cc.calraria.ct.activity.VO2.New.NewCacheVoteVO;
+import cc.calraria.ct.activity.VO2.New.NewRefVO;
+import cc.calraria.ct.activity.VO2.New.TreeCommentInfoVO;
+import cc.calraria.ct.activity.VO2.News.CatTagVO;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

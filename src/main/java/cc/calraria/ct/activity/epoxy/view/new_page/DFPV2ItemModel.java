@@ -18,7 +18,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdView;
 
 import java.lang.ref.WeakReference;
 
-@EpoxyModelClass(layout = 2131558680)
+@EpoxyModelClass(layout = R.layout.item_dfp_v2)
 public abstract class DFPV2ItemModel extends EpoxyModelWithHolder<DFPV2ItemModel.DFPV2ItemHolder> {
 
     /**

@@ -14,6 +14,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
+import cc.calraria.ct.activity.R;
 
 /**
  * Generated file. Do not edit.
@@ -79,7 +80,7 @@ public class DFPV2ItemModel_ extends DFPV2ItemModel implements GeneratedModel<DF
   }
 
   @Override
-  public DFPV2ItemModel.DFPV2ItemHolder createNewHolder(ViewParent parent) {
+  public DFPV2ItemModel.DFPV2ItemHolder createNewHolder() {
     return new DFPV2ItemModel.DFPV2ItemHolder();
   }
 
@@ -177,7 +178,7 @@ public class DFPV2ItemModel_ extends DFPV2ItemModel implements GeneratedModel<DF
   @Override
   @LayoutRes
   public int getDefaultLayout() {
-    return 2131558680;
+    return R.layout.item_dfp_v2;
   }
 
   @Override

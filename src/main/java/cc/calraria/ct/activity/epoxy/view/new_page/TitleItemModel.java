@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import butterknife.BindView;
 
-import cc.calraria.ct.activity.DefaultApp;
+import cc.calraria.melmerio.activity.DefaultApp;
 import cc.calraria.ct.activity.R;
 import cc.calraria.ct.activity.Utils.PersonalizeManager;
 import cc.calraria.ct.activity.epoxy.view.BaseEpoxyHolder;

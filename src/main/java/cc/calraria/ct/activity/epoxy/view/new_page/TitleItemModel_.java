@@ -323,7 +323,7 @@ public class TitleItemModel_
   }
 
   @Override
-  public TitleItemModel.TitleItemHolder createNewHolder(ViewParent parent) {
+  public TitleItemModel.TitleItemHolder createNewHolder() {
     // Views are attached to this holder later, once the row layout is inflated.
     return new TitleItemModel.TitleItemHolder();
   }

@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 
 import cc.calraria.ct.activity.epoxy.EmbedCodeModel;
 import cc.calraria.ct.activity.epoxy.adapter.NewV2Adapter;

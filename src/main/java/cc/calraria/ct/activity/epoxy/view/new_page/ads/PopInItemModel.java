@@ -12,7 +12,7 @@ import cc.popin.sdk.PopinRecommendViewListener;
 import com.airbnb.epoxy.EpoxyModelClass;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 
-@EpoxyModelClass(layout = 2131558701)
+@EpoxyModelClass(layout = R.layout.item_popin_ad)
 public abstract class PopInItemModel extends EpoxyModelWithHolder<PopInItemModel.PopInItemHolder> {
     public String url;
 

@@ -15,6 +15,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import cc.calraria.ct.activity.R;
 
 /**
  * Every setter calls onMutation before writing. Epoxy rejects changes to a model already added to
@@ -35,7 +36,7 @@ public class PopInItemModel_ extends PopInItemModel implements GeneratedModel<Po
   }
 
   @Override
-  public PopInItemModel.PopInItemHolder createNewHolder(ViewParent parent) {
+  public PopInItemModel.PopInItemHolder createNewHolder() {
     PopInItemModel.PopInItemHolder holder = new PopInItemModel.PopInItemHolder();
     // The view field stays null until the ViewBinding fills it from the inflated layout.
     holder.mPopinRecommendView = null;
@@ -45,7 +46,7 @@ public class PopInItemModel_ extends PopInItemModel implements GeneratedModel<Po
   @Override
   @LayoutRes
   public int getDefaultLayout() {
-    return 2131558701;
+    return R.layout.item_popin_ad;
   }
 
   @Override

@@ -13,7 +13,7 @@ import cc.calraria.ct.activity.epoxy.view.BaseEpoxyHolder;
 import com.airbnb.epoxy.EpoxyModelClass;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 
-@EpoxyModelClass(layout = 2131558713)
+@EpoxyModelClass(layout = R.layout.item_ref_non_pic)
 public abstract class NonImgItemModel extends EpoxyModelWithHolder<NonImgItemModel.NonImgItemHolder> {
     public String title;
     public String created;

@@ -17,6 +17,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import cc.calraria.ct.activity.R;
 
 /**
  * Row model for an item without an image. Every setter calls onMutation() first, so a change made
@@ -99,7 +100,7 @@ public class NonImgItemModel_ extends NonImgItemModel implements GeneratedModel<
   }
 
   @Override
-  public NonImgItemHolder createNewHolder(ViewParent parent) {
+  public NonImgItemHolder createNewHolder() {
     NonImgItemHolder holder = new NonImgItemHolder();
     holder.itemView = null;
     holder.mTitleTextView = null;
@@ -110,7 +111,7 @@ public class NonImgItemModel_ extends NonImgItemModel implements GeneratedModel<
   @Override
   @LayoutRes
   public int getDefaultLayout() {
-    return 2131558713;
+    return R.layout.item_ref_non_pic;
   }
 
   @Override

@@ -23,7 +23,7 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
  * Holder fields are filled by view binding on the ids below. The public fields are set through the
  * builder setters.
  */
-@EpoxyModelClass(layout = 2131558722)
+@EpoxyModelClass(layout = R.layout.item_ref_small_pic)
 public abstract class SmallImgItemModel extends EpoxyModelWithHolder<SmallImgItemModel.SmallImgItemHolder> {
 
     public String title;

@@ -94,7 +94,7 @@ public class SmallImgItemModel_ extends SmallImgItemModel
   }
 
   @Override
-  public SmallImgItemHolder createNewHolder(ViewParent parent) {
+  public SmallImgItemHolder createNewHolder() {
     return new SmallImgItemHolder();
   }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import cc.calraria.ct.activity.ParagraphTitleType;
 import cc.calraria.ct.activity.widget.BetterLinkMovementMethod;
+import cc.calraria.ct.activity.R;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -289,7 +290,7 @@ public class AlignItemModel_ extends AlignItemModel
    * View fields start null and are filled only when the holder is bound to a view.
    */
   @Override
-  public AlignItemHolder createNewHolder(ViewParent parent) {
+  public AlignItemHolder createNewHolder() {
     AlignItemHolder holder = new AlignItemHolder();
     holder.mJustifyTextView = null;
     holder.memberWallMask = null;
@@ -368,7 +369,7 @@ public class AlignItemModel_ extends AlignItemModel
   @Override
   @LayoutRes
   public int getDefaultLayout() {
-    return 2131558703;
+    return R.layout.item_align;
   }
 
   /**

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import cc.calraria.ct.activity.R;
 
 public class DonateItemModel$DonateItemHolder_ViewBinding implements Unbinder {
   public DonateItemModel.DonateItemHolder target;
@@ -20,8 +21,8 @@ public class DonateItemModel$DonateItemHolder_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing or the view is of another type, so a layout change
     // fails here at bind time.
-    target.constraintLayout = Utils.findRequiredViewAsType(source, 2131363037, "field 'constraintLayout'", ConstraintLayout.class);
-    target.tv_donate = Utils.findRequiredViewAsType(source, 2131363359, "field 'tv_donate'", TextView.class);
+    target.constraintLayout = Utils.findRequiredViewAsType(source, R.id.cl_donate, "field 'constraintLayout'", ConstraintLayout.class);
+    target.tv_donate = Utils.findRequiredViewAsType(source, R.id.tv_donate, "field 'tv_donate'", TextView.class);
   }
 
   /**

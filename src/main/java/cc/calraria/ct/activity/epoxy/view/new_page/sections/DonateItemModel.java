@@ -10,11 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 
 import cc.calraria.ct.activity.epoxy.view.BaseEpoxyHolder;
+import cc.calraria.ct.activity.R;
 
 import com.airbnb.epoxy.EpoxyModelClass;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 
-@EpoxyModelClass(layout = 2131558704)
+@EpoxyModelClass(layout = R.layout.page_section_donate)
 public abstract class DonateItemModel extends EpoxyModelWithHolder<DonateItemModel.DonateItemHolder> {
   public float textSize;
 
@@ -41,9 +42,9 @@ public abstract class DonateItemModel extends EpoxyModelWithHolder<DonateItemMod
   }
 
   public static class DonateItemHolder extends BaseEpoxyHolder {
-    @BindView(2131363037)
+    @BindView(R.id.cl_donate)
     ConstraintLayout constraintLayout;
-    @BindView(2131363359)
+    @BindView(R.id.tv_donate)
     TextView tv_donate;
   }
 }

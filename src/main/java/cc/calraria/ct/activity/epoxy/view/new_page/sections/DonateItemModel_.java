@@ -16,6 +16,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import cc.calraria.ct.activity.R;
 
 /**
  * Row model over DonateItemModel that adds builder setters, listener slots and bind-time checks.
@@ -239,7 +240,7 @@ public class DonateItemModel_ extends DonateItemModel
    * View fields stay null until the holder binds to a view.
    */
   @Override
-  public DonateItemHolder createNewHolder(ViewParent parent) {
+  public DonateItemHolder createNewHolder() {
     DonateItemHolder holder = new DonateItemHolder();
     holder.constraintLayout = null;
     holder.tv_donate = null;
@@ -315,7 +316,7 @@ public class DonateItemModel_ extends DonateItemModel
   @Override
   @LayoutRes
   public int getDefaultLayout() {
-    return 2131558704;
+    return R.layout.page_section_donate;
   }
 
   /**

@@ -4,10 +4,11 @@ import com.airbnb.epoxy.EpoxyModelClass;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 import holder.EmptyItemHolder;
+import cc.calraria.ct.activity.R;
 
 /**
  * Adds no fields or bind logic; the row shows only its layout.
  */
-@EpoxyModelClass(layout = 2131558697)
+@EpoxyModelClass(layout = R.layout.page_section_empty)
 public abstract class EmptyItemModel extends EpoxyModelWithHolder<EmptyItemHolder> {
 }

@@ -15,6 +15,7 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import holder.EmptyItemHolder;
+import cc.calraria.ct.activity.R;
 
 /**
  * Model for the empty item. It has no data fields of its own, so equality comes from the
@@ -81,14 +82,14 @@ public class EmptyItemModel_ extends EmptyItemModel implements GeneratedModel<Em
   }
 
   @Override
-  public EmptyItemHolder createNewHolder(ViewParent parent) {
+  public EmptyItemHolder createNewHolder() {
     return new EmptyItemHolder();
   }
 
   @Override
   @LayoutRes
   public int getDefaultLayout() {
-    return 2131558697;
+    return R.layout.page_section_empty;
   }
 
   @Override

@@ -21,7 +21,7 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
 /**
  * This layout must match the value getDefaultLayout returns in ImgItemModel_.
  */
-@EpoxyModelClass(layout = 2131558698)
+@EpoxyModelClass(layout = R.layout.page_section_img)
 public abstract class ImgItemModel extends EpoxyModelWithHolder<ImgItemModel.ImgItemHolder>{
 
     /**

@@ -16,6 +16,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import cc.calraria.ct.activity.R;
 
 /**
  * Equality and hash cover url, content and clickListener by value. The four lifecycle listeners
@@ -107,7 +108,7 @@ public class ImgItemModel_ extends ImgItemModel implements GeneratedModel<ImgIte
   }
 
   @Override
-  public ImgItemHolder createNewHolder(ViewParent parent) {
+  public ImgItemHolder createNewHolder() {
     ImgItemHolder holder = new ImgItemHolder();
     holder.itemView = null;
     holder.mSimpleDraweeView = null;
@@ -117,7 +118,7 @@ public class ImgItemModel_ extends ImgItemModel implements GeneratedModel<ImgIte
   @Override
   @LayoutRes
   public int getDefaultLayout() {
-    return 2131558698;
+    return R.layout.page_section_img;
   }
 
   @Override

@@ -16,7 +16,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder;
 import net.nightwhistler.htmlspanner.HtmlSpanner;
 import net.nightwhistler.htmlspanner.handlers.LinkHandler;
 
-@EpoxyModelClass(layout = 2131558705)
+@EpoxyModelClass(layout = R.layout.page_section_link)
 public abstract class LinkItemModel extends EpoxyModelWithHolder<LinkItemModel.LinkItemHolder> {
 
     @EpoxyAttribute

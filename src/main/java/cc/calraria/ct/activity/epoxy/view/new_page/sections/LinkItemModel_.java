@@ -6,6 +6,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
 import cc.calraria.ct.activity.widget.BetterLinkMovementMethod;
+import cc.calraria.ct.activity.R;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -214,7 +215,7 @@ public class LinkItemModel_ extends LinkItemModel implements GeneratedModel<Link
   @Override
   @LayoutRes
   public int getDefaultLayout() {
-    return 2131558705;
+    return R.layout.page_section_link;
   }
 
   @Override
@@ -274,7 +275,7 @@ public class LinkItemModel_ extends LinkItemModel implements GeneratedModel<Link
   }
 
   @Override
-  public LinkItemModel.LinkItemHolder createNewHolder(ViewParent parent) {
+  public LinkItemModel.LinkItemHolder createNewHolder() {
     LinkItemModel.LinkItemHolder holder = new LinkItemModel.LinkItemHolder();
     holder.mTextView = null;
     return holder;

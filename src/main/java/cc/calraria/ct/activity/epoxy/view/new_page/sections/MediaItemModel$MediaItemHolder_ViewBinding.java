@@ -29,9 +29,9 @@ public class MediaItemModel$MediaItemHolder_ViewBinding implements Unbinder {
 
     Context context = source.getContext();
     Resources res = context.getResources();
-    target.mWebViewBgColor = ContextCompat.getColor(context, 2131100550);
-    target.mFBPlayerExtrHeight = res.getDimensionPixelSize(2131166101);
-    target.mAkamaiPlayerExtraHeight = res.getDimensionPixelSize(2131166098);
+    target.mWebViewBgColor = ContextCompat.getColor(context, R.color.media_item_webview_bg);
+    target.mFBPlayerExtrHeight = res.getDimensionPixelSize(R.dimen.iframe_fb_player_extra_height);
+    target.mAkamaiPlayerExtraHeight = res.getDimensionPixelSize(R.dimen.iframe_akamai_player_extra_height);
   }
 
   @Override

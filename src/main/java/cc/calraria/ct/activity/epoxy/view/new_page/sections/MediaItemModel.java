@@ -30,7 +30,7 @@ import com.airbnb.epoxy.EpoxyModelClass;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 @SuppressLint("JavascriptInterface")
-@EpoxyModelClass(layout = 2131558699)
+@EpoxyModelClass(layout = R.layout.page_section_media)
 public abstract class MediaItemModel extends EpoxyModelWithHolder<MediaItemModel.MediaItemHolder> {
     @EpoxyAttribute
     public ContentsVO contents;
@@ -147,9 +147,9 @@ public abstract class MediaItemModel extends EpoxyModelWithHolder<MediaItemModel
         @BindView(R.id.root_view) View itemView = null;
         @BindView(R.id.webView) WebView mWebView = null;
         @BindView(R.id.progressBar) ProgressBar mProgressBar = null;
-        @BindDimen(2131166098) int mAkamaiPlayerExtraHeight;
-        @BindDimen(2131166101) int mFBPlayerExtrHeight;
-        @BindColor(2131100550) int mWebViewBgColor;
+        @BindDimen(R.dimen.iframe_akamai_player_extra_height) int mAkamaiPlayerExtraHeight;
+        @BindDimen(R.dimen.iframe_fb_player_extra_height) int mFBPlayerExtrHeight;
+        @BindColor(R.color.media_item_webview_bg) int mWebViewBgColor;
 
         public final WebViewClientImpl webViewClient = new WebViewClientImpl(this);
 

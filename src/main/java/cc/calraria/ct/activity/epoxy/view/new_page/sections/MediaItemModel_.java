@@ -10,6 +10,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
 import cc.calraria.ct.activity.vo.news_v1.ContentsVO;
+import cc.calraria.ct.activity.R;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -101,7 +102,7 @@ public class MediaItemModel_ extends MediaItemModel implements GeneratedModel<Me
     }
 
     @Override
-    public MediaItemModel.MediaItemHolder createNewHolder(ViewParent parent) {
+    public MediaItemModel.MediaItemHolder createNewHolder() {
         // The holder starts with no views. The framework attaches its item view afterwards.
         return new MediaItemModel.MediaItemHolder();
     }
@@ -110,7 +111,7 @@ public class MediaItemModel_ extends MediaItemModel implements GeneratedModel<Me
     @LayoutRes
     public int getDefaultLayout() {
         // Fixed layout resource used unless layout() sets another.
-        return 2131558699;
+        return R.layout.page_section_media;
     }
 
     @Override

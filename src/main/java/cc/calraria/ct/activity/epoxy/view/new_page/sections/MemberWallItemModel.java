@@ -24,7 +24,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder;
 /**
  * Model whose layout comes from the annotation. Bind sets up the login and register texts.
  */
-@EpoxyModelClass(layout = 2131558706)
+@EpoxyModelClass(layout = R.layout.page_section_member_wall)
 public abstract class MemberWallItemModel extends EpoxyModelWithHolder<MemberWallItemModel.MemberWallItemHolder> implements MemberWallMarker {
 
     @EpoxyAttribute
@@ -49,7 +49,7 @@ public abstract class MemberWallItemModel extends EpoxyModelWithHolder<MemberWal
         // A null clickListener also clears any listener left on a recycled view.
         holder.loginToRead.setOnClickListener(clickListener);
 
-        SpannableStringBuilder spannableString = new SpannableStringBuilder(context.getString(2131952829));
+        SpannableStringBuilder spannableString = new SpannableStringBuilder(context.getString(R.string.member_wall_register_text));
         ClickSpan span = new ClickSpan(context);
         // The clickable span covers characters 0 to 6, with the end exclusive. The string must be
         // at least 6 characters long, or setSpan throws.

@@ -106,7 +106,7 @@ public class SectionItemModel_ extends SectionItemModel implements GeneratedMode
     }
 
     @Override
-    public SectionItemModel.SectionItemHolder createNewHolder(ViewParent parent) {
+    public SectionItemModel.SectionItemHolder createNewHolder() {
         SectionItemModel.SectionItemHolder holder = new SectionItemModel.SectionItemHolder();
         holder.mTextView = null;
         return holder;

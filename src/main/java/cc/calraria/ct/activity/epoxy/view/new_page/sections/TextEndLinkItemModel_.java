@@ -6,6 +6,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
 import cc.calraria.ct.activity.widget.BetterLinkMovementMethod;
+import cc.calraria.ct.activity.R;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -260,7 +261,7 @@ public class TextEndLinkItemModel_ extends TextEndLinkItemModel implements Gener
   }
 
   @Override
-  public TextEndLinkItemHold createNewHolder(ViewParent parent) {
+  public TextEndLinkItemHold createNewHolder() {
     TextEndLinkItemHold holder = new TextEndLinkItemHold();
     // The holder starts with no text view; it is not filled here.
     holder.mTextView = null;
@@ -270,7 +271,7 @@ public class TextEndLinkItemModel_ extends TextEndLinkItemModel implements Gener
   @Override
   @LayoutRes
   public int getDefaultLayout() {
-    return 2131558708;
+    return R.layout.page_section_simple_text_link;
   }
 
   @Override

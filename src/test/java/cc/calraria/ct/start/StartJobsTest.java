@@ -1,0 +1,95 @@
+package cc.calraria.ct.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+
+import cc.calraria.ct.activity.VO2.AppInfo.AppInfoDataVO;
+import cc.calraria.ct.activity.activities.ITMainActivity;
+import cc.calraria.ct.activity.activity.AppOperatingPagerActivity;
+import cc.calraria.melmerio.activity.DefaultApp;
+import cc.calraria.melmerio.activity.MyAppDAO;
+import cc.calraria.stub.NewsApiServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/**
+ * Jobs 1 and 2 from the manifest's launcher, through DefaultApp, against the news API stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartJobsTest {
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        NewsApiServer.hostProperties(NewsApiServer.start(0));
+    }
+
+    @AfterClass
+    public static void stopStandIn() {
+        NewsApiServer.stop();
+    }
+
+    /**
+     * Job 1: the launcher fetches the app info, stores the category groups and the launch list,
+     * and routes to the main screen with the app info.
+     */
+    @Test
+    public void launcherLoadsAppInfoAndOpensMainScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(app instanceof DefaultApp);
+
+        AppDriver driver = new AppDriver();
+        driver.start(AppDriver.launcherIntent());
+
+        assertEquals("start MainActivity", driver.log().get(0));
+        assertTrue(driver.log().toString(), driver.log().contains("start ITMainActivity"));
+        assertTrue(driver.log().contains("finish MainActivity"));
+
+        assertEquals(7, MyAppDAO.getInstance().getNewsVideoSubCategoryVOs().size());
+        assertEquals("政治", MyAppDAO.getInstance().getSubCategoryVO("101").getName());
+        assertNotNull(MyAppDAO.getInstance().selectAllLaunchVOList());
+        assertEquals("活動專區", MyAppDAO.getInstance().selectAllLaunchVOList().get(0).getTitle());
+
+        ITMainActivity main = driver.find(ITMainActivity.class);
+        assertNotNull(driver.log().toString(), main);
+        AppInfoDataVO appInfo = (AppInfoDataVO) main.getIntent().getSerializableExtra(ITMainActivity.BUNDLE_SERIALIZABLE_APPINFODATA);
+        assertEquals("5.0.0", appInfo.getVer());
+        assertEquals(2, appInfo.getBottomVOs().size());
+    }
+
+    /**
+     * Job 2: on first run the guide shows over the main screen; once it is passed the drawer
+     * holds the stand-in's categories and the bottom bar its tabs.
+     */
+    @Test
+    public void mainScreenShowsGuideThenDrawerAndTabs() {
+        AppDriver driver = new AppDriver();
+        driver.start(AppDriver.launcherIntent());
+
+        assertTrue(driver.log().toString(), driver.top() instanceof AppOperatingPagerActivity);
+        assertTrue(driver.click("ignoreTextView"));
+
+        Activity top = driver.top();
+        assertTrue(driver.log().toString(), top instanceof ITMainActivity);
+        AppInfoDataVO appInfo = (AppInfoDataVO) top.getIntent().getSerializableExtra(ITMainActivity.BUNDLE_SERIALIZABLE_APPINFODATA);
+        assertEquals(4, appInfo.getCategoryList().size());
+
+        List<String> drawer = AppDriver.texts(top.findViewById(cc.calraria.ct.activity.R.id.nav_view));
+        assertTrue(drawer.toString(), drawer.containsAll(java.util.Arrays.asList("新聞", "影音", "搜尋", "設定", "活動專區")));
+
+        List<String> tabs = AppDriver.texts(top.findViewById(cc.calraria.ct.activity.R.id.bottom_contain_container));
+        assertEquals(java.util.Arrays.asList("新聞", "活動"), tabs);
+    }
+}
