@@ -107,6 +107,11 @@ public class NewsApiServer {
         route("/ws/fileTran.ashx", request -> Response.json(data("adconfig.json").toString()));
         route("/files/", NewsApiServer::file);
         SearchVideoApi.register();
+        ListsApi.register();
+        ArticleApi.register();
+        InteractApi.register();
+        OtherVersionsApi.register();
+        ServicesApi.register();
     }
 
     private static HttpServer server;
@@ -169,6 +174,7 @@ public class NewsApiServer {
     public static void hostProperties(int port) {
         System.setProperty("app.api.host", "http://127.0.0.1:" + port + API);
         System.setProperty("app.ws.host", "http://127.0.0.1:" + port);
+        System.setProperty("app.iap.host", "http://127.0.0.1:" + port);
     }
 
     private static void serve(HttpExchange exchange) throws IOException {

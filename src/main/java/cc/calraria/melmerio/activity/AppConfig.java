@@ -19,7 +19,8 @@ public class AppConfig {
      */
     public static final boolean bool_ishaveGCM = true;
     /**
-     * Set once the app has gone through its launch screen.
+     * Whether the "pushsample" CONTENT flag may stay on; the widget's article screen clears the flag
+     * while this is false.
      */
     public static boolean boolean_isgolaunch = false;
     public static boolean boolean_contentisnull = false;
@@ -405,8 +406,8 @@ public class AppConfig {
     public static String getFBCommentAPI(String URL) {
         // The URL is used as the id= value without encoding.
         return String.format(Locale.getDefault(),
-                "https://graph.facebook.com/v2.4/?fields=share{comment_count}&id=%s",
-                URL);
+                "%s/v2.4/?fields=share{comment_count}&id=%s",
+                getGraphHost(), URL);
     }
     //api log
     public static final String EVRIREX_API_LOG_FROM_RT    = "RT" ;
@@ -431,4 +432,26 @@ public class AppConfig {
     public static final String EVRIREX_API_LOG_NEWS_FAST = "FNEWS";
 
 
+    //article page hosts (settings, like the API host)
+    /**
+     * The web API that tells an article's member state: system property app.webapi.host.
+     */
+    public static String getWebApiHost() {
+        return System.getProperty("app.webapi.host", "https://webapi.news.example");
+    }
+
+    /**
+     * Facebook's Graph API, which gives a page's comment count: system property app.graph.host.
+     */
+    public static String getGraphHost() {
+        return System.getProperty("app.graph.host", "https://graph.facebook.com");
+    }
+
+    //donation (in-app purchase) order check
+    /**
+     * The order-detail service that checks a donation: system property app.iap.host.
+     */
+    public static String getOrderDetailURL() {
+        return System.getProperty("app.iap.host", "https://iap-webapi.example") + "/AndroidIAP/GetOrderDetail";
+    }
 }

@@ -39,6 +39,8 @@ public class DefaultApp extends MyApp {
         } catch (Exception e) {
             Log.e("DefaultApp", "Reservoir init failed: " + e.getMessage());
         }
+        initAnalytics();
+        initAuthApp();
     }
 
     public static boolean isNetworkAvailable() {
@@ -84,5 +86,35 @@ public class DefaultApp extends MyApp {
      */
     void retryUpload() {
         new UploadIPCIDTask().execute(getApplicationContext(), getUUID(), APPURL_SCHEME_MYAPP);
+    }
+
+    /**
+     * The analytics helpers send nothing (or fail) until their tracker is set: the Google
+     * Analytics trackers of GoogleAnalyticsManager and GAManager, Firebase Analytics of GA4Manager
+     * and GTManager, and the advertising id their events carry.
+     */
+    void initAnalytics() {
+        cc.calraria.ct.activity.Utils.GoogleAnalyticsManager.getInstance().initGoogleAnalytics(this);
+        cc.calraria.ct.activity.Utils.GAManager.getInstance().initGA(this);
+        cc.calraria.ct.activity.Utils.GA4Manager.getInstance().initGA4(this);
+        cc.calraria.ct.activity.Utils.GTManager.getInstance().initGTM(this);
+        cc.calraria.ct.activity.Utils.DeviceManager.getInstance().init(this);
+    }
+
+    /**
+     * The Firebase app named "auth" that the article pages and the member screens ask for
+     * (FirebaseApp.getInstance("auth")); sign-in itself is a stand-in, so nobody is signed in.
+     */
+    void initAuthApp() {
+        for (com.google.firebase.FirebaseApp app : com.google.firebase.FirebaseApp.getApps(this)) {
+            if (app.getName().equals("auth")) {
+                return;
+            }
+        }
+        com.google.firebase.FirebaseApp.initializeApp(this, new com.google.firebase.FirebaseOptions.Builder()
+                .setApplicationId("1:0:android:0")
+                .setApiKey("stand-in")
+                .setProjectId("newsapp-example")
+                .build(), "auth");
     }
 }

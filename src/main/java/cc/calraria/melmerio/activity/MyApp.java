@@ -288,4 +288,9 @@ public class MyApp extends Application {
             }
         }
     }
+
+    /**
+     * The app's one purchase helper (donations), shared by the article pages.
+     */
+    public static cc.calraria.ct.activity.Utils.InAppPurchase inAppPurchase = cc.calraria.ct.activity.Utils.InAppPurchase.getInstance();
 }

@@ -478,4 +478,43 @@ public class MyAppDAO extends AbstractDao {
         return instance;
     }
 
+    /**
+     * The article list without repeated articles (equal ids), in order; the first one stays.
+     */
+    public List<cc.calraria.ct.activity.vo.news_v1.ArticleListContentVO> removeDuplicateForArticleListContentVOs(List<cc.calraria.ct.activity.vo.news_v1.ArticleListContentVO> articles) {
+        return new ArrayList<>(new java.util.LinkedHashSet<>(articles));
+    }
+
+    /**
+     * True when the article has more than two paragraphs ("section"), so a second ad fits.
+     */
+    public boolean isSectionCountMore2(ArrayList<BaseContentVO> contents) {
+        int count = 0;
+        for (BaseContentVO vo : contents) {
+            if (BaseContentVO.TYPE_SECTION.equals(vo.getType())) {
+                count++;
+            }
+        }
+        return count > 2;
+    }
+
+    /**
+     * True when the article has more than one video (youtube, brightcove, akamai, fb, mpeg).
+     */
+    public boolean isSectionMediaCountMore1(ArrayList<BaseContentVO> contents) {
+        int count = 0;
+        for (BaseContentVO vo : contents) {
+            switch (vo.getType() == null ? "" : vo.getType()) {
+                case BaseContentVO.TYPE_YOUTUBE:
+                case BaseContentVO.TYPE_BRIGHTCOVE:
+                case BaseContentVO.TYPE_AKAMAI:
+                case BaseContentVO.TYPE_FB:
+                case BaseContentVO.TYPE_MPEG:
+                    count++;
+                    break;
+            }
+        }
+        return count > 1;
+    }
+
 }

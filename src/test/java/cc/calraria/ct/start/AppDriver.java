@@ -54,6 +54,22 @@ public final class AppDriver {
 
     private final List<Entry> stack = new ArrayList<>();
     private final List<String> log = new ArrayList<>();
+    private boolean echo = false;
+
+    /**
+     * Prints each step of the log as it happens (the start program's choice).
+     */
+    public AppDriver echo() {
+        echo = true;
+        return this;
+    }
+
+    private void note(String line) {
+        log.add(line);
+        if (echo) {
+            System.out.println("== " + line);
+        }
+    }
 
     public List<String> log() {
         return log;
@@ -91,12 +107,12 @@ public final class AppDriver {
     }
 
     /**
-     * The running activity of a type, or null.
+     * The running activity of a class (by name), or null.
      */
-    public <T extends Activity> T find(Class<T> type) {
+    public Activity find(String className) {
         for (Entry entry : stack) {
-            if (type.isInstance(entry.activity)) {
-                return type.cast(entry.activity);
+            if (entry.activity.getClass().getName().equals(className)) {
+                return entry.activity;
             }
         }
         return null;
@@ -105,7 +121,7 @@ public final class AppDriver {
     private Activity launch(Intent intent, Activity caller, int requestCode) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            log.add("start " + type.getSimpleName() + (requestCode >= 0 ? " (request " + requestCode + ")" : ""));
+            note("start " + type.getSimpleName() + (requestCode >= 0 ? " (request " + requestCode + ")" : ""));
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
             stack.add(new Entry(activity, caller, intent, requestCode));
             return activity;
@@ -138,7 +154,7 @@ public final class AppDriver {
             if (ours) {
                 launch(intent, caller, next.requestCode);
             } else {
-                log.add("outside the app: " + intent.getAction() + " " + intent.getDataString());
+                note("outside the app: " + intent.getAction() + " " + intent.getDataString());
                 if (caller != null) {
                     shadowOf(caller).receiveResult(intent, Activity.RESULT_CANCELED, null);
                 }
@@ -149,7 +165,7 @@ public final class AppDriver {
             if (entry.activity.isFinishing() || entry.activity.isDestroyed()) {
                 stack.remove(i);
                 changed = true;
-                log.add("finish " + entry.activity.getClass().getSimpleName());
+                note("finish " + entry.activity.getClass().getSimpleName());
                 ShadowActivity shadow = shadowOf(entry.activity);
                 if (entry.caller != null && !entry.caller.isFinishing()) {
                     shadowOf(entry.caller).receiveResult(entry.intent, shadow.getResultCode(), shadow.getResultIntent());
@@ -301,10 +317,10 @@ public final class AppDriver {
             view = top().getWindow().getDecorView().findViewById(id);
         }
         if (view == null) {
-            log.add("no view #" + idName + " to click");
+            note("no view #" + idName + " to click");
             return false;
         }
-        log.add("click #" + idName);
+        note("click #" + idName);
         view.performClick();
         settle();
         return true;

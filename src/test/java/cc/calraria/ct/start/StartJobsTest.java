@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Application;
 
 import cc.calraria.ct.activity.VO2.AppInfo.AppInfoDataVO;
-import cc.calraria.ct.activity.activities.ITMainActivity;
 import cc.calraria.ct.activity.activity.AppOperatingPagerActivity;
 import cc.calraria.melmerio.activity.DefaultApp;
 import cc.calraria.melmerio.activity.MyAppDAO;
@@ -22,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -30,6 +30,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartJobsTest {
+
+    /**
+     * The main screen, named rather than imported so that this test compiles on its own.
+     */
+    static final String MAIN_SCREEN = "cc.calraria.ct.activity.activities.ITMainActivity";
 
     @BeforeClass
     public static void startStandIn() throws Exception {
@@ -62,9 +67,9 @@ public class StartJobsTest {
         assertNotNull(MyAppDAO.getInstance().selectAllLaunchVOList());
         assertEquals("活動專區", MyAppDAO.getInstance().selectAllLaunchVOList().get(0).getTitle());
 
-        ITMainActivity main = driver.find(ITMainActivity.class);
+        Activity main = driver.find(MAIN_SCREEN);
         assertNotNull(driver.log().toString(), main);
-        AppInfoDataVO appInfo = (AppInfoDataVO) main.getIntent().getSerializableExtra(ITMainActivity.BUNDLE_SERIALIZABLE_APPINFODATA);
+        AppInfoDataVO appInfo = (AppInfoDataVO) main.getIntent().getSerializableExtra("BUNDLE_SERIALIZABLE_APPINFODATA");
         assertEquals("5.0.0", appInfo.getVer());
         assertEquals(2, appInfo.getBottomVOs().size());
     }
@@ -82,14 +87,15 @@ public class StartJobsTest {
         assertTrue(driver.click("ignoreTextView"));
 
         Activity top = driver.top();
-        assertTrue(driver.log().toString(), top instanceof ITMainActivity);
-        AppInfoDataVO appInfo = (AppInfoDataVO) top.getIntent().getSerializableExtra(ITMainActivity.BUNDLE_SERIALIZABLE_APPINFODATA);
+        assertEquals(driver.log().toString(), MAIN_SCREEN, top.getClass().getName());
+        AppInfoDataVO appInfo = (AppInfoDataVO) top.getIntent().getSerializableExtra("BUNDLE_SERIALIZABLE_APPINFODATA");
         assertEquals(4, appInfo.getCategoryList().size());
 
-        List<String> drawer = AppDriver.texts(top.findViewById(cc.calraria.ct.activity.R.id.nav_view));
-        assertTrue(drawer.toString(), drawer.containsAll(java.util.Arrays.asList("新聞", "影音", "搜尋", "設定", "活動專區")));
+        assertTrue(driver.click("itMainActivity_NavigationImageView"));
+        List<String> drawer = AppDriver.texts(top.findViewById(cc.calraria.ct.activity.R.id.itMainActivity_NavigationView));
+        assertTrue(drawer.toString(), drawer.containsAll(Arrays.asList("新聞", "影音", "搜尋", "設定", "活動專區")));
 
-        List<String> tabs = AppDriver.texts(top.findViewById(cc.calraria.ct.activity.R.id.bottom_contain_container));
-        assertEquals(java.util.Arrays.asList("新聞", "活動"), tabs);
+        List<String> tabs = AppDriver.texts(top.findViewById(cc.calraria.ct.activity.R.id.itMainActivity_BottomContainLinearLayout));
+        assertEquals(Arrays.asList("新聞", "活動"), tabs);
     }
 }

@@ -48,7 +48,7 @@ public class StartScreen {
                 }
             }
         }
-        AppDriver driver = new AppDriver();
+        AppDriver driver = new AppDriver().echo();
         driver.start(intent);
         for (String id : System.getProperty("start.click", "").split(",")) {
             if (!id.isEmpty()) {
@@ -56,9 +56,6 @@ public class StartScreen {
             }
         }
 
-        for (String line : driver.log()) {
-            System.out.println("== " + line);
-        }
         File out = new File(System.getProperty("start.out", "target/start"));
         Activity top = driver.top();
         if (top == null) {

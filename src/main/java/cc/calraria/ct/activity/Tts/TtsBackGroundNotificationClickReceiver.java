@@ -28,7 +28,7 @@ public class TtsBackGroundNotificationClickReceiver extends BroadcastReceiver {
         launcherIntent.addCategory(Intent.CATEGORY_LAUNCHER);
         // Return to the read-list screen when it is current. Otherwise open MainActivity with
         // isshouldbanner set.
-        if(activity!=null&&activity.getLocalClassName().contains("readListActivity")){
+        if(activity!=null&&activity.getLocalClassName().contains("ReadListActivity")){
             launcherIntent.setClass(context, activity.getClass());
             Log.e("MusicNotification", "跳轉語音列表");
         }else{

@@ -168,9 +168,9 @@ public class TtsBackGroundService extends Service implements AudioManager.OnAudi
             launcherIntent.addCategory(Intent.CATEGORY_LAUNCHER);
             launcherIntent.setAction("ReBack");
 
-            // Returns to the current activity only if its class name contains "readListActivity";
+            // Returns to the current activity only if its class name contains "ReadListActivity";
             // otherwise opens MainActivity with "isshouldbanner" set.
-            if (currentActivity != null && currentActivity.getLocalClassName().contains("readListActivity")) {
+            if (currentActivity != null && currentActivity.getLocalClassName().contains("ReadListActivity")) {
                 launcherIntent.setClass(getApplicationContext(), currentActivity.getClass());
                 Log.e("MusicNotification" , "跳轉語音列表");
             }else {
@@ -236,9 +236,9 @@ public class TtsBackGroundService extends Service implements AudioManager.OnAudi
                 .setOnlyAlertOnce(true)
                 .setOngoing(true)
                 .setContentText(notificationText)
-                .addAction(R.drawable.ic_tts_prev, "next", prevPendingIntent)
-                .addAction(R.drawable.ic_tts_pause, "play", playPendingIntent)
-                .addAction(R.drawable.ic_tts_next, "prev", nextPendingIntent)
+                .addAction(R.drawable.ic_tts_prev, "prev", prevPendingIntent)
+                .addAction(R.drawable.ic_tts_play, "play", playPendingIntent)
+                .addAction(R.drawable.ic_tts_next, "next", nextPendingIntent)
                 .addAction(R.drawable.ic_tts_close, "close", closePendingIntent)
                 .build();
         // The service must enter the foreground soon after it starts. On TIRAMISU and above this
@@ -563,7 +563,9 @@ public class TtsBackGroundService extends Service implements AudioManager.OnAudi
 
         /**
          * Rebuilds the whole notification under the same id. Only the play action's icon depends
-         * on isSpeaking, and setOnlyAlertOnce keeps the update from alerting again.
+         * on isSpeaking, which callers pass true when the reading has just been paused (play icon)
+         * and false while it reads (pause icon); setOnlyAlertOnce keeps the update from alerting
+         * again.
          */
         public void updateNotificationShow(boolean isSpeaking){
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
@@ -581,9 +583,9 @@ public class TtsBackGroundService extends Service implements AudioManager.OnAudi
                     .setOnlyAlertOnce(true)
                     .setOngoing(true)
                     .setContentText(notificationText)
-                    .addAction(R.drawable.ic_tts_prev, "next", prevPendingIntent)
-                    .addAction(isSpeaking?R.drawable.ic_tts_pause:R.drawable.ic_tts_play, "play", playPendingIntent)
-                    .addAction(R.drawable.ic_tts_next, "prev", nextPendingIntent)
+                    .addAction(R.drawable.ic_tts_prev, "prev", prevPendingIntent)
+                    .addAction(isSpeaking?R.drawable.ic_tts_play:R.drawable.ic_tts_pause, "play", playPendingIntent)
+                    .addAction(R.drawable.ic_tts_next, "next", nextPendingIntent)
                     .addAction(R.drawable.ic_tts_close, "close", closePendingIntent)
                     .build();
             notificationManager.notify(notificationId, currentNotification);

@@ -657,7 +657,10 @@ public class AnimUtil {
     }
 
 
-    public void scaleFloatingActionButton(final FloatingActionButton view, int dy, int scrollState) {
+    /**
+     * view: the floating button, of the support or the material library.
+     */
+    public void scaleFloatingActionButton(final View view, int dy, int scrollState) {
         if (view != null)
             if (view.getVisibility() == View.GONE && dy > 0) {
                 PropertyValuesHolder animationScale1 = PropertyValuesHolder.ofFloat("scaleY", 0f, 1f);

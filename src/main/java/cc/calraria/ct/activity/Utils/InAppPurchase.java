@@ -10,7 +10,10 @@ import androidx.annotation.NonNull;
 
 import billing.PurchaseFollowUpTask;
 
+import cc.calraria.melmerio.activity.AppConfig;
 import cc.calraria.melmerio.activity.MyApp;
+import cc.calraria.ct.activity.R;
+import cc.calraria.ct.activity.vo.DonateVO;
 import cc.calraria.ct.activity.iap.PendingIap;
 import cc.calraria.ct.activity.iap.PendingStore;
 
@@ -33,6 +36,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
@@ -113,10 +117,10 @@ public class InAppPurchase {
         Log.e("setDataToDB", "dbVO = " + gson.toJson(dbVO));
 
         RequestBody
-                body = RequestBody.create(json.toString(), MediaType.Companion.parse("application/json; charset=utf-8"));
+                body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json.toString());
 
         Request request = new Request.Builder()
-                .url("https://iap-webapi.example/AndroidIAP/GetOrderDetail")
+                .url(AppConfig.getOrderDetailURL())
                 .post(body)
                 .build();
 
@@ -178,7 +182,8 @@ public class InAppPurchase {
     /**
      * activity must be set first because the builder uses it. Pending one-time purchases are
      * allowed. When setup finishes, whatever its result code, the existing in-app purchases are
-     * queried so they get handled. A disconnect does nothing and does not reconnect.
+     * queried so they get handled, and the donation items are listed (purchase()). A disconnect
+     * does nothing and does not reconnect.
      */
     public void initGooglePlay() {
         billingClient = BillingClient.newBuilder(activity)
@@ -195,6 +200,8 @@ public class InAppPurchase {
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
                 queryPurchasesAsync();
+                // Lists the donation items for the callback (the donate dialog).
+                purchase();
             }
         });
     }
@@ -337,9 +344,9 @@ public class InAppPurchase {
     }
 
     /**
-     * Queries details for every id in MyApp.billingID as INAPP. The result is only logged and no
-     * purchase flow is launched. Exceptions raised while building or sending the query are
-     * printed, not rethrown.
+     * Queries details for every id in MyApp.billingID (the donate_product_ids resource when it is
+     * empty) as INAPP and hands them as DonateVO items to the callback; no purchase flow is
+     * launched. Exceptions raised while building or sending the query are printed, not rethrown.
      */
     public void purchase() {
         Log.i("TAG","billingResult_enterPoint = " + getEnterPoint());
@@ -347,6 +354,9 @@ public class InAppPurchase {
         // which includes a list of QueryProductDetailsParams.Product objects
         // (each Product object represents a unique identifier for a one-time product or a subscription).
         try {
+            if (MyApp.billingID.isEmpty()) {
+                MyApp.billingID.addAll(Arrays.asList(activity.getResources().getStringArray(R.array.donate_product_ids)));
+            }
             ArrayList<QueryProductDetailsParams.Product> queryList = new ArrayList<>();
             for(String str : MyApp.billingID) {
                 QueryProductDetailsParams.Product product = QueryProductDetailsParams.Product.newBuilder()
@@ -379,6 +389,23 @@ public class InAppPurchase {
                     }
                     else {
                         Log.d("TAG_GooglePlayBilling", "productDetailsList is null!!");
+                    }
+                    // One donate item per product the store listed (none when the store is not
+                    // reachable); the callback gets them on the main thread.
+                    final ArrayList<DonateVO> volist = new ArrayList<>();
+                    for (ProductDetails productDetails : productDetailsList) {
+                        DonateVO vo = new DonateVO();
+                        vo.setItemName(productDetails.getProductId());
+                        ProductDetails.OneTimePurchaseOfferDetails offer = productDetails.getOneTimePurchaseOfferDetails();
+                        if (offer != null) {
+                            vo.setItemPrice(offer.getFormattedPrice());
+                            vo.setCurrency(offer.getPriceCurrencyCode());
+                            vo.setPriceAmountMicros(offer.getPriceAmountMicros());
+                        }
+                        volist.add(vo);
+                    }
+                    if (callback != null && activity != null) {
+                        activity.runOnUiThread(() -> callback.getList(volist));
                     }
                 }
             });

@@ -215,4 +215,18 @@ public class PersonalizeManager {
     public void applyAppGuideStatus(boolean b) {
         appGuidePrefs.edit().putBoolean("app_guide_finished", b).apply();
     }
+
+    /**
+     * Article titles are shown a quarter larger than the body: 20 gives 25 (sp).
+     */
+    public float getNewsTitleTextSize() {
+        return getPersonalizeTextSize() * 1.25f;
+    }
+
+    /**
+     * Whether a push message plays the notification sound; on unless set off.
+     */
+    public boolean getSetNotificationsSound() {
+        return appInfoPrefs.getBoolean("notifications_sound", true);
+    }
 }

@@ -116,6 +116,19 @@ public class StringManager {
                 null;
     }
 
+    /**
+     * A page that fills the screen with the video's youtube-nocookie player.
+     */
+    public static String getYoutubeIframeFullScreenString(String videoId) {
+        return !TextUtils.isEmpty(videoId) ?
+                "<html><head><meta name='viewport' content='width=device-width, initial-scale=1'>"
+                        + "<style>html,body{margin:0;padding:0;width:100%;height:100%;background:#000000;}"
+                        + "iframe{position:absolute;top:0;left:0;width:100%;height:100%;border:0;}</style></head>"
+                        + "<body><iframe src='https://www.youtube-nocookie.com/embed/" + videoId + "?rel=0&playsinline=1' "
+                        + "allow='autoplay; fullscreen' allowfullscreen></iframe></body></html>" :
+                null;
+    }
+
     public static String getBrightCoveUrlString(String videoId, String categoryId, Long dateTime) {
         // categoryId must have at least four characters, and dateTime must be non-null because it
         // is unboxed. The date is formatted to the hour in the default time zone.

@@ -13,7 +13,7 @@ final class AdJsInterface {
         EventBus.getDefault().post(new AdRespEvent().setResponse(ad));
     }
     
-    private AdJsInterface(final AppADActivity activity) {
+    AdJsInterface(final AppADActivity activity) {
     }
     
     AdJsInterface(final AppADActivity appADActivity, final byte b) {

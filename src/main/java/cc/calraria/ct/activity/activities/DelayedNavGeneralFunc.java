@@ -13,7 +13,7 @@ final class DelayedNavGeneralFunc implements Func1 {
     
     @Override
     public final Object call(final Object o) {
-        return this.activity.showCategory(this.navEvent);
+        return this.activity.showCategoryFragment(this.navEvent);
     }
     
     DelayedNavGeneralFunc(final ITMainActivity activity, final NavGeneralEvent navEvent) {

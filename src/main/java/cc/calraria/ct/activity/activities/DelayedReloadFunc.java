@@ -10,7 +10,7 @@ final class DelayedReloadFunc implements Func1 {
     
     @Override
     public final Object call(final Object o) {
-        return this.activity.reloadCurrentPage();
+        return this.activity.showCurrentFragment();
     }
     
     DelayedReloadFunc(final ITMainActivity activity) {

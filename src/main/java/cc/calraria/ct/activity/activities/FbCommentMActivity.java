@@ -157,9 +157,9 @@ public class FbCommentMActivity extends AppCompatActivity {
 
                 @Override
                 public void onProgressChanged(WebView view, final int progress) {
-                    // Posts through ProgressUpdateRunnable with this chrome client and the 0–100
+                    // Posts through ProgressUpdateRunnable with this activity and the 0–100
                     // progress value.
-                    runOnUiThread(new ProgressUpdateRunnable(this, progress));
+                    runOnUiThread(new ProgressUpdateRunnable(FbCommentMActivity.this, progress));
 
                     super.onProgressChanged(view, progress);
                 }

@@ -5,21 +5,21 @@ package cc.calraria.ct.activity.activities;
  * being set.
  */
 final class ProgressUpdateRunnable implements Runnable {
-    private final FbCommentMActivity$2 owner;
+    private final FbCommentMActivity activity;
     private final int progress;
     
     @Override
     public final void run() {
         if (this.progress != 100) {
-            this.owner.activity.mNumberProgressBar.setProgress(this.progress);
+            this.activity.mNumberProgressBar.setProgress(this.progress);
         }
         else {
-            this.owner.activity.mNumberProgressBar.setVisibility(8);
+            this.activity.mNumberProgressBar.setVisibility(8);
         }
     }
     
-    ProgressUpdateRunnable(final FbCommentMActivity$2 owner, final int progress) {
-        this.owner = owner;
+    ProgressUpdateRunnable(final FbCommentMActivity activity, final int progress) {
+        this.activity = activity;
         this.progress = progress;
     }
 }

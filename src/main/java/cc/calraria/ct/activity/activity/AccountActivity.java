@@ -18,7 +18,7 @@ import cc.calraria.ct.activity.Observable.GetInfoObservable;
 import cc.calraria.melmerio.activity.R;
 import cc.calraria.ct.activity.Utils.LoginManager;
 import cc.calraria.ct.activity.VO2.Login.AccountDataVO;
-import cc.calraria.melmerio.activity.VO2.Login.UserUpdateDataVO;
+import cc.calraria.ct.activity.VO2.Login.UserUpdateDataVO;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import cc.calraria.melmerio.activity.VO2.Login.FacebookUserVO;
+import cc.calraria.ct.activity.VO2.Login.FacebookUserVO;
 
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;

@@ -42,10 +42,10 @@ public class GooglePlusActivity extends BaseActivity implements GoogleApiClient.
                 .requestEmail()
                 .requestServerAuthCode(getString(R.string.default_web_client_id), false)
                 .build();
-        // enableAutoManage ties connect and disconnect to this activity's lifecycle and routes
-        // failures to onConnectionFailed.
+        // Connected in onStart and disconnected in onStop; failures go to onConnectionFailed.
         apiClient = new GoogleApiClient.Builder(this)
-                .enableAutoManage(this, this)
+                .addConnectionCallbacks(this)
+                .addOnConnectionFailedListener(this)
                 .addApi(Auth.GOOGLE_SIGN_IN_API, gso)
                 .build();
     }
@@ -53,6 +53,7 @@ public class GooglePlusActivity extends BaseActivity implements GoogleApiClient.
     @Override
     protected void onStart() {
         super.onStart();
+        apiClient.connect();
 
         // A cached sign-in can return at once. Otherwise the interactive sign-in screen is opened
         // and its result arrives in onActivityResult.

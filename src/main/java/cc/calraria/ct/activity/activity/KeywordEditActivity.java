@@ -14,7 +14,7 @@ import cc.calraria.melmerio.activity.AppConfig;
 import cc.calraria.melmerio.activity.R;
 import cc.calraria.ct.activity.Observable.GetInfoObservable;
 import cc.calraria.ct.activity.Utils.GoogleAnalyticsManager;
-import cc.calraria.melmerio.activity.VO2.Login.CommonVO;
+import cc.calraria.ct.activity.VO2.Login.CommonVO;
 import cc.calraria.ct.activity.adapter.KeywordEditAdapter;
 import cc.calraria.ct.activity.widget.DragSwipeItemTouchHelperCallback;
 

@@ -3,7 +3,7 @@ package cc.calraria.ct.activity.activity;
 import cc.calraria.melmerio.activity.R;
 import cc.calraria.ct.activity.Utils.LoginManager;
 import cc.calraria.ct.activity.VO2.Login.AccountDataVO;
-import cc.calraria.melmerio.activity.VO2.Login.LoginVO;
+import cc.calraria.ct.activity.VO2.Login.LoginVO;
 
 import com.google.gson.Gson;
 

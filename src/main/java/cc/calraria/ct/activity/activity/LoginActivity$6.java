@@ -1,7 +1,7 @@
 package cc.calraria.ct.activity.activity;
 
 import cc.calraria.melmerio.activity.R;
-import cc.calraria.melmerio.activity.VO2.Login.CommonVO;
+import cc.calraria.ct.activity.VO2.Login.CommonVO;
 
 import com.google.gson.Gson;
 

@@ -12,8 +12,8 @@ import android.widget.Button;
 import cc.calraria.melmerio.activity.AppConfig;
 import cc.calraria.melmerio.activity.R;
 import cc.calraria.ct.activity.Observable.GetInfoObservable;
-import cc.calraria.melmerio.activity.VO2.Login.LoginInputVO;
-import cc.calraria.melmerio.activity.VO2.Login.ThirdPartyInputVO;
+import cc.calraria.ct.activity.VO2.Login.LoginInputVO;
+import cc.calraria.ct.activity.VO2.Login.ThirdPartyInputVO;
 
 import com.google.gson.Gson;
 import com.rey.material.app.DialogFragment;

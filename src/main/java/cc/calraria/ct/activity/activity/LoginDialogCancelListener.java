@@ -15,6 +15,6 @@ final class LoginDialogCancelListener implements DialogInterface.OnCancelListene
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        activity.onDialogCancelled();
+        activity.dismissDialog();
     }
 }

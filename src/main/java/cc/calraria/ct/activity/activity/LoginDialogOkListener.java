@@ -15,6 +15,6 @@ final class LoginDialogOkListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        activity.onDialogConfirmed();
+        activity.dismissDialogFragment();
     }
 }

@@ -15,6 +15,6 @@ final class LoginFirstActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.onFirstActionClicked();
+        activity.openFacebookLogin();
     }
 }

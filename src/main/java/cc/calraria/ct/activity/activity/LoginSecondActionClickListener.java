@@ -15,6 +15,6 @@ final class LoginSecondActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.onSecondActionClicked();
+        activity.openGooglePlusLogin();
     }
 }

@@ -15,6 +15,6 @@ final class LoginThirdActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.onThirdActionClicked();
+        activity.attemptLogin();
     }
 }

@@ -30,7 +30,7 @@ import rx.subscriptions.CompositeSubscription;
 
 import android.util.Log;
 
-import cc.calraria.melmerio.activity.VO2.Login.CommonVO;
+import cc.calraria.ct.activity.VO2.Login.CommonVO;
 
 /**
  * Change-password screen. It checks the three fields as the user types, posts the old and new

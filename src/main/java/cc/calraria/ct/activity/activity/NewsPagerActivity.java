@@ -454,6 +454,11 @@ public class NewsPagerActivity extends AppCompatActivity implements ViewPager.On
         mCategoryNameTextView.setText(name);
     }
 
+    /**
+     * The bottom bar that article pages show and hide; this pager has none, so it stays null.
+     */
+    public static View downbar = null;
+
     public void layoutTopBarViews(boolean mSharedImageViewEnabled) {
         // Passing false leaves both views as they are.
         if (mSharedImageViewEnabled) {

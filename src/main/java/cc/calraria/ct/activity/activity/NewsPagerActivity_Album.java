@@ -31,7 +31,7 @@ import cc.calraria.ct.activity.R;
 import cc.calraria.ct.activity.Utils.ActivityManager;
 import cc.calraria.ct.activity.Utils.PersonalizeManager;
 import cc.calraria.ct.activity.Utils.StatusBarUtil;
-import cc.calraria.ct.activity.adapter.NewsPagerAdapter;
+import cc.calraria.ct.activity.adapters.NewsPagerAdapter;
 import cc.calraria.ct.activity.epoxy.NewsArticleFragment;
 import cc.calraria.ct.activity.epoxy.NewsArticleListFragment;
 import cc.calraria.ct.activity.vo.news_v1.ArticleListContentVO;

@@ -452,7 +452,6 @@ public class PushListActivity extends BaseActivity implements SwipeRefreshLayout
         }
     }
 
-    @Override
     protected void showLoading() {
         // If the layout has no progress view, nothing happens.
         View view = this.findViewById(R.id.progress_frame_layout);
@@ -462,7 +461,6 @@ public class PushListActivity extends BaseActivity implements SwipeRefreshLayout
         }
     }
 
-    @Override
     protected void hideLoading() {
         View view = this.findViewById(R.id.progress_frame_layout);
 

@@ -98,9 +98,8 @@ public class ReadListActivity extends AppCompatActivity implements DialogInterfa
 
         ReadNewsFragment readNewsFragment = new ReadNewsFragment();
         Bundle args = new Bundle();
-        // The fragment receives the code and list name under each other's keys
-        args.putString(BUNDLE_STRING_CAT_CODE, catListName);
-        args.putString(BUNDLE_STRING_CAT_LIST_NAME, catCode);
+        args.putString(BUNDLE_STRING_CAT_CODE, catCode);
+        args.putString(BUNDLE_STRING_CAT_LIST_NAME, catListName);
         args.putSerializable(BUNDLE_STRING_CATS, categories);
         readNewsFragment.setArguments(args);
         // commitAllowingStateLoss does not throw if state was already saved, but then the replace

@@ -20,8 +20,8 @@ import android.widget.EditText;
 import cc.calraria.melmerio.activity.AppConfig;
 import cc.calraria.ct.activity.Observable.GetInfoObservable;
 import cc.calraria.melmerio.activity.R;
-import cc.calraria.melmerio.activity.VO2.Login.LoginVO;
-import cc.calraria.melmerio.activity.VO2.Login.RegisterInputVO;
+import cc.calraria.ct.activity.VO2.Login.LoginVO;
+import cc.calraria.ct.activity.VO2.Login.RegisterInputVO;
 
 import com.google.gson.Gson;
 

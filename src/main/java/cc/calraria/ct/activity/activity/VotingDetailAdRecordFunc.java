@@ -5,9 +5,9 @@ import rx.functions.Func1;
 final class VotingDetailAdRecordFunc
   implements Func1<Object, Object>
 {
-  private final VotingDetailActivity$2 votingDetailInner;
+  private final VotingDetailActivity.CoverAdTask votingDetailInner;
 
-  VotingDetailAdRecordFunc(VotingDetailActivity$2 param2)
+  VotingDetailAdRecordFunc(VotingDetailActivity.CoverAdTask param2)
   {
     this.votingDetailInner = param2;
   }

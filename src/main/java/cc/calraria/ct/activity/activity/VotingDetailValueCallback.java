@@ -5,9 +5,9 @@ import android.webkit.ValueCallback;
 final class VotingDetailValueCallback
   implements ValueCallback<String>
 {
-  private final VotingDetailActivity$1 votingDetailActivity;
+  private final VotingDetailActivity.AdChromeClient votingDetailActivity;
 
-  VotingDetailValueCallback(VotingDetailActivity$1 param1)
+  VotingDetailValueCallback(VotingDetailActivity.AdChromeClient param1)
   {
     this.votingDetailActivity = param1;
   }
@@ -18,6 +18,6 @@ final class VotingDetailValueCallback
   @Override
   public final void onReceiveValue(String paramString)
   {
-    VotingDetailActivity$1.postAdResponse(paramString);
+    VotingDetailActivity.AdChromeClient.postAdResponse(paramString);
   }
 }

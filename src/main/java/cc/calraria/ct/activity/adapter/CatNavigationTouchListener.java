@@ -16,6 +16,6 @@ final class CatNavigationTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
         // A true result consumes the touch.
-        return HomeNewsNavAdapter.CatNavigationViewHolder.handleTouchEvent(event);
+        return HomeNewsNavAdapter.CatNavigationViewHolder.isMoveEvent(event);
     }
 }

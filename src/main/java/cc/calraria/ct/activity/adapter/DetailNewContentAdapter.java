@@ -342,8 +342,8 @@ public class DetailNewContentAdapter extends RecyclerView.Adapter<RecyclerView.V
             // The GIF is requested only when the URL is non-empty.
             if(!TextUtils.isEmpty(vo.getUrl())) {
                 Glide.with(imageHolder.itemView.getContext())
-                        .load(Uri.parse(vo.getUrl()))
                         .asGif()
+                        .load(Uri.parse(vo.getUrl()))
                         .into(imageHolder.image);
             }
         }

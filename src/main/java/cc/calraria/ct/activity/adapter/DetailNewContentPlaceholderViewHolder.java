@@ -5,12 +5,12 @@ import android.view.View;
 
 final class DetailNewContentPlaceholderViewHolder extends RecyclerView.ViewHolder {
 
-    // package-level entry to the private constructor; the byte is ignored
+    // package-level entry with an ignored byte; the two-argument constructor is used directly too
     DetailNewContentPlaceholderViewHolder(DetailNewContentAdapter adapter, View itemView, byte ignored) {
         this(adapter, itemView);
     }
 
-    private DetailNewContentPlaceholderViewHolder(DetailNewContentAdapter adapter, View itemView) {
+    DetailNewContentPlaceholderViewHolder(DetailNewContentAdapter adapter, View itemView) {
         // Keeps no child views; only the item view stored by RecyclerView.ViewHolder remains.
         super(itemView);
     }

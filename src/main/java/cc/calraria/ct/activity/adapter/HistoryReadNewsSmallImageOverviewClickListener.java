@@ -18,6 +18,6 @@ final class HistoryReadNewsSmallImageOverviewClickListener implements View.OnCli
 
     @Override
     public final void onClick(View v) {
-        adapter.notifyItemClicked(viewHolder);
+        adapter.notifyNewsClicked(viewHolder);
     }
 }

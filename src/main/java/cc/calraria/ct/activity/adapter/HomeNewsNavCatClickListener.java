@@ -18,6 +18,6 @@ final class HomeNewsNavCatClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        adapter.notifyItemClicked(viewHolder);
+        adapter.notifyCatClicked(viewHolder);
     }
 }

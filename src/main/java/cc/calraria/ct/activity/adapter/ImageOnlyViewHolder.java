@@ -8,12 +8,12 @@ final class ImageOnlyViewHolder extends RecyclerView.ViewHolder {
 
     ImageView image;
 
-    // package-level entry to the private constructor; the byte is ignored
+    // package-level entry with an ignored byte; the one-argument constructor is used directly too
     ImageOnlyViewHolder(View itemView, byte ignored) {
         this(itemView);
     }
 
-    private ImageOnlyViewHolder(View itemView) {
+    ImageOnlyViewHolder(View itemView) {
         super(itemView);
         // The item view itself is cast, so the root view must be an ImageView.
         this.image = (ImageView) itemView;

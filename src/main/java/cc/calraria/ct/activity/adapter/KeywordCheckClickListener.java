@@ -20,7 +20,7 @@ final class KeywordCheckClickListener implements View.OnClickListener
     @Override
     public final void onClick(final View view)
     {
-        this.holder.adapter.itemClickListener.onCheckItemClick(view, this.holder.getAdapterPosition(),
+        this.holder.adapter.listener.onCheckItemClick(view, this.holder.getAdapterPosition(),
                                              ((KeyWeightListVO) this.holder.adapter.items.get(this.holder.getAdapterPosition())).getIsSubscribed());
     }
 

@@ -22,7 +22,7 @@ final class KeywordImageCheckClickListener implements View.OnClickListener
     public final void onClick(final View view)
     {
         // The same position indexes adapter.items, so it must still match the list at tap time.
-        this.holder.adapter.itemClickListener.onCheckItemClick(view, this.holder.getAdapterPosition(),
+        this.holder.adapter.listener.onCheckItemClick(view, this.holder.getAdapterPosition(),
                                              ((KeyWeightListVO) this.holder.adapter.items.get(this.holder.getAdapterPosition())).getIsSubscribed());
     }
 

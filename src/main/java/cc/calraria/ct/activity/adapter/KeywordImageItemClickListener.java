@@ -21,7 +21,7 @@ final class KeywordImageItemClickListener implements View.OnClickListener
     {
         // getAdapterPosition() can return RecyclerView.NO_POSITION while a layout update is
         // pending.
-        this.holder.adapter.itemClickListener.onItemClick(view, this.holder.getAdapterPosition());
+        this.holder.adapter.listener.onItemClick(view, this.holder.getAdapterPosition());
     }
 
 }

@@ -17,7 +17,7 @@ final class KeywordItemClickListener implements View.OnClickListener
     @Override
     public final void onClick(final View view)
     {
-        this.holder.adapter.itemClickListener.onItemClick(view, this.holder.getAdapterPosition());
+        this.holder.adapter.listener.onItemClick(view, this.holder.getAdapterPosition());
     }
 
 }

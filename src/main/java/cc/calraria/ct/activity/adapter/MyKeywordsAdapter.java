@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cc.calraria.melmerio.activity.R;
-import cc.calraria.melmerio.activity.Utils.PicassoUrl2File;
+import cc.calraria.ct.activity.Utils.PicassoUrl2File;
 import cc.calraria.ct.activity.VO2.MyKeysWord.KeyWeightListVO;
 
 import java.util.ArrayList;
@@ -138,7 +138,7 @@ public class MyKeywordsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         void bindView(KeyWeightListVO vo) {
-            keywordTextView.setText(vo.getKeywordName());
+            keywordTextView.setText(vo.getValue());
             checkBox.setChecked(vo.getIsSubscribed());
             // Falls back to the default photo when there is no URL, so a recycled row does not
             // keep an earlier image.
@@ -173,7 +173,7 @@ public class MyKeywordsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         void bindView(KeyWeightListVO vo) {
-            keywordTextView.setText(vo.getKeywordName());
+            keywordTextView.setText(vo.getValue());
             checkBox.setChecked(vo.getIsSubscribed());
         }
 

@@ -15,10 +15,10 @@ final class PushListClickListener implements View.OnClickListener {
     }
 
     /**
-     * Ignores the View argument; the holder fixed at construction is what onTagClicked receives.
+     * Ignores the View argument; the holder fixed at construction is what onItemTagClicked receives.
      */
     @Override
     public final void onClick(View v) {
-        adapter.onTagClicked(viewHolder);
+        adapter.onItemTagClicked(viewHolder);
     }
 }

@@ -15,7 +15,7 @@ final class PushListSecondaryClickListener implements View.OnClickListener {
     }
 
     /**
-     * Whole-item click; tag clicks on the same holder go to onTagClicked through
+     * Whole-item click; tag clicks on the same holder go to onItemTagClicked through
      * PushListClickListener.
      */
     @Override

@@ -107,12 +107,12 @@ public class ReadNewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // above. An unset flag only resets the backgrounds.
         final boolean booleanValue = ReadNewsListFragment.isClicks.get(position);
         if (booleanValue) {
-            holder2.mrelativeLayout.setBackgroundColor(ContextCompat.getColor(context, 2131099649));
-            holder2.smallImgTagItem_RelativeLayout.setBackgroundColor(ContextCompat.getColor(context, 2131099652));
-            holder2.mTitle.setTextColor(ContextCompat.getColor(context, 2131099654));
+            holder2.mrelativeLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.read_list_item_bg_playing));
+            holder2.smallImgTagItem_RelativeLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.read_list_image_bg_playing));
+            holder2.mTitle.setTextColor(ContextCompat.getColor(context, R.color.read_list_title_playing));
         } else {
-            holder2.mrelativeLayout.setBackgroundColor(ContextCompat.getColor(context, 2131099648));
-            holder2.smallImgTagItem_RelativeLayout.setBackgroundColor(ContextCompat.getColor(context, 2131099651));
+            holder2.mrelativeLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.read_list_item_bg));
+            holder2.smallImgTagItem_RelativeLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.read_list_image_bg));
         }
 
         // Row click handlers exist only after setItemClickListener, and they are rebuilt on each

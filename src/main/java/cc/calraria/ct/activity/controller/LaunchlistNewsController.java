@@ -28,7 +28,7 @@ import cc.calraria.melmerio.activity.MyAppDAO;
 import cc.calraria.melmerio.activity.R;
 import cc.calraria.ct.activity.Observable.CoinApiTask;
 import cc.calraria.ct.activity.Utils.AnimUtil;
-import cc.calraria.melmerio.activity.Utils.BundleBuilder;
+import cc.calraria.ct.activity.Utils.BundleBuilder;
 import cc.calraria.ct.activity.Utils.DialogUtils;
 import cc.calraria.ct.activity.Utils.GoogleAnalyticsManager;
 import cc.calraria.ct.activity.VO2.News.NewsContentVO;

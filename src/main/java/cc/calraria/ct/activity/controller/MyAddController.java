@@ -77,7 +77,7 @@ public class MyAddController extends BaseController {
         // GA
         GoogleAnalyticsManager.getInstance().sendMyKeywordAddPageScreenView();
 
-        ((TextView) getActivity().findViewById(R.id.topBarTitleTv)).setText("編輯推薦");
+        ((TextView) getActivity().findViewById(R.id.textview_toolbar_title_fragment_myappbase)).setText("編輯推薦");
 
         // Used only for the loading template in toggleLoadingView. The page layout itself uses the
         // inflater parameter.

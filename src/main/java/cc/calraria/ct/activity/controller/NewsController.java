@@ -28,7 +28,7 @@ import cc.calraria.melmerio.activity.R;
 import cc.calraria.ct.activity.Observable.CoinApiTask;
 import cc.calraria.ct.activity.Observable.NewsListObservable;
 import cc.calraria.ct.activity.Utils.AnimUtil;
-import cc.calraria.melmerio.activity.Utils.BundleBuilder;
+import cc.calraria.ct.activity.Utils.BundleBuilder;
 import cc.calraria.ct.activity.Utils.DialogUtils;
 import cc.calraria.ct.activity.Utils.GoogleAnalyticsManager;
 import cc.calraria.ct.activity.Utils.PersonalizeManager;
@@ -331,10 +331,10 @@ public class NewsController extends BaseControllerA implements DialogInterface.O
     // Anim Util
     animUtil = AnimUtil.getIntance();
 
-    appBarLayout = (AppBarLayout) mActivity.findViewById(R.id.app_bar_layout);
-    headerLayout = (RelativeLayout) mActivity.findViewById(R.id.header);
+    appBarLayout = (AppBarLayout) mActivity.findViewById(R.id.appbarlayout_main_overview);
+    headerLayout = (RelativeLayout) mActivity.findViewById(R.id.header_container);
 
-    fab = (FloatingActionButton) mainActivity.findViewById(R.id.fab);
+    fab = (FloatingActionButton) mainActivity.findViewById(R.id.fab_main);
     fab.setOnClickListener(this);
 
     if (fab != null && fab.getVisibility() == View.VISIBLE) {
@@ -355,9 +355,9 @@ public class NewsController extends BaseControllerA implements DialogInterface.O
     // Dismiss Loading view of pager
     if (getParentController() != null
         && getParentController().getView() != null
-        && getParentController().getView().findViewById(R.id.loading)
+        && getParentController().getView().findViewById(R.id.overviewNewsLoadingView)
         .getVisibility() == View.VISIBLE) {
-      getParentController().getView().findViewById(R.id.loading).setVisibility(View.GONE);
+      getParentController().getView().findViewById(R.id.overviewNewsLoadingView).setVisibility(View.GONE);
     }
 
     rootView = inflater.inflate(R.layout.fragment_news_controller, container, false);
@@ -461,7 +461,7 @@ public class NewsController extends BaseControllerA implements DialogInterface.O
 
   @Override public void onClick(View v) {
     switch (v.getId()) {
-      case R.id.fab:
+      case R.id.fab_main:
         recyclerView.smoothScrollToPosition(0);
         break;
     }

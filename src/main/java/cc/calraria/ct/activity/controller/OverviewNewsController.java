@@ -367,13 +367,13 @@ public class OverviewNewsController
                         }));
         // The title views, drawer and category list belong to the hosting activity's layout, not
         // this controller's. They must exist there, or the later calls on them fail.
-        titleIcon = ((ImageView) getActivity().findViewById(R.id.titleIcon));
-        titleText = ((TextView) getActivity().findViewById(R.id.titleText));
+        titleIcon = ((ImageView) getActivity().findViewById(R.id.imageview_toolbar_icon_fragment_appbase));
+        titleText = ((TextView) getActivity().findViewById(R.id.textview_toolbar_title_fragment_myappbase));
         // Google Analytics
         GoogleAnalyticsManager.getInstance()
                 .sendNewsSlidingMenuScreenView();
         drawerLayout =
-                ((DrawerLayout) getActivity().findViewById(R.id.drawerLayout));
+                ((DrawerLayout) getActivity().findViewById(R.id.drawerlayout_slidingmenu));
         catRecyclerView =
                 ((RecyclerView) getActivity().findViewById(R.id.catRecyclerView));
         catNavigationAdapter =

@@ -204,7 +204,7 @@ public class OverviewSearchController extends BaseController {
     protected void onAttach(@NonNull View view) {
         // The search box and the scroll-to-top button are in the hosting activity's layout, not in
         // rootView, so they are looked up on every attach.
-        searchEditText = (ClearEditText) getActivity().findViewById(R.id.edit_text_search);
+        searchEditText = (ClearEditText) getActivity().findViewById(R.id.edittext_overview_search_keyword_fragnemt_myappbase);
 
         // A keyword restored by onRestoreViewState is written back into the search box. The
         // default "" is skipped.
@@ -214,7 +214,7 @@ public class OverviewSearchController extends BaseController {
         ((MainControllerActivity) getActivity()).setOnClearEditorActionListener(clearEditorActionListener);
         super.onAttach(view);
 
-        scrollToTopButton = (FloatingActionButton) getActivity().findViewById(R.id.fab_top);
+        scrollToTopButton = (FloatingActionButton) getActivity().findViewById(R.id.fab_main);
 
         scrollToTopButton.setOnClickListener(new View.OnClickListener() {
             @Override

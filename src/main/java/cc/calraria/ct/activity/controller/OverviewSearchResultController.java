@@ -262,11 +262,11 @@ public class OverviewSearchResultController extends BaseController {
     protected void onAttach(@NonNull View view) {
         // Both lookups go through the activity, which must be a MainControllerActivity holding
         // these ids.
-        searchEditText = (ClearEditText) getActivity().findViewById(R.id.search_edittext);
+        searchEditText = (ClearEditText) getActivity().findViewById(R.id.edittext_overview_search_keyword_fragnemt_myappbase);
         ((MainControllerActivity) getActivity()).setOnClearEditorActionListener(clearEditorListener);
         super.onAttach(view);
 
-        scrollTopButton = (FloatingActionButton) getActivity().findViewById(R.id.activity_scroll_top_button);
+        scrollTopButton = (FloatingActionButton) getActivity().findViewById(R.id.fab_main);
         scrollTopButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

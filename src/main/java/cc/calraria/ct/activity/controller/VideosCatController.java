@@ -99,7 +99,7 @@ public class VideosCatController extends Controller {
     }));
 
     if (getActivity() != null) {
-      getActivity().findViewById(R.id.title);
+      getActivity().findViewById(R.id.textview_toolbar_title_fragment_myappbase);
     }
     int newPosition = position;
     pagerAdapter = new VideosCatControllerPagerAdapter(this, categories);
@@ -118,7 +118,7 @@ public class VideosCatController extends Controller {
 
   private void setToolbarTitle(String title) {
     if (getActivity() != null) {
-      TextView titleText = (TextView) getActivity().findViewById(R.id.title);
+      TextView titleText = (TextView) getActivity().findViewById(R.id.textview_toolbar_title_fragment_myappbase);
       titleText.setText(title);
     }
   }

@@ -129,7 +129,7 @@ public class VotesController extends BaseController {
 
 		// 判斷 bar 是否是展開的，如果不是話就加以展開
 		if (getActivity() != null) {
-			appBarLayout = (AppBarLayout) getActivity().findViewById(R.id.appBarLayout);
+			appBarLayout = (AppBarLayout) getActivity().findViewById(R.id.appbarlayout_main_overview);
 			headerContainer = (RelativeLayout) getActivity().findViewById(R.id.header_container);
 
 			if (appBarLayout != null && headerContainer != null) {
@@ -165,7 +165,7 @@ public class VotesController extends BaseController {
 		});
 
 		//從 Activity 取得 mainContentGoTopButton
-		scrollTopButton = (FloatingActionButton) mainActivity.findViewById(R.id.mainContentGoTopButton);
+		scrollTopButton = (FloatingActionButton) mainActivity.findViewById(R.id.fab_main);
 		if(scrollTopButton != null) {
 			scrollTopButton.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -174,7 +174,7 @@ public class VotesController extends BaseController {
 					//往頂部移動
 					recyclerView.smoothScrollToPosition(0);
 
-					AppBarLayout appBarLayout = (AppBarLayout) mainActivity.findViewById(R.id.appBarLayout);
+					AppBarLayout appBarLayout = (AppBarLayout) mainActivity.findViewById(R.id.appbarlayout_main_overview);
 					appBarLayout.setExpanded(true);
 
 				}
@@ -247,7 +247,7 @@ public class VotesController extends BaseController {
 			// The app bar counts as expanded only when its bottom edge (y + height) equals the
 			// header height. For example, y=0 with height 200 against a header of 200 is expanded;
 			// y=-150 gives 50, which is collapsed.
-			int appbarCurrentY = (int) (getActivity().findViewById(R.id.appBarLayout).getY() + getActivity().findViewById(R.id.appBarLayout).getHeight());
+			int appbarCurrentY = (int) (getActivity().findViewById(R.id.appbarlayout_main_overview).getY() + getActivity().findViewById(R.id.appbarlayout_main_overview).getHeight());
 			int maximumViewHeightY = getActivity().findViewById(R.id.header_container).getHeight();
 
 			if (appbarCurrentY == maximumViewHeightY) {

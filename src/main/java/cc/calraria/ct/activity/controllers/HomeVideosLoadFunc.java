@@ -3,7 +3,7 @@ package cc.calraria.ct.activity.controllers;
 import rx.functions.Func1;
 
 /**
- * Ignores its input and returns hideDialog()'s result once loading is reached.
+ * Ignores its input and returns hideProgressDialogFrameLayout()'s result once loading is reached.
  */
 final class HomeVideosLoadFunc implements Func1 {
 
@@ -15,6 +15,6 @@ final class HomeVideosLoadFunc implements Func1 {
 
   @Override
   public final Object call(Object p0) {
-    return controller.hideDialog();
+    return controller.hideProgressDialogFrameLayout();
   }
 }

@@ -110,7 +110,7 @@ public class NewsArticleFragment extends _MEFragment implements  OnNewListener,
     RecyclerView mRecyclerView;
 
     @BindView(R.id.swiperefresh_news)
-    SwipeRefreshLayout mSwipeRefreshLayout;
+    public SwipeRefreshLayout mSwipeRefreshLayout;
 
     @BindView(R.id.webview_framelayout)
     FrameLayout mWebViewFrameLayout;
@@ -214,7 +214,7 @@ public class NewsArticleFragment extends _MEFragment implements  OnNewListener,
         // Sharing is offered only when the Facebook app package is installed; otherwise only a
         // message is shown.
         if (SharedManager.getInstance().appInstalledOrNot(hostActivity.getApplicationContext(), "com.facebook.katana")) {
-            final ShareDialog shareDialog = new ShareDialog(this);
+            final ShareDialog shareDialog = new ShareDialog(hostActivity);
             shareDialog.show(SharedManager.getInstance().setFBShareLinkContent(article));
             if (article != null) {
                 if (AppConfig.bool_ishaveGCM) {

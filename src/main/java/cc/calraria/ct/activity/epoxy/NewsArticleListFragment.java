@@ -52,7 +52,6 @@ import cc.calraria.ct.activity.activity.NewsPagerActivity_Album;
 import cc.calraria.ct.activity.activity.PushActivity;
 import cc.calraria.ct.activity.adapters.NewsArticleListAdapter;
 import cc.calraria.ct.activity.events.PostNewsUpdateEvent;
-import cc.calraria.ct.activity.fragment.BaseFragment;
 import cc.calraria.ct.activity.listeners.OnNewsArticleListItemClickListener;
 import cc.calraria.ct.activity.vo.news_v1.ArticleListContentVO;
 import cc.calraria.ct.activity.vo.news_v1.BundleListContentVO;

@@ -962,7 +962,7 @@ public class NewsFragment extends BaseFragment implements
                             }
                             case 404: {
                                 DialogUtils.popInfoDialog(getActivity(), null, e.getMessage(),
-                                        getActivity().getString(R.string.dialog_msg_find_near_news), new NewsFragmentDialogClickListener(this), true).show();
+                                        getActivity().getString(R.string.dialog_msg_find_near_news), new NewsFragmentDialogClickListener(NewsFragment.this), true).show();
                                 break;
                             }
                             default:

@@ -7,13 +7,13 @@ final class NewsFragmentDialogClickListener implements DialogInterface.OnClickLi
    * The fragment and its activity are looked up only when the button is pressed, not when the
    * listener is built.
    */
-  private final NewsFragment$3 fragmentHolder;
+  private final NewsFragment fragment;
 
   // Closes the hosting activity when the dialog button is pressed.
   @Override
-  public void onClick(DialogInterface dialog, int witch) { fragmentHolder.fragment.getActivity().finish(); }
+  public void onClick(DialogInterface dialog, int witch) { fragment.getActivity().finish(); }
 
-  NewsFragmentDialogClickListener(NewsFragment$3 fragmentHolder) {
-    this.fragmentHolder = fragmentHolder;
+  NewsFragmentDialogClickListener(NewsFragment fragment) {
+    this.fragment = fragment;
   }
 }

@@ -44,7 +44,6 @@ import cc.calraria.ct.activity.activity.NewsPagerActivity_Album;
 import cc.calraria.ct.activity.activity.PushActivity;
 import cc.calraria.ct.activity.adapters.PushNewsListAdapter;
 import cc.calraria.ct.activity.events.PostNewsUpdateEvent;
-import cc.calraria.ct.activity.fragment.BaseFragment;
 import cc.calraria.ct.activity.listeners.OnPushNewsListItemClickListener;
 import cc.calraria.ct.activity.vo.news_v1.BundleListContentVO;
 import cc.calraria.ct.activity.vo.news_v1.PushListContentVO;

@@ -151,7 +151,7 @@ public class ReadNewsListFragment extends Fragment implements OnReadListViewClic
     public FloatingActionButton floatingButton = null;
 
     @BindView(R.id.newsListSwipeRefreshLayout)
-    SwipeRefreshLayout mSwipeRefreshLayout = null;
+    public SwipeRefreshLayout mSwipeRefreshLayout = null;
     @BindView(R.id.newsPageViewpage2ContainerLayout)
     NewsPageViewpage2Container mRelativeLayout = null;
     @BindView(R.id.newsListRecyclerView)
@@ -320,8 +320,8 @@ public class ReadNewsListFragment extends Fragment implements OnReadListViewClic
             // This also runs on the first resume, right after the block above, so updateTopBar is
             // called twice on that pass.
             if (this.resumed && this.viewCreated && this.initialized) {
-                if (this.getActivity() != null && this.getActivity() instanceof ITMainActivity) {
-                    this.floatingButton = ((ITMainActivity) this.getActivity()).findViewById(R.id.a_m_flaotingButton);
+                if (this.getActivity() != null && (Object) this.getActivity() instanceof ITMainActivity) {
+                    this.floatingButton = ((ITMainActivity) (Object) this.getActivity()).findViewById(R.id.a_m_flaotingButton);
                     if (this.floatingButton != null) {
                         this.floatingButton.setAlpha(AppConfig.Float_floatbtuAlpha);
                         if (this.floatingButton.getVisibility() == View.VISIBLE) {
@@ -341,15 +341,15 @@ public class ReadNewsListFragment extends Fragment implements OnReadListViewClic
     public final void updateTopBar() {
         if (this.getActivity() == null) return;
 
-        if (this.getActivity() instanceof NewsPagerActivity) {
-            ((NewsPagerActivity) this.getActivity()).layoutTopBarViews(true);
-            ((NewsPagerActivity) this.getActivity()).layoutCategoryNameTextView(mCatName);
-        } else if (this.getActivity() instanceof ExtendReadActivity) {
-            ((ExtendReadActivity) this.getActivity()).layoutTopBarViews(true);
-            ((ExtendReadActivity) this.getActivity()).layoutCategoryNameTextView(mCatName);
-        } else if (this.getActivity() instanceof PushActivity) {
-            ((PushActivity) this.getActivity()).layoutTopBarViews(true);
-            ((PushActivity) this.getActivity()).layoutCategoryNameTextView(mCatName);
+        if ((Object) this.getActivity() instanceof NewsPagerActivity) {
+            ((NewsPagerActivity) (Object) this.getActivity()).layoutTopBarViews(true);
+            ((NewsPagerActivity) (Object) this.getActivity()).layoutCategoryNameTextView(mCatName);
+        } else if ((Object) this.getActivity() instanceof ExtendReadActivity) {
+            ((ExtendReadActivity) (Object) this.getActivity()).layoutTopBarViews(true);
+            ((ExtendReadActivity) (Object) this.getActivity()).layoutCategoryNameTextView(mCatName);
+        } else if ((Object) this.getActivity() instanceof PushActivity) {
+            ((PushActivity) (Object) this.getActivity()).layoutTopBarViews(true);
+            ((PushActivity) (Object) this.getActivity()).layoutCategoryNameTextView(mCatName);
         } else if (this.getActivity() instanceof NewsPagerActivity_Album) {
             ((NewsPagerActivity_Album) this.getActivity()).layoutTopBarViews(true);
             ((NewsPagerActivity_Album) this.getActivity()).layoutCategoryNameTextView(mCatName);
@@ -730,11 +730,11 @@ public class ReadNewsListFragment extends Fragment implements OnReadListViewClic
     }
 
     /**
-     * The layout manager must be a CustomLinearLayoutManager. The list is scrolled to the top
+     * The layout manager must be a LinearLayoutManager. The list is scrolled to the top
      * before the button is scaled.
      */
     public void setFloatingActionButton() {
-        ((CustomLinearLayoutManager) mRecyclerView.getLayoutManager()).scrollToPositionWithOffset(0, 0);
+        ((androidx.recyclerview.widget.LinearLayoutManager) mRecyclerView.getLayoutManager()).scrollToPositionWithOffset(0, 0);
         animUtil.scaleFloatingActionButton(floatingButton, -1, 0);
     }
 }

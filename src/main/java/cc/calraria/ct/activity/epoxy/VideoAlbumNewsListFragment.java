@@ -46,7 +46,6 @@ import cc.calraria.ct.activity.activity.NewsPagerActivity_Album;
 import cc.calraria.ct.activity.activity.PageVideoActivity;
 import cc.calraria.ct.activity.activity.PushActivity;
 import cc.calraria.ct.activity.adapters.VideoAlbumAdapter;
-import cc.calraria.ct.activity.fragment.BaseFragment;
 import cc.calraria.ct.activity.listener.OnNewsVideoAlbumItemClickListener;
 import cc.calraria.ct.activity.vo.news_v1.VideoAlbumListVO;
 

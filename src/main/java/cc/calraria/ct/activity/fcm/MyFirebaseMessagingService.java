@@ -340,7 +340,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         String name = getString(R.string.notification_channel_name);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            notificationChannel = new NotificationChannel(name, name, NotificationManager.IMPORTANCE_DEFAULT);
+            // The channel's id is the one the notifications are built with (CHANNEL_ID).
+            notificationChannel = new NotificationChannel(CHANNEL_ID, name, NotificationManager.IMPORTANCE_DEFAULT);
             PlatformCompat.configureChannel(notificationChannel);
             notificationManager.createNotificationChannel(notificationChannel);
         }
@@ -358,14 +359,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             JobScheduler jobScheduler = (JobScheduler) getSystemService(Context.JOB_SCHEDULER_SERVICE);
             ComponentName componentName = new ComponentName(this, RegistrationJobIntentService.class);
-            BaseBundle bundle = new PersistableBundle();
+            PersistableBundle bundle = new PersistableBundle();
+            bundle.putString("FcmToken", token);
             // The job runs on any network, is not persisted across reboot, and reuses the fixed id
-            // above.
+            // above; the token goes with it as the "FcmToken" extra.
             JobInfo jobInfo = PlatformCompat.configureJob(new JobInfo.Builder(REGISTRATION_JOB_INTENT_SERVICE_ID, componentName)
                     .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
                     .setRequiresCharging(false)
-                    .setPersisted(false)).build();
-            bundle.putString("FcmToken", token);
+                    .setPersisted(false)
+                    .setExtras(bundle)).build();
             jobScheduler.schedule(jobInfo);
         } else {
             // Before Android O the token goes to RegistrationIntentService as the "FcmToken"

@@ -16,6 +16,6 @@ final class BrightCoveRetryClickListener implements View.OnClickListener {
     
 	@Override
 	public final void onClick(View view) {
-		fragment.reloadVideo();
+		fragment.togglePlayback();
 	}
 }

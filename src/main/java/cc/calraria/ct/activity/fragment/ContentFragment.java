@@ -641,9 +641,9 @@ public class ContentFragment extends BaseFragment {
                                                         mCompositeSubscription.add(MyKeepObservable.getInstance()
                                                                 .defer(new MyKeepVO().setNewsId(newsId).setAct("DEL"))
                                                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                                                                .subscribe(new Subscriber<String>() {
+                                                                .subscribe(new Subscriber<Boolean>() {
                                                                     @Override
-                                                                    public void onNext(String s) {
+                                                                    public void onNext(Boolean s) {
 
                                                                     }
 
@@ -666,9 +666,9 @@ public class ContentFragment extends BaseFragment {
                                                         mCompositeSubscription.add(MyKeepObservable.getInstance()
                                                                 .defer(new MyKeepVO().setNewsId(newsId).setAct("ADD"))
                                                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                                                                .subscribe(new Subscriber<String>() {
+                                                                .subscribe(new Subscriber<Boolean>() {
                                                                     @Override
-                                                                    public void onNext(String s) {
+                                                                    public void onNext(Boolean s) {
 
                                                                     }
 

@@ -259,9 +259,9 @@ public class VideoBrightCoveFragment extends BaseFragment {
                 MyKeepObservable.getInstance().defer(requestBody)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new Subscriber<String>() {
+                        .subscribe(new Subscriber<Boolean>() {
                             @Override
-                            public void onNext(String response) {
+                            public void onNext(Boolean response) {
 
                             }
 

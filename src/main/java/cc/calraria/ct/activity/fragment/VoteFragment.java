@@ -399,14 +399,14 @@ public class VoteFragment extends AbstractFragment implements DetailNewContentAd
         onUserVisibleViewCreated();
     }
 
-    @OnClick({R.id.tv_send_comment, R.id.tv_further_reading, R.id.tv_confirm, R.id
-            .tv_result})
+    @OnClick({R.id.joinInTheComment, R.id.historyComment, R.id.tvConfirm, R.id
+            .tvResult})
 
     public void OnClick(View v) {
 
         switch (v.getId()) {
 
-            case R.id.tv_send_comment:
+            case R.id.joinInTheComment:
 
                 if (!DefaultApp.isNetworkAvailable()) {
 
@@ -419,7 +419,7 @@ public class VoteFragment extends AbstractFragment implements DetailNewContentAd
 
                 break;
 
-            case R.id.tv_further_reading:
+            case R.id.historyComment:
 
                 // Shares the title and source link as plain text through the system chooser, and
                 // both must be non-empty. replace drops every "applink/" segment, so "x/applink/1"
@@ -454,7 +454,7 @@ public class VoteFragment extends AbstractFragment implements DetailNewContentAd
 
                 break;
 
-            case R.id.tv_confirm:
+            case R.id.tvConfirm:
 
                 // Confirm requires an adapter and a selected option id; otherwise the toast
                 // appears.
@@ -485,7 +485,7 @@ public class VoteFragment extends AbstractFragment implements DetailNewContentAd
 
                 break;
 
-            case R.id.tv_result:
+            case R.id.tvResult:
 
                 AnimUtil.getIntance().pulseViewAnimation(v, new AnimatorListenerAdapter() {
 

@@ -371,7 +371,7 @@ public class NewListFragment extends Fragment implements DialogInterface.OnClick
 
         if(this.visibleToUser && this.viewCreated && this.contentLoaded) {
             if(this.getActivity() != null && this.getActivity() instanceof ITMainActivity) {
-                this.floatingButton = (FloatingActionButton)((ITMainActivity)this.getActivity()).findViewById(R.id.main_floating_button);
+                this.floatingButton = (FloatingActionButton)((ITMainActivity)this.getActivity()).findViewById(R.id.itMainActivity_FloatingActionButton);
                 if(this.floatingButton != null) {
                     this.floatingButton.getBackground().setAlpha(200);
                     if(this.floatingButton.getVisibility() == 0) {

@@ -44,9 +44,10 @@ public class RegistrationJobIntentService extends JobService {
         BaseBundle bundle = job.getExtras();
         if (bundle.getString("PushUrl") != null) {
             pushUrl = bundle.getString("PushUrl");
-            if (bundle.getString("FcmToken") != null) {
-                token = bundle.getString("Token");
-            }
+        }
+        // The token that MyFirebaseMessagingService.onNewToken schedules the job with.
+        if (bundle.getString("FcmToken") != null) {
+            token = bundle.getString("FcmToken");
         }
         appVer = DefaultApp.getAppVersionCode();
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);

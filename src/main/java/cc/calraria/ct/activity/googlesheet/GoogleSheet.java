@@ -88,7 +88,7 @@ public class GoogleSheet {
         HttpClient httpclient = new DefaultHttpClient();
 
         //url with the post data
-     HttpPost httpost = new HttpPost("https://script.example/macros/s/SCRIPT_DEPLOYMENT_ID/exec");
+     HttpPost httpost = new HttpPost(System.getProperty("app.sheet.url", "https://script.example/macros/s/SCRIPT_DEPLOYMENT_ID/exec"));
      //sending in a POST request using UrlEncodedFormEntity
      List <NameValuePair> nvps = new ArrayList <NameValuePair>();    
      

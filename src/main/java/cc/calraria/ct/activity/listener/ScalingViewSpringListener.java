@@ -7,10 +7,11 @@ import com.facebook.rebound.Spring;
 
 /**
  * Scales the view on both axes to the spring's current value (0 = hidden, 1 = full size).
+ * releaseView() lets go of the view.
  */
 public class ScalingViewSpringListener extends SimpleSpringListener {
 
-    private final View view;
+    private View view;
 
     public ScalingViewSpringListener(View view) {
         this.view = view;
@@ -18,8 +19,15 @@ public class ScalingViewSpringListener extends SimpleSpringListener {
 
     @Override
     public void onSpringUpdate(Spring spring) {
+        if (view == null) {
+            return;
+        }
         float scale = (float) spring.getCurrentValue();
         view.setScaleX(scale);
         view.setScaleY(scale);
+    }
+
+    public void releaseView() {
+        view = null;
     }
 }

@@ -111,11 +111,14 @@ public class SharedManager {
     }
 
     /**
-     * LINE's share link with the text "quote\nurl"; unlike setLineIntentContent it needs no
-     * component of the LINE app, so whether LINE can take it is found by resolving it.
+     * Text "quote\nurl" sent to the LINE app; unlike setLineIntentContent it names no activity of
+     * LINE, so the caller checks that the intent resolves.
      */
     public Intent setLineIntentContentV2(String quote, String url) {
-        String text = String.format(Locale.getDefault(), "%s\n%s", quote, url);
-        return new Intent(Intent.ACTION_VIEW, Uri.parse("https://line.me/R/msg/text/?" + Uri.encode(text)));
+        Intent lineIntent = new Intent(Intent.ACTION_SEND);
+        lineIntent.setPackage(SHAREAPP_PACKAGENAME_LINE);
+        lineIntent.setType("text/plain");
+        lineIntent.putExtra(Intent.EXTRA_TEXT, String.format(Locale.getDefault(), "%s\n%s", quote, url));
+        return lineIntent;
     }
 }

@@ -2,6 +2,7 @@ package cc.calraria.ct.activity.widget;
 
 import android.content.res.Resources;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import cc.calraria.melmerio.activity.MyApp;
 
@@ -10,13 +11,16 @@ import com.facebook.rebound.Spring;
 import com.facebook.rebound.SpringSystem;
 
 public class RecyclerViewItemAnimator {
-    private RecyclerView recyclerView = null;
+    private View recyclerView = null;
     private int startPosition = 5;
     boolean animating = false;
     private SpringSystem springSystem = null;
     int screenHeight;
 
-    public RecyclerViewItemAnimator(RecyclerView recyclerView) {
+    /**
+     * recyclerView: the list, a support or an androidx RecyclerView.
+     */
+    public RecyclerViewItemAnimator(View recyclerView) {
         this.recyclerView = recyclerView;
         final Resources resources = this.recyclerView.getResources();
         screenHeight = resources.getDisplayMetrics().heightPixels;
@@ -24,11 +28,22 @@ public class RecyclerViewItemAnimator {
     }
 
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+        animate(holder.itemView, position);
+    }
+
+    /**
+     * The same for the rows of an androidx RecyclerView.
+     */
+    public void onBindViewHolder(final androidx.recyclerview.widget.RecyclerView.ViewHolder holder, final int position) {
+        animate(holder.itemView, position);
+    }
+
+    private void animate(final View itemView, final int position) {
         // Only positions past startPosition animate, and startPosition then advances to this one.
         // Each position therefore animates once while scrolling forward. With the default of 5,
         // positions 0 to 5 never animate.
         if (!animating && position > startPosition) {
-            holder.itemView.setTranslationY(screenHeight);
+            itemView.setTranslationY(screenHeight);
             Spring spring = springSystem.createSpring();
             spring.setSpringConfig(MyApp.sSpringConfig);
             spring.addListener(new SimpleSpringListener() {
@@ -36,7 +51,7 @@ public class RecyclerViewItemAnimator {
                 public void onSpringUpdate(Spring spring) {
                     // The spring runs from 0 to screenHeight, so the item moves from a screen
                     // height below back to 0.
-                    holder.itemView.setTranslationY((float) (screenHeight - spring.getCurrentValue()));
+                    itemView.setTranslationY((float) (screenHeight - spring.getCurrentValue()));
                 }
 
                 @Override

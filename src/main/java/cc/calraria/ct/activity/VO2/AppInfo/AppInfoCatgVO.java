@@ -67,4 +67,13 @@ public class AppInfoCatgVO extends BaseCategoryVO {
 		this.icon = icon;
 	}
 
+	/**
+	 * The page of a drawer entry that opens in the in-app browser.
+	 */
+	@SerializedName("url")
+	private String url;
+
+	public String getUrl() {
+		return url;
+	}
 }

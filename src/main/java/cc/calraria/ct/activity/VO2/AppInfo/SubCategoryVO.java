@@ -158,4 +158,57 @@ public class SubCategoryVO implements Serializable {
     }
 
     private static final long serialVersionUID = 5301989324551541622L;
+
+    @SerializedName("fontColor")
+    private String FontColor;
+    @SerializedName("darkColor")
+    private String DarkColor;
+    @SerializedName("darkFontColor")
+    private String DarkFontColor;
+    @SerializedName("fontColorSelected")
+    private String FontColorSelected;
+    @SerializedName("darkColorSelected")
+    private String DarkColorSelected;
+    @SerializedName("darkFontColorSelected")
+    private String DarkFontColorSelected;
+    @SerializedName("categoryengname")
+    private String Categoryengname;
+
+    public String getFontColor() {
+        return FontColor;
+    }
+
+    public String getDarkColor() {
+        return DarkColor;
+    }
+
+    public String getDarkFontColor() {
+        return DarkFontColor;
+    }
+
+    public String getFontColorSelected() {
+        return FontColorSelected;
+    }
+
+    public String getDarkColorSelected() {
+        return DarkColorSelected;
+    }
+
+    public String getDarkFontColorSelected() {
+        return DarkFontColorSelected;
+    }
+
+    /**
+     * The English name of the category ("" when there is none).
+     */
+    public String getCategoryengname() {
+        return Categoryengname == null ? "" : Categoryengname;
+    }
+
+    /**
+     * The id, or the English name for a category that has no id.
+     */
+    public String getIdOrCategoryengname() {
+        return !TextUtils.isEmpty(getId()) ? getId() : getCategoryengname();
+    }
 }

@@ -222,7 +222,7 @@ public class NewsArticleAdapter extends EpoxyAdapter {
                                         // The video id is the last path segment, e.g.
                                         // ".../videos/123" gives "123".
                                         String[] items = contentVO.getUrl().split("/");
-                                        iframe = StringManager.getBrightCoveUrl(items[items.length - 1],
+                                        iframe = StringManager.getBrightCoveUrlString(items[items.length - 1],
                                                 articleVO.getCategoryIDs(), articleVO.getPublishDateTime());
                                         break;
                                     case "Video":
@@ -510,6 +510,8 @@ public class NewsArticleAdapter extends EpoxyAdapter {
         }
 
 
+        addModels(this.itemModels);
+
         // The API id joins the article id and the first category, e.g. "123-4".
         String articleId = articleVO.getArticleIDInString() +"-"+ articleVO.getCategoryIDsPositionOne();
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance(FirebaseApp.getInstance("auth"));
@@ -519,7 +521,7 @@ public class NewsArticleAdapter extends EpoxyAdapter {
         // the "auth" Firebase app at construction time, which may be null. Failures are routed to
         // ErrorRecoveryFunction.
         CompletableFuture completableFuture = new CompletableFuture<>();
-        MyApp.getOkHttpClientWithRequest("https://webapi.news.example/api/article/" + articleId + "/app")
+        MyApp.getOkHttpClientWithRequest(AppConfig.getWebApiHost() + "/api/article/" + articleId + "/app")
                 .enqueue(new okhttp3.Callback() {
                     @Override
                     public void onFailure(okhttp3.Call call, java.io.IOException e) {

@@ -60,7 +60,7 @@ public class SmallImgItemModel_ extends SmallImgItemModel
     // is not a change.
     if ((clickListener == null) != (that.clickListener == null)) return false;
     // Unlike the listeners, the context is compared with equals.
-    if (mcontext != null ? !mcontext.equals(that.mcontext) : that.mcontext != null) return false;
+    if (context != null ? !context.equals(that.context) : that.context != null) return false;
     return true;
   }
 
@@ -77,7 +77,7 @@ public class SmallImgItemModel_ extends SmallImgItemModel
     result = 31 * result + (created != null ? created.hashCode() : 0);
     result = 31 * result + (url != null ? url.hashCode() : 0);
     result = 31 * result + (clickListener != null ? 1 : 0);
-    result = 31 * result + (mcontext != null ? mcontext.hashCode() : 0);
+    result = 31 * result + (context != null ? context.hashCode() : 0);
     return result;
   }
 
@@ -88,7 +88,7 @@ public class SmallImgItemModel_ extends SmallImgItemModel
         + ", created=" + created
         + ", url=" + url
         + ", clickListener=" + clickListener
-        + ", mcontext=" + mcontext
+        + ", mcontext=" + context
         + "}"
         + super.toString();
   }
@@ -222,12 +222,12 @@ public class SmallImgItemModel_ extends SmallImgItemModel
   @Override
   public SmallImgItemModel_ mcontext(Context mcontext) {
     onMutation();
-    this.mcontext = mcontext;
+    this.context = mcontext;
     return this;
   }
 
   public Context mcontext() {
-    return mcontext;
+    return context;
   }
 
   @Override
@@ -280,7 +280,7 @@ public class SmallImgItemModel_ extends SmallImgItemModel
     created = null;
     url = null;
     clickListener = null;
-    mcontext = null;
+    context = null;
     super.reset();
     return this;
   }

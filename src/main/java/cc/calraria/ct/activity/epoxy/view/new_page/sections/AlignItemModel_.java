@@ -81,7 +81,7 @@ public class AlignItemModel_ extends AlignItemModel
     if (Float.compare(that.textSize, textSize) != 0) {
       return false;
     }
-    if (keyWordLinks != null ? !keyWordLinks.equals(that.keyWordLinks) : that.keyWordLinks != null) {
+    if (keyWordLink != null ? !keyWordLink.equals(that.keyWordLink) : that.keyWordLink != null) {
       return false;
     }
     // The link click listener is compared with equals. Passing a new listener instance on each
@@ -112,7 +112,7 @@ public class AlignItemModel_ extends AlignItemModel
     // Both 0.0f and -0.0f hash to 0. They are unequal under Float.compare, and a shared hash is
     // allowed for unequal objects.
     result = 31 * result + (textSize != +0.0f ? Float.floatToIntBits(textSize) : 0);
-    result = 31 * result + (keyWordLinks != null ? keyWordLinks.hashCode() : 0);
+    result = 31 * result + (keyWordLink != null ? keyWordLink.hashCode() : 0);
     result = 31 * result + (clickListener != null ? clickListener.hashCode() : 0);
     result = 31 * result + (paragraphTitle != null ? paragraphTitle.hashCode() : 0);
     result = 31 * result + (showMask ? 1 : 0);
@@ -124,7 +124,7 @@ public class AlignItemModel_ extends AlignItemModel
     return "AlignItemModel_{" +
         "content=" + content +
         ", textSize=" + textSize +
-        ", keyWordLink=" + keyWordLinks +
+        ", keyWordLink=" + keyWordLink +
         ", clickListener=" + clickListener +
         ", paragraphTitle=" + paragraphTitle +
         ", showMask=" + showMask +
@@ -225,7 +225,7 @@ public class AlignItemModel_ extends AlignItemModel
     visibilityListener = null;
     content = null;
     textSize = 0;
-    keyWordLinks = null;
+    keyWordLink = null;
     clickListener = null;
     paragraphTitle = null;
     showMask = false;
@@ -278,12 +278,12 @@ public class AlignItemModel_ extends AlignItemModel
   @Override
   public AlignItemModel_ keyWordLink(Map<String, String> keyWordLink) {
     onMutation();
-    this.keyWordLinks = keyWordLink;
+    this.keyWordLink = keyWordLink;
     return this;
   }
 
   public Map<String, String> keyWordLink() {
-    return this.keyWordLinks;
+    return this.keyWordLink;
   }
 
   /**

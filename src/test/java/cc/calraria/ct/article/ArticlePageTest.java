@@ -1,0 +1,128 @@
+package cc.calraria.ct.article;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.util.TypedValue;
+import android.widget.TextView;
+
+import cc.calraria.ct.activity.R;
+import cc.calraria.ct.activity.Utils.PersonalizeManager;
+import cc.calraria.ct.activity.VO2.TextSize;
+import cc.calraria.ct.activity.activity.NewsPagerActivity_Album;
+import cc.calraria.ct.activity.activity.SettingTextSizeActivity;
+import cc.calraria.ct.activity.vo.news_v1.BundleListContentVO;
+import cc.calraria.ct.start.AppDriver;
+import cc.calraria.stub.NewsApiServer;
+
+import com.warkiz.widget.IndicatorSeekBar;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Set;
+
+/**
+ * Job 4 on the newer article page (NewsPagerActivity_Album, NewsArticleFragment) with the text
+ * size setting, against the news API stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ArticlePageTest {
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        ArticleHosts.start();
+    }
+
+    @Before
+    public void onWifi() {
+        ArticleHosts.wifi();
+    }
+
+    @AfterClass
+    public static void stopStandIn() {
+        NewsApiServer.stop();
+    }
+
+    /**
+     * The newer list's items (an article id of 14 characters, a category id of 6).
+     */
+    static Intent album(String articleId, String categoryId) {
+        ArrayList<BundleListContentVO> list = new ArrayList<>();
+        list.add(new BundleListContentVO(articleId, "1", categoryId));
+        return new Intent(RuntimeEnvironment.getApplication(), NewsPagerActivity_Album.class)
+                .putExtra(NewsPagerActivity_Album.BUNDLE_SERIALIZABLE_NEWS_LIST, list)
+                .putExtra(NewsPagerActivity_Album.BUNDLE_INT_SELECT_POSITION, 0)
+                .putExtra(NewsPagerActivity_Album.BUNDLE_STRING_FROM, "LIST");
+    }
+
+    static Set<String> rows(Activity activity) {
+        return ArticleHosts.rowTexts(activity.findViewById(R.id.rl), R.id.recycler_view);
+    }
+
+    /**
+     * The page shows the article's title, subtitle, authors, paragraphs, photo caption, quote and
+     * related reads; the text-size button opens the setting, the slider's end is extra large, and
+     * back on the page its paragraphs are in that size.
+     */
+    @Test
+    public void pageShowsArticleAndTakesTextSize() {
+        ActivityController<NewsPagerActivity_Album> albumController = Robolectric.buildActivity(NewsPagerActivity_Album.class,
+                album(ArticleJobTest.BUDGET, "101001")).setup();
+        NewsPagerActivity_Album album = albumController.get();
+        new AppDriver().settle();
+        Set<String> texts = rows(album);
+        assertTrue(texts.toString(), texts.contains("立法院三讀通過明年度總預算案"));
+        assertTrue(texts.toString(), texts.contains("總預算規模創新高 社福與國防支出增加"));
+        assertTrue(texts.toString(), texts.contains("財政部表示，明年度歲入預估持平，將以舉債支應部分特別預算。"));
+        assertTrue(texts.toString(), texts.contains("立法院議場。"));
+        assertTrue(texts.toString(), texts.contains("預算是國家施政的藍圖。"));
+        assertTrue(texts.toString(), texts.contains("行政院會通過長照服務擴大方案"));
+
+        album.findViewById(R.id.img_textsize).performClick();
+        Intent next = shadowOf(album).getNextStartedActivity();
+        assertEquals(SettingTextSizeActivity.class.getName(), next.getComponent().getClassName());
+        albumController.pause().stop();
+        SettingTextSizeActivity setting = Robolectric.buildActivity(SettingTextSizeActivity.class, next).setup().get();
+        ((IndicatorSeekBar) setting.findViewById(R.id.seek_bar)).setProgress(100);
+        assertEquals(TextSize.TEXT_SIZE_EXTRA_LARGE.getCode(), PersonalizeManager.getInstance().getPersonalizeTextSize(), 0f);
+        setting.onBackPressed();
+        assertEquals("特大", shadowOf(setting).getResultIntent().getStringExtra("textSizeString"));
+
+        albumController.start().resume();
+        new AppDriver().settle();
+        rows(album);
+        TextView paragraph = ArticleHosts.withText(album.findViewById(R.id.rl), "財政部表示，明年度歲入預估持平，將以舉債支應部分特別預算。");
+        assertNotNull(paragraph);
+        float expected = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 24f, album.getResources().getDisplayMetrics());
+        assertEquals(expected, paragraph.getTextSize(), 0.5f);
+    }
+
+    /**
+     * An article id that is not 14 characters long gets the code's error dialog, not a request.
+     */
+    @Test
+    public void badArticleIdShowsErrorDialog() {
+        AppDriver driver = new AppDriver();
+        driver.start(album("12345", "101001"));
+        assertEquals(1, AppDriver.shownDialogs().size());
+        Dialog dialog = AppDriver.shownDialogs().get(0);
+        String message = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+        assertTrue(message, message.endsWith(RuntimeEnvironment.getApplication().getString(R.string.dialog_content_default_thiscontent)));
+    }
+}

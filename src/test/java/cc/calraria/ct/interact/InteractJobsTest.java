@@ -1,0 +1,232 @@
+package cc.calraria.ct.interact;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cc.calraria.ct.activity.GreenDAO.Operation;
+import cc.calraria.ct.activity.GreenDAO.ServiceFactory;
+import cc.calraria.ct.activity.Observable.VoteListObervable;
+import cc.calraria.ct.activity.VO2.News.BundleNewsVO;
+import cc.calraria.ct.activity.VO2.Vote.VotesVO;
+import cc.calraria.ct.activity.activity.EmotionActivity;
+import cc.calraria.ct.activity.activity.FavoriteNewsListActivity;
+import cc.calraria.ct.activity.activity.HistoryReadNewsListActivity;
+import cc.calraria.ct.activity.activity.NewsPagerActivity;
+import cc.calraria.ct.activity.activity.PieChartActivity;
+import cc.calraria.ct.activity.activity.SendCommentActivity;
+import cc.calraria.ct.activity.activity.SubCommentActivity;
+import cc.calraria.ct.activity.activity.VotingDetailActivity;
+import cc.calraria.ct.start.AppDriver;
+import cc.calraria.melmerio.activity.AppConfig;
+import cc.calraria.melmerio.activity.R;
+import cc.calraria.stub.NewsApiServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Jobs 6 to 8 against the stand-in: comments and replies, votes and reactions, favourites and the
+ * reading history, as the pages of the app post and show them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class InteractJobsTest {
+
+    private static final String OPEN_VOTE = "20261216000901";
+    private static final String VIDEO = "20261216000031";
+    private static final String VIDEO_TITLE = "內政部推動戶政數位服務上路";
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        NewsApiServer.hostProperties(NewsApiServer.start(0));
+    }
+
+    @AfterClass
+    public static void stopStandIn() {
+        NewsApiServer.stop();
+    }
+
+    /**
+     * The votes list's item opens the vote pager as the votes tab does.
+     */
+    private static Activity openVote(AppDriver driver, String voteId) {
+        ArrayList<VotesVO> votes = VoteListObervable.getInstance().defer(AppConfig.getVoteListURL()).toBlocking().first();
+        int position = -1;
+        for (VotesVO vote : votes) {
+            position = vote.getId().equals(voteId) ? votes.indexOf(vote) : position;
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VotingDetailActivity.class)
+                .putExtra("BUNDLE_SERIALIZABLE_VOTING_DETAIL_LIST", votes)
+                .putExtra("BUNDLE_INT_SELECT_POSITION", position)
+                .putExtra("BUNDLE_STRING_VOTE_ID", voteId);
+        return driver.start(intent);
+    }
+
+    private static <T extends Activity> T find(AppDriver driver, Class<T> type) {
+        return type.cast(driver.find(type.getName()));
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void job6_commentAndReplyShowInTheThread() {
+        AppDriver driver = new AppDriver();
+        Activity page = openVote(driver, OPEN_VOTE);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.tv_not_comment).getVisibility());
+
+        driver.click("joinInTheComment");
+        SendCommentActivity composer = find(driver, SendCommentActivity.class);
+        assertNotNull(driver.log().toString(), composer);
+        type(composer, R.id.ownerNameInput, "小明");
+        driver.click("sendButton");
+        // An empty comment is refused: the composer stays, with the hint.
+        assertFalse(composer.isFinishing());
+        assertEquals(composer.getString(R.string.comment_content_hint), ShadowToast.getTextOfLatestToast());
+
+        type(composer, R.id.commentInput, "  支持延長會期  ");
+        driver.click("sendButton");
+        ViewGroup thread = (ViewGroup) page.findViewById(R.id.linearListComment);
+        assertEquals(driver.log().toString(), 1, thread.getChildCount());
+        assertTrue(AppDriver.texts(thread).toString(), AppDriver.texts(thread).containsAll(java.util.Arrays.asList("小明", "支持延長會期")));
+
+        thread.getChildAt(0).performClick();
+        driver.settle();
+        SubCommentActivity replies = find(driver, SubCommentActivity.class);
+        assertNotNull(driver.log().toString(), replies);
+        driver.click("subCommentSend");
+        SendCommentActivity replyComposer = (SendCommentActivity) driver.top();
+        assertEquals("小明", ((TextView) replyComposer.findViewById(R.id.ownerNameInput)).getText().toString());
+        type(replyComposer, R.id.commentInput, "我也同意");
+        driver.click("sendButton");
+        assertTrue(AppDriver.texts(replies.findViewById(R.id.commentList)).contains("我也同意"));
+        assertEquals("1", ((TextView) replies.findViewById(R.id.commentCount)).getText().toString());
+
+        replies.onBackPressed();
+        driver.settle();
+        assertEquals("回覆：1", ((TextView) thread.getChildAt(0).findViewById(R.id.tv_child_comments_count)).getText().toString());
+    }
+
+    @Test
+    public void job7_voteShowsTheTallies() {
+        AppDriver driver = new AppDriver();
+        Activity page = openVote(driver, OPEN_VOTE);
+        RecyclerView options = (RecyclerView) page.findViewById(R.id.voteOptionsRecyclerView);
+        assertEquals(3, options.getAdapter().getItemCount());
+
+        // Confirm without a choice does nothing but say so.
+        driver.click("tvConfirm");
+        assertFalse(page.findViewById(R.id.tvTotalVoteCount).isShown());
+
+        options.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.voteNormalRelativeLayout).performClick();
+        driver.click("tvConfirm");
+        assertEquals("總票數：1", ((TextView) page.findViewById(R.id.tvTotalVoteCount)).getText().toString());
+        options = (RecyclerView) page.findViewById(R.id.voteOptionsRecyclerView);
+        assertTrue(AppDriver.texts(options).toString(), AppDriver.texts(options).containsAll(java.util.Arrays.asList("反對", "1票", "100%")));
+        assertEquals(View.GONE, page.findViewById(R.id.rl_btn_group).getVisibility());
+    }
+
+    /**
+     * A video of a list opens in the article pager as the lists open it.
+     */
+    private static NewsPagerActivity openVideo(AppDriver driver) {
+        ArrayList<BundleNewsVO> list = new ArrayList<>();
+        list.add(new BundleNewsVO(VIDEO, "2"));
+        return (NewsPagerActivity) driver.start(new Intent(RuntimeEnvironment.getApplication(), NewsPagerActivity.class)
+                .putExtra(NewsPagerActivity.BUNDLE_SERIALIZABLE_NEWS_LIST, list)
+                .putExtra(NewsPagerActivity.BUNDLE_INT_SELECT_POSITION, 0)
+                .putExtra(NewsPagerActivity.BUNDLE_STRING_COME_FORM, "從新聞總覽頁")
+                .putExtra(NewsPagerActivity.BUNDLE_STRING_FROM, "LIST"));
+    }
+
+    /**
+     * The text of a view of the page's list, scrolling the list until a row holds the view.
+     */
+    private static String rowText(AppDriver driver, Activity page, int id) {
+        RecyclerView list = (RecyclerView) page.findViewById(R.id.recycler_view);
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            driver.settle();
+            View view = page.findViewById(id);
+            if (view != null) {
+                return ((TextView) view).getText().toString();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void job7_reactionChangesTheShownShare() {
+        AppDriver driver = new AppDriver();
+        NewsPagerActivity page = openVideo(driver);
+        assertEquals("0%", rowText(driver, page, R.id.emotion_text_view_3));
+
+        driver.click("emotion");
+        EmotionActivity picker = find(driver, EmotionActivity.class);
+        assertNotNull(driver.log().toString(), picker);
+        driver.click("emotion_select3");
+        assertEquals(R.mipmap.activity_emotions_fire,
+                shadowOf(((ImageView) page.findViewById(R.id.emotion)).getDrawable()).getCreatedFromResId());
+        assertEquals("100%", rowText(driver, page, R.id.emotion_text_view_3));
+
+        // Once chosen, the emotion opens the readers' chart instead of the picker.
+        driver.click("emotion");
+        PieChartActivity chart = find(driver, PieChartActivity.class);
+        assertNotNull(driver.log().toString(), chart);
+        assertEquals("生氣 100%", ((TextView) chart.findViewById(R.id.pieChart_emotionTextView3)).getText().toString());
+    }
+
+    @Test
+    public void job8_favouritesAndReadingHistory() {
+        AppDriver driver = new AppDriver();
+        openVideo(driver);
+        Activity history = driver.start(new Intent(RuntimeEnvironment.getApplication(), HistoryReadNewsListActivity.class));
+        assertTrue(AppDriver.texts(history.getWindow().getDecorView()).contains(VIDEO_TITLE));
+        history.finish();
+        driver.settle();
+
+        driver.click("infoActivity_favoriteImageView");
+        Activity favourites = driver.start(new Intent(RuntimeEnvironment.getApplication(), FavoriteNewsListActivity.class));
+        assertTrue(AppDriver.texts(favourites.getWindow().getDecorView()).contains(VIDEO_TITLE));
+        favourites.finish();
+        driver.settle();
+
+        driver.click("infoActivity_favoriteImageView");
+        favourites = driver.start(new Intent(RuntimeEnvironment.getApplication(), FavoriteNewsListActivity.class));
+        List<String> texts = AppDriver.texts(favourites.getWindow().getDecorView());
+        assertFalse(texts.toString(), texts.contains(VIDEO_TITLE));
+        assertTrue(texts.toString(), texts.contains(favourites.getString(R.string.favorite_news_empty)));
+    }
+
+    @Test
+    public void readingHistoryKeepsTheNewest300() {
+        for (int i = 1; i <= 301; i++) {
+            Operation.addHasRead("n" + i, "1", "101", "新聞" + i, 0L, "", "");
+        }
+        assertEquals(300, ServiceFactory.getDBService().getReadNewsDao().count());
+        assertEquals("n301", Operation.selectTop50HasReads().get(0).getNewsId());
+        assertEquals("n2", Operation.selectTop50HasReads(300).get(299).getNewsId());
+    }
+}

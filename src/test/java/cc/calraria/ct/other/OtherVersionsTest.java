@@ -1,0 +1,197 @@
+package cc.calraria.ct.other;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import cc.calraria.ct.activity.Utils.LoginManager;
+import cc.calraria.ct.activity.Utils.PersonalizeManager;
+import cc.calraria.ct.activity.VO2.AppInfo.SubCategoryVO;
+import cc.calraria.ct.activity.VO2.SimpleCatVO;
+import cc.calraria.ct.activity.VO2.News.NewsVO;
+import cc.calraria.ct.activity.activities.FbCommentMActivity;
+import cc.calraria.ct.activity.activities.HomeMoreActivity;
+import cc.calraria.ct.activity.activities.HomeMyActivity;
+import cc.calraria.ct.activity.activities.HomeNewsActivity;
+import cc.calraria.ct.activity.activities.HomeNewsListActivity;
+import cc.calraria.ct.activity.activities.HomeVideosActivity;
+import cc.calraria.ct.activity.activities.HomeVotesActivity;
+import cc.calraria.ct.activity.activities.TenSecActivity;
+import cc.calraria.ct.activity.activity.AccountActivity;
+import cc.calraria.ct.activity.activity.AccountEditActivity;
+import cc.calraria.ct.activity.activity.KeywordEditActivity;
+import cc.calraria.ct.activity.activity.LaunchListActivity;
+import cc.calraria.ct.activity.activity.LoginActivity;
+import cc.calraria.ct.activity.activity.MainControllerActivity;
+import cc.calraria.ct.activity.activity.ModifyPasswordActivity;
+import cc.calraria.ct.activity.activity.MyOld2ndActivity;
+import cc.calraria.ct.activity.activity.MyOldActivity;
+import cc.calraria.ct.activity.activity.PhotoActivity;
+import cc.calraria.ct.activity.activity.PolicyActivity;
+import cc.calraria.ct.activity.activity.RegisterActivity;
+import cc.calraria.ct.activity.activity.VideosPagerActivity;
+import cc.calraria.ct.start.AppDriver;
+import cc.calraria.melmerio.activity.MyAppDAO;
+import cc.calraria.melmerio.activity.R;
+import cc.calraria.stub.NewsApiServer;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.math.BigInteger;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The screens of the app's other versions: each opens when started directly with the extras its
+ * callers give, and the old member login signs in against the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class OtherVersionsTest {
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        NewsApiServer.hostProperties(NewsApiServer.start(0));
+    }
+
+    @AfterClass
+    public static void stopStandIn() {
+        NewsApiServer.stop();
+    }
+
+    private static Intent intent(Class<? extends Activity> type) {
+        return new Intent(RuntimeEnvironment.getApplication(), type);
+    }
+
+    /**
+     * Starts the screen of the intent as the system does and gives its main looper a second;
+     * adds a line to failed when it throws or closes itself.
+     */
+    private static void open(Intent intent, List<String> failed) {
+        String name = intent.getComponent().getShortClassName();
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            if (activity.isFinishing()) {
+                failed.add(name + " closed itself");
+            }
+        } catch (Exception | LinkageError e) {
+            String at = "";
+            for (StackTraceElement frame : e.getStackTrace()) {
+                if (frame.getClassName().startsWith("cc.calraria")) {
+                    at = " at " + frame;
+                    break;
+                }
+            }
+            failed.add(name + ": " + e + at);
+        }
+    }
+
+    /**
+     * AppADActivity is not in the list: it makes its WebView's background transparent through
+     * getBackground(), which Robolectric's WebView does not have.
+     */
+    @Test
+    public void eachScreenOfAnotherVersionOpens() {
+        // The launcher stores the categories and the launch list that these screens read. The
+        // tab screens' news home reads the reader's subscribed categories too, which its
+        // version kept from app info: here the reader follows every news category.
+        new AppDriver().start(AppDriver.launcherIntent());
+        ArrayList<BigInteger> subscribed = new ArrayList<>();
+        for (SubCategoryVO category : MyAppDAO.getInstance().getOnlyNewsSubCategoryVOs()) {
+            subscribed.add(new BigInteger(category.getId()));
+        }
+        PersonalizeManager.getInstance().applyUserSubscribeCatJsonString(new Gson().toJson(subscribed));
+        ArrayList<NewsVO> videos = new Gson().fromJson("[{\"id\":\"v1\"}]", new TypeToken<ArrayList<NewsVO>>() {
+        }.getType());
+        ArrayList<SimpleCatVO> categories = new Gson().fromJson("[{\"id\":\"101\",\"name\":\"政治\"}]", new TypeToken<ArrayList<SimpleCatVO>>() {
+        }.getType());
+        List<Intent> screens = Arrays.asList(
+                intent(LaunchListActivity.class),
+                intent(TenSecActivity.class),
+                intent(HomeNewsActivity.class),
+                intent(HomeVideosActivity.class),
+                intent(HomeVotesActivity.class),
+                intent(HomeMyActivity.class),
+                intent(HomeMoreActivity.class),
+                intent(HomeNewsListActivity.class).putExtra(HomeNewsListActivity.BUNDLE_SERIALIZABLE_BASECATEGORYVOS, categories),
+                intent(MainControllerActivity.class),
+                intent(KeywordEditActivity.class).putExtra(KeywordEditActivity.BUNDLE_KEYWORD_LIST, new ArrayList<>(Arrays.asList("颱風", "選舉"))),
+                intent(MyOldActivity.class).putExtra(MyOldActivity.BUNDLE_FLOAT_MY_ACTIVE_SCORE, 12f),
+                intent(MyOld2ndActivity.class).putExtra(MyOld2ndActivity.BUNDLE_FLOAT_MY_ACTIVE_SCORE, 12f),
+                intent(VideosPagerActivity.class).putExtra(VideosPagerActivity.BUNDLE_SERIALIZABLE_NEWS_LIST, videos),
+                intent(FbCommentMActivity.class).putExtra(FbCommentMActivity.BUNDLE_STRING_SRCLINK, "http://127.0.0.1/news/1"),
+                intent(LoginActivity.class),
+                intent(RegisterActivity.class),
+                intent(PolicyActivity.class),
+                intent(ModifyPasswordActivity.class),
+                intent(PhotoActivity.class));
+        List<String> failed = new ArrayList<>();
+        for (Intent screen : screens) {
+            open(screen, failed);
+        }
+        assertEquals(new ArrayList<String>(), failed);
+    }
+
+    @Test
+    public void oldLoginSignsInShowsTheAccountAndEditsIt() {
+        AppDriver driver = new AppDriver();
+        LoginActivity login = (LoginActivity) driver.start(intent(LoginActivity.class));
+
+        ((EditText) login.findViewById(R.id.email_edit_text)).setText("reader@news.example");
+        ((EditText) login.findViewById(R.id.password_edit_text)).setText("wrong");
+        driver.click("email_sign_in_button");
+        assertTrue(dialogTexts().contains("您輸入的密碼有誤，請重新登入"));
+        assertFalse(LoginManager.getInstance().isLogin());
+        driver.click("button1");
+
+        ((EditText) login.findViewById(R.id.password_edit_text)).setText("secret1");
+        driver.click("email_sign_in_button");
+        assertTrue(dialogTexts().contains("登入成功!"));
+        assertTrue(LoginManager.getInstance().isLogin());
+        driver.click("button2");
+
+        AccountActivity account = (AccountActivity) driver.find(AccountActivity.class.getName());
+        assertNotNull(driver.log().toString(), account);
+        assertEquals("王小明", ((TextView) account.findViewById(R.id.account_name_textView)).getText().toString());
+
+        driver.click("modify_textView");
+        AccountEditActivity edit = (AccountEditActivity) driver.find(AccountEditActivity.class.getName());
+        assertNotNull(driver.log().toString(), edit);
+        ((EditText) edit.findViewById(R.id.accountEdit_nameEditText)).setText("王大明");
+        driver.click("accountEdit_modifyButton");
+        assertTrue(dialogTexts().contains("會員資料已更新"));
+        driver.click("button2");
+        assertEquals("王大明", ((TextView) account.findViewById(R.id.account_name_textView)).getText().toString());
+    }
+
+    private static List<String> dialogTexts() {
+        List<String> texts = new ArrayList<>();
+        for (Dialog dialog : AppDriver.shownDialogs()) {
+            texts.addAll(AppDriver.texts(dialog.getWindow().getDecorView()));
+        }
+        return texts;
+    }
+}

@@ -1,0 +1,139 @@
+package cc.calraria.ct.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.speech.tts.TextToSpeech;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cc.calraria.ct.activity.R;
+import cc.calraria.ct.activity.Tts.TtsBackGroundService;
+import cc.calraria.ct.activity.VO2.AppInfo.SubCategoryVO;
+import cc.calraria.ct.activity.activity.ReadListActivity;
+import cc.calraria.ct.activity.vo.news_v1.BundleListContentVO;
+import cc.calraria.ct.start.AppDriver;
+import cc.calraria.stub.NewsApiServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowTextToSpeech;
+
+import java.util.ArrayList;
+
+/**
+ * Job 13: reading news aloud, with Robolectric's TextToSpeech (which here also tells while it is
+ * speaking) as the engine and the news API stand-in serving the articles.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = SpeakingTextToSpeech.class)
+public class ReadAloudJobTest {
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        NewsApiServer.hostProperties(NewsApiServer.start(0));
+    }
+
+    @AfterClass
+    public static void stopStandIn() {
+        NewsApiServer.stop();
+    }
+
+    /**
+     * The background service, started with a list of two articles, reads the first one and shows
+     * the player notification; its next, pause and close actions act on the reading.
+     */
+    @Test
+    public void serviceReadsTheListWithNotificationControls() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ArrayList<BundleListContentVO> list = new ArrayList<>();
+        list.add(new BundleListContentVO("20261216000038", "1", "102", "北市捷運新線通車 首日湧人潮"));
+        list.add(new BundleListContentVO("20261216000033", "1", "102", "寒流來襲 各地氣溫驟降"));
+        Intent intent = new Intent(context, TtsBackGroundService.class)
+                .putExtra("Position", 0)
+                .putExtra("ArticleLiVo", new ArrayList<>())
+                .putExtra("BundleListVo", list);
+        TtsBackGroundService service = Robolectric.buildService(TtsBackGroundService.class, intent).create().startCommand(0, 1).get();
+
+        assertTrue(waitForSpeech("北市捷運新線通車 首日湧人潮"));
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("北市捷運新線通車 首日湧人潮", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals(4, notification.actions.length);
+
+        notification.actions[2].actionIntent.send();
+        assertTrue(waitForSpeech("寒流來襲 各地氣溫驟降"));
+        assertEquals("20261216000033", context.getSharedPreferences("TtsBackGround", 0).getString("ID", ""));
+
+        notification.actions[1].actionIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(TtsBackGroundService.IsNotificationPause);
+        assertEquals(R.drawable.ic_tts_play, shadowOf(manager).getAllNotifications().get(0).actions[1].getIcon().getResId());
+
+        notification.actions[3].actionIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(service).isStoppedBySelf());
+    }
+
+    /**
+     * The read-aloud screen lists a category's articles from the stand-in under its play controls.
+     * Its play control reads an article only when the article's category code has 6 characters
+     * (and its id 14); the stand-in's categories have 3, so the screen refuses with error 2002.
+     */
+    @Test
+    public void readListShowsCategoryWithPlayControls() throws Exception {
+        ArrayList<SubCategoryVO> cats = new ArrayList<>();
+        SubCategoryVO society = new SubCategoryVO();
+        society.setId("102");
+        society.setCode("society");
+        society.setName("社會");
+        cats.add(society);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReadListActivity.class)
+                .putExtra(ReadListActivity.BUNDLE_STRING_CAT_CODE, "news")
+                .putExtra(ReadListActivity.BUNDLE_STRING_CAT_LIST_NAME, "新聞")
+                .putExtra(ReadListActivity.BUNDLE_STRING_CATS, cats);
+        AppDriver driver = new AppDriver();
+        ReadListActivity activity = (ReadListActivity) driver.start(intent);
+
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        assertNotNull(list.getAdapter());
+        assertTrue(list.getAdapter().getItemCount() > 1);
+        assertTrue(AppDriver.texts(list).toString(), AppDriver.texts(list).toString().contains("北市捷運新線通車 首日湧人潮"));
+        assertNotNull(activity.findViewById(R.id.controlForward));
+
+        assertTrue(driver.click("controlPlay"));
+        assertTrue(AppDriver.texts(AppDriver.shownDialogs().get(0).getWindow().getDecorView()).toString().contains("2002"));
+    }
+
+    /**
+     * Lets the main looper and the request threads run until the engine's last text holds want.
+     */
+    static boolean waitForSpeech(String want) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+            if (tts != null) {
+                String spoken = ((ShadowTextToSpeech) Shadow.extract(tts)).getLastSpokenText();
+                if (spoken != null && spoken.contains(want)) {
+                    return true;
+                }
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+}

@@ -1,0 +1,105 @@
+package cc.calraria.ct.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RemoteViews;
+import android.widget.RemoteViewsService;
+import android.widget.TextView;
+
+import cc.calraria.ct.activity.AppWidget.MyRemoteViewsFactory;
+import cc.calraria.ct.activity.AppWidget.MyRemoteViewsService;
+import cc.calraria.ct.activity.AppWidget.MyWidagetService;
+import cc.calraria.ct.activity.AppWidget.WidgetAppToActivity;
+import cc.calraria.ct.activity.AppWidget.news_Marquee;
+import cc.calraria.ct.activity.R;
+import cc.calraria.ct.activity.epoxy.NewsArticleFragment;
+import cc.calraria.ct.activity.vo.news_v1.HomePageNewsVO;
+import cc.calraria.ct.start.AppDriver;
+import cc.calraria.stub.NewsApiServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 14: the home-screen widget, updated as the launcher's widget host updates it, its rows as
+ * MyRemoteViewsService draws them, and a tap on a row.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WidgetJobTest {
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        NewsApiServer.hostProperties(NewsApiServer.start(0));
+    }
+
+    @AfterClass
+    public static void stopStandIn() {
+        NewsApiServer.stop();
+    }
+
+    /**
+     * An update fills the widget with the first page of the home page's picture news (titles and
+     * pictures from the stand-in); the next button turns the page; a tap on a row opens the article
+     * in WidgetAppToActivity, where the cover ad slot stays empty.
+     */
+    @Test
+    public void updateFillsWidgetAndTapOpensArticle() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(AppWidgetManager.getInstance(context)).createWidget(news_Marquee.class, R.layout.news_marquee);
+        for (int i = 0; i < 100 && MyRemoteViewsFactory.imageStrings.isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(MyRemoteViewsFactory.imgNewsList.isEmpty());
+        assertFalse(MyRemoteViewsFactory.imageStrings.get(0).isEmpty());
+
+        RemoteViewsService.RemoteViewsFactory factory = Robolectric.buildService(MyRemoteViewsService.class).create().get()
+                .onGetViewFactory(new Intent());
+        factory.onCreate();
+        assertEquals(news_Marquee.PAGE_SIZE, factory.getCount());
+        HomePageNewsVO first = MyRemoteViewsFactory.imgNewsList.get(0);
+        assertEquals(first.getTitle(), rowTitle(context, factory.getViewAt(0)));
+
+        context.sendBroadcast(new Intent(context, news_Marquee.class).setAction(MyWidagetService.BUNDLE_STRING_APPWIDGET_NEXT));
+        shadowOf(Looper.getMainLooper()).idle();
+        factory.getCount();
+        assertEquals(MyRemoteViewsFactory.imgNewsList.get(news_Marquee.PAGE_SIZE).getTitle(), rowTitle(context, factory.getViewAt(0)));
+
+        context.sendBroadcast(new Intent(context, news_Marquee.class).setAction(MyWidagetService.BUNDLE_STRING_APPWIDGET_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+        factory.getCount();
+        context.sendBroadcast(new Intent(context, news_Marquee.class).setAction(news_Marquee.ACTION_GO_NEWS_ITEM).putExtra("key", 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WidgetAppToActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(first.getId(), context.getSharedPreferences("WidgetService", 0).getString(WidgetAppToActivity.BUNDLE_STRING_NEWS_ID, ""));
+
+        AppDriver driver = new AppDriver();
+        driver.start(opened);
+        WidgetAppToActivity activity = (WidgetAppToActivity) driver.find(WidgetAppToActivity.class.getName());
+        assertNotNull(driver.log().toString(), activity);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof NewsArticleFragment);
+        assertTrue(activity.adSkipped);
+        assertTrue(AppDriver.shownDialogs().isEmpty());
+    }
+
+    static String rowTitle(Context context, RemoteViews row) {
+        View view = row.apply(context, new FrameLayout(context));
+        return ((TextView) view.findViewById(R.id.text)).getText().toString();
+    }
+}
