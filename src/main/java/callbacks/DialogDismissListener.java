@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * A dialog button that only closes its dialog, by index:
+ * 0 VideoAlbumNewsListFragment, the "exit" button of the network error dialog;
  * 1 ReadNewsListFragment, the second button of the "article could not load" dialog.
  */
 public class DialogDismissListener implements DialogInterface.OnClickListener {
@@ -17,6 +18,7 @@ public class DialogDismissListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         switch (type) {
+            case 0:
             case 1:
                 dialog.dismiss();
                 break;

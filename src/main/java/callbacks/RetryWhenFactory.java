@@ -10,7 +10,8 @@ import rx.functions.Func1;
 /**
  * Rx functions of the list screens' requests, by index:
  * 5 ReadNewsListFragment's article fetch, retryWhen: a failed attempt (a 3 s timeout included) is
- * tried again one second later, at most MAX_RETRIES times, then the error goes on;
+ * tried again one second later, at most MAX_RETRIES times, then the error goes on; the same for 1
+ * NewsArticleListFragment's and 13 VideoAlbumNewsListFragment's list load;
  * 6 its flatMap: passes the fetched article on, a missing one becomes AppException(115).
  */
 public class RetryWhenFactory implements Func1 {
@@ -26,7 +27,9 @@ public class RetryWhenFactory implements Func1 {
     @Override
     public Object call(Object o) {
         switch (type) {
-            case 5: {
+            case 1:
+            case 5:
+            case 13: {
                 final int[] attempts = {0};
                 return ((Observable<Throwable>) o).flatMap(new Func1<Throwable, Observable<?>>() {
                     @Override

@@ -23,7 +23,8 @@ import java.util.function.Predicate;
  * - GET /api/pastnews?cat=&time=&n=   the n articles of a category older than time; past "0" when none
  * - GET /api/pushlist/{cat}           the pushed articles of a category (both list shapes the app reads)
  * - GET /api/articlelist?cat=&page=, /api/albumlist?cat=&categoryId=&page=, /api/hotnews?cat=&page=&limit=
- *                                     the newer article list, a page at a time
+ *                                     the newer article list, a page at a time (cat: id or code; an
+ *                                     album's cat is its topic)
  * - GET /api/videoalbum?cat=          the videos of a category as album entries
  * An article: id, cats (its first one is its category), type (1 news, 2 video, 6 outside link,
  * 7 album: a topic whose id is its category), title, created ("yyyy-MM-dd HH:mm", Taipei time),
@@ -49,7 +50,7 @@ public final class ListsApi {
         NewsApiServer.route(api + "pastnews", request -> newsPage(request, parseLong(request.param("time", "0"))));
         NewsApiServer.route(api + "pushlist/", ListsApi::pushList);
         NewsApiServer.route(api + "articlelist", request -> articlePage(request, request.param("cat", ""), PAGE_SIZE));
-        NewsApiServer.route(api + "albumlist", request -> articlePage(request, request.param("categoryId", request.param("cat", "")), PAGE_SIZE));
+        NewsApiServer.route(api + "albumlist", request -> articlePage(request, request.param("cat", ""), PAGE_SIZE));
         NewsApiServer.route(api + "hotnews", request -> articlePage(request, request.param("cat", ""), (int) parseLong(request.param("limit", "" + PAGE_SIZE))));
         NewsApiServer.route(api + "videoalbum", ListsApi::videoAlbum);
     }
@@ -120,6 +121,23 @@ public final class ListsApi {
             }
         }
         return null;
+    }
+
+    /**
+     * The id of a category given by id or by code (the headline list asks by code, e.g. politics).
+     */
+    static String categoryId(String idOrCode) throws IOException {
+        for (JsonElement group : NewsApiServer.data("appinfo.json").getAsJsonObject().getAsJsonArray("catlist")) {
+            JsonObject g = group.getAsJsonObject();
+            if (g.has("cats")) {
+                for (JsonElement cat : g.getAsJsonArray("cats")) {
+                    if (string(cat.getAsJsonObject(), "code").equals(idOrCode)) {
+                        return cat.getAsJsonObject().get("id").getAsString();
+                    }
+                }
+            }
+        }
+        return idOrCode;
     }
 
     /**
@@ -266,6 +284,7 @@ public final class ListsApi {
         vo.addProperty("title", article.get("title").getAsString());
         vo.addProperty("created", created(article));
         vo.addProperty("publishDatetime", created(article));
+        vo.addProperty("publishDatetimeGMT", created(article));
         vo.addProperty("categoryID", cat);
         vo.addProperty("categoryName", info == null ? "" : info.get("name").getAsString());
         vo.addProperty("categoryEngName", info == null ? "" : string(info, "code"));
@@ -281,7 +300,8 @@ public final class ListsApi {
     /**
      * A page (1 = newest) of a category's articles as NewsArticleListVO.
      */
-    static Response articlePage(Request request, String cat, int size) throws IOException {
+    static Response articlePage(Request request, String catOrCode, int size) throws IOException {
+        String cat = categoryId(catOrCode);
         int page = Math.max(1, (int) parseLong(request.param("page", "1")));
         List<JsonObject> all = select(a -> inCategory(a, cat), Integer.MAX_VALUE);
         JsonObject info = categoryInfo(cat);
@@ -316,7 +336,8 @@ public final class ListsApi {
             vo.addProperty("categoryEngName", info == null ? "" : string(info, "code"));
             vo.addProperty("articleID", article.get("id").getAsString());
             vo.addProperty("articleUrl", string(article, "srclink"));
-            vo.addProperty("publishDatetime", article.get("created").getAsString());
+            vo.addProperty("location", string(article, "srclink"));
+            vo.addProperty("publishDatetime", article.get("created").getAsString().replace(' ', 'T') + ":00");
             vo.addProperty("articleDate", article.get("created").getAsString().substring(0, 10));
             vo.addProperty("haveVideo", true);
             vo.addProperty("havePhoto", article.has("image"));

@@ -29,6 +29,12 @@ import java.util.regex.Pattern;
  * - POST /portrait/keylist/{uuid}    JSON array of keywords: adds them (PUT replaces the list,
  *                                    DELETE removes them); {"code":200}
  * - PUT  /portrait/catlist/{uuid}    JSON array of category ids; {"code":200}
+ * - GET  /api/latestvideo?cat=3      the video home: a carousel of the videos of articles.json
+ *                                    with a picture, then one section per category of the
+ *                                    videos: {"list":[{"cat","imgNewsList","list"}, ...]}
+ * - GET  /api/latestvideo?cat=&n=    the n newest videos of a category, and
+ *   GET  /api/pastvideo?cat=&time=&n= those older than time, in the older lists' data as
+ *                                    /api/latestnews answers
  *
  * The older member screens (login, register, account, password, photo).
  * Members start from members.json ("members"); what clients register or change is kept in
@@ -62,6 +68,8 @@ public final class OtherVersionsApi {
         NewsApiServer.route(NewsApiServer.API + "/api/keyinfo", OtherVersionsApi::keyInfo);
         NewsApiServer.route(NewsApiServer.API + "/portrait/keylist/", OtherVersionsApi::keyList);
         NewsApiServer.route(NewsApiServer.API + "/portrait/catlist/", OtherVersionsApi::catList);
+        NewsApiServer.route(NewsApiServer.API + "/api/latestvideo", request -> videos(request, Long.MAX_VALUE));
+        NewsApiServer.route(NewsApiServer.API + "/api/pastvideo", request -> videos(request, ListsApi.parseLong(request.param("time", "0"))));
         String member = NewsApiServer.API + "/member/";
         NewsApiServer.route(member + "login", OtherVersionsApi::login);
         NewsApiServer.route(member + "register", OtherVersionsApi::registerMember);
@@ -120,6 +128,51 @@ public final class OtherVersionsApi {
     static Response catList(Request request) {
         JsonParser.parseString(request.body).getAsJsonArray();
         return code200(null);
+    }
+
+    static boolean isVideo(JsonObject article) {
+        return "2".equals(ListsApi.string(article, "type"));
+    }
+
+    static Response videos(Request request, long olderThan) throws IOException {
+        String cat = request.param("cat", "");
+        if (cat.equals("3")) {
+            JsonArray list = new JsonArray();
+            JsonObject carousel = new JsonObject();
+            JsonObject home = new JsonObject();
+            home.addProperty("id", "3");
+            home.addProperty("name", "影音");
+            carousel.add("cat", home);
+            carousel.add("imgNewsList", ListsApi.newsVOs(ListsApi.select(a -> isVideo(a) && a.has("image"), 5)));
+            carousel.add("list", new JsonArray());
+            list.add(carousel);
+            Map<String, List<JsonObject>> sections = new LinkedHashMap<>();
+            for (JsonObject article : ListsApi.select(OtherVersionsApi::isVideo, Integer.MAX_VALUE)) {
+                sections.computeIfAbsent(ListsApi.category(article), key -> new ArrayList<>()).add(article);
+            }
+            for (Map.Entry<String, List<JsonObject>> section : sections.entrySet()) {
+                JsonObject info = ListsApi.categoryInfo(section.getKey());
+                JsonObject category = new JsonObject();
+                category.addProperty("id", section.getKey());
+                category.addProperty("name", info == null ? section.getKey() : info.get("name").getAsString());
+                JsonObject content = new JsonObject();
+                content.add("cat", category);
+                content.add("imgNewsList", new JsonArray());
+                content.add("list", ListsApi.newsVOs(section.getValue()));
+                list.add(content);
+            }
+            JsonObject data = new JsonObject();
+            data.add("list", list);
+            return Response.api(data);
+        }
+        int n = (int) ListsApi.parseLong(request.param("n", "25"));
+        List<JsonObject> page = ListsApi.select(a -> isVideo(a) && ListsApi.inCategory(a, cat) && ListsApi.created(a) < olderThan, n);
+        if (page.isEmpty()) {
+            return ListsApi.newsData(null, "0");
+        }
+        JsonObject content = new JsonObject();
+        content.add("list", ListsApi.newsVOs(page));
+        return ListsApi.newsData(content, String.valueOf(ListsApi.created(page.get(page.size() - 1))));
     }
 
     private static synchronized Map<String, JsonObject> members() throws IOException {

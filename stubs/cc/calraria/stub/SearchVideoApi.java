@@ -21,7 +21,8 @@ import java.util.Locale;
  *                                          video of videos.json (type youtube, fb or akamai; content =
  *                                          the video's id, url = a stream's address) as its first
  *                                          content. (A brightcove video needs a category id of four
- *                                          characters or more; the stand-in's have three.)
+ *                                          characters or more; the stand-in's have three.) Its htags
+ *                                          are the page's keywords.
  * - GET  /v1/users/self/media/recent/      the Instagram media list (instagram.json; app.ig.host)
  * - POST /api/activity/getActivity         the staff page's current form (employee.json; app.employee.host)
  */
@@ -87,9 +88,13 @@ public final class SearchVideoApi {
             JsonArray contents = new JsonArray();
             JsonObject first = video.deepCopy();
             first.remove("location");
+            first.remove("htags");
             contents.add(first);
             contents.addAll(cache.getAsJsonArray("contents"));
             cache.add("contents", contents);
+            if (video.has("htags")) {
+                cache.add("htags", video.getAsJsonArray("htags").deepCopy());
+            }
         }
         return Response.json(envelope.toString());
     }

@@ -454,4 +454,13 @@ public class AppConfig {
     public static String getOrderDetailURL() {
         return System.getProperty("app.iap.host", "https://iap-webapi.example") + "/AndroidIAP/GetOrderDetail";
     }
+
+    //home-screen widget
+    /**
+     * The home page's news in the newer shape (HomePageDataVO), which the widget shows.
+     */
+    public static String getHomePageListURL(Context context) {
+        return String.format("%s/api/homepagelist?cat=1&uuid=%s&type=android&version=%s&osVer=%s",
+                getApiHost(), MyApp.getUUID(), MyApp.getAppVersionName(), osVersion);
+    }
 }

@@ -517,4 +517,18 @@ public class MyAppDAO extends AbstractDao {
         return count > 1;
     }
 
+    /**
+     * The video album list without repeated videos (equal article ids), in order; the first one
+     * stays.
+     */
+    public List<cc.calraria.ct.activity.vo.news_v1.VideoAlbumListVO> removeDuplicateForVideoAlbumListContentVOs(List<cc.calraria.ct.activity.vo.news_v1.VideoAlbumListVO> items) {
+        java.util.Map<String, cc.calraria.ct.activity.vo.news_v1.VideoAlbumListVO> unique = new java.util.LinkedHashMap<>();
+        for (cc.calraria.ct.activity.vo.news_v1.VideoAlbumListVO item : items) {
+            if (!unique.containsKey(item.getArticleID())) {
+                unique.put(item.getArticleID(), item);
+            }
+        }
+        return new ArrayList<>(unique.values());
+    }
+
 }

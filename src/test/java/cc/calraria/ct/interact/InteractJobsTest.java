@@ -10,7 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,8 +20,10 @@ import cc.calraria.ct.activity.GreenDAO.ServiceFactory;
 import cc.calraria.ct.activity.Observable.VoteListObervable;
 import cc.calraria.ct.activity.VO2.News.BundleNewsVO;
 import cc.calraria.ct.activity.VO2.Vote.VotesVO;
+import cc.calraria.ct.activity.activities.FbCommentActivity;
 import cc.calraria.ct.activity.activity.EmotionActivity;
 import cc.calraria.ct.activity.activity.FavoriteNewsListActivity;
+import cc.calraria.ct.activity.activity.HistoryCommentActivity;
 import cc.calraria.ct.activity.activity.HistoryReadNewsListActivity;
 import cc.calraria.ct.activity.activity.NewsPagerActivity;
 import cc.calraria.ct.activity.activity.PieChartActivity;
@@ -43,6 +45,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -54,6 +57,7 @@ import java.util.List;
 public class InteractJobsTest {
 
     private static final String OPEN_VOTE = "20261216000901";
+    private static final String ARTICLE = "20261216000039";
     private static final String VIDEO = "20261216000031";
     private static final String VIDEO_TITLE = "內政部推動戶政數位服務上路";
 
@@ -83,6 +87,39 @@ public class InteractJobsTest {
         return driver.start(intent);
     }
 
+    /**
+     * A news item of a list opens in the article pager as the lists open it.
+     */
+    private static NewsPagerActivity open(AppDriver driver, String id, String type) {
+        ArrayList<BundleNewsVO> list = new ArrayList<>();
+        list.add(new BundleNewsVO(id, type));
+        return (NewsPagerActivity) driver.start(new Intent(RuntimeEnvironment.getApplication(), NewsPagerActivity.class)
+                .putExtra(NewsPagerActivity.BUNDLE_SERIALIZABLE_NEWS_LIST, list)
+                .putExtra(NewsPagerActivity.BUNDLE_INT_SELECT_POSITION, 0)
+                .putExtra(NewsPagerActivity.BUNDLE_STRING_COME_FORM, "從新聞總覽頁")
+                .putExtra(NewsPagerActivity.BUNDLE_STRING_FROM, "LIST"));
+    }
+
+    /**
+     * A view of a row of the page's list, scrolling the list until a row holds it.
+     */
+    private static View row(AppDriver driver, Activity page, int listId, int id) {
+        RecyclerView list = (RecyclerView) page.findViewById(listId);
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            driver.settle();
+            View view = page.findViewById(id);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    private static String rowText(AppDriver driver, Activity page, int id) {
+        return ((TextView) row(driver, page, R.id.recycler_view, id)).getText().toString();
+    }
+
     private static <T extends Activity> T find(AppDriver driver, Class<T> type) {
         return type.cast(driver.find(type.getName()));
     }
@@ -94,10 +131,8 @@ public class InteractJobsTest {
     @Test
     public void job6_commentAndReplyShowInTheThread() {
         AppDriver driver = new AppDriver();
-        Activity page = openVote(driver, OPEN_VOTE);
-        assertEquals(View.VISIBLE, page.findViewById(R.id.tv_not_comment).getVisibility());
-
-        driver.click("joinInTheComment");
+        NewsPagerActivity page = open(driver, VIDEO, "2");
+        driver.click("comment");
         SendCommentActivity composer = find(driver, SendCommentActivity.class);
         assertNotNull(driver.log().toString(), composer);
         type(composer, R.id.ownerNameInput, "小明");
@@ -106,27 +141,50 @@ public class InteractJobsTest {
         assertFalse(composer.isFinishing());
         assertEquals(composer.getString(R.string.comment_content_hint), ShadowToast.getTextOfLatestToast());
 
-        type(composer, R.id.commentInput, "  支持延長會期  ");
+        type(composer, R.id.commentInput, "  數位服務很方便  ");
         driver.click("sendButton");
-        ViewGroup thread = (ViewGroup) page.findViewById(R.id.linearListComment);
-        assertEquals(driver.log().toString(), 1, thread.getChildCount());
-        assertTrue(AppDriver.texts(thread).toString(), AppDriver.texts(thread).containsAll(java.util.Arrays.asList("小明", "支持延長會期")));
+        assertEquals("1", ((TextView) page.findViewById(R.id.count)).getText().toString());
+        assertEquals("數位服務很方便", rowText(driver, page, R.id.commentsItem_CommentContentTextView));
+        assertEquals("小明", ((TextView) page.findViewById(R.id.commentsItem_CustomerNameTextView)).getText().toString());
 
-        thread.getChildAt(0).performClick();
+        page.findViewById(R.id.itemView).performClick();
         driver.settle();
         SubCommentActivity replies = find(driver, SubCommentActivity.class);
         assertNotNull(driver.log().toString(), replies);
         driver.click("subCommentSend");
         SendCommentActivity replyComposer = (SendCommentActivity) driver.top();
         assertEquals("小明", ((TextView) replyComposer.findViewById(R.id.ownerNameInput)).getText().toString());
-        type(replyComposer, R.id.commentInput, "我也同意");
+        type(replyComposer, R.id.commentInput, "我也覺得");
         driver.click("sendButton");
-        assertTrue(AppDriver.texts(replies.findViewById(R.id.commentList)).contains("我也同意"));
+        assertTrue(AppDriver.texts(replies.findViewById(R.id.commentList)).contains("我也覺得"));
         assertEquals("1", ((TextView) replies.findViewById(R.id.commentCount)).getText().toString());
 
         replies.onBackPressed();
         driver.settle();
-        assertEquals("回覆：1", ((TextView) thread.getChildAt(0).findViewById(R.id.tv_child_comments_count)).getText().toString());
+        assertEquals("回覆：1", rowText(driver, page, R.id.commentsItem_SubCommentCountTextView));
+
+        // The commented news is in the reader's comment history.
+        Activity mine = driver.start(new Intent(RuntimeEnvironment.getApplication(), HistoryCommentActivity.class));
+        assertTrue(AppDriver.texts(mine.getWindow().getDecorView()).contains(VIDEO_TITLE));
+    }
+
+    @Test
+    public void job6_facebookCommentsPageOfAnArticle() {
+        AppDriver driver = new AppDriver();
+        NewsPagerActivity page = open(driver, ARTICLE, "1");
+        View comments = row(driver, page, R.id.recyclerView, R.id.commentnItemModel_CommentCountConstraintLayout);
+        assertNotNull(AppDriver.tree(page.getWindow().getDecorView()), comments);
+        comments.performClick();
+        driver.settle();
+        FbCommentActivity board = find(driver, FbCommentActivity.class);
+        assertNotNull(driver.log().toString(), board);
+        WebView web = (WebView) board.findViewById(R.id.mWebView);
+        String link = shadowOf(web).getLastLoadedUrl();
+        assertTrue(link, link.contains(ARTICLE));
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(board).getResultCode());
+        // The comments plugin posts a comment: the page reports it to the article.
+        shadowOf(web).getWebViewClient().shouldInterceptRequest(web, "https://www.facebook.com/plugins/comments/async/createComment/");
+        assertEquals(Activity.RESULT_OK, shadowOf(board).getResultCode());
     }
 
     @Test
@@ -138,49 +196,23 @@ public class InteractJobsTest {
 
         // Confirm without a choice does nothing but say so.
         driver.click("tvConfirm");
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("您尚未選擇"));
         assertFalse(page.findViewById(R.id.tvTotalVoteCount).isShown());
 
         options.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.voteNormalRelativeLayout).performClick();
         driver.click("tvConfirm");
         assertEquals("總票數：1", ((TextView) page.findViewById(R.id.tvTotalVoteCount)).getText().toString());
         options = (RecyclerView) page.findViewById(R.id.voteOptionsRecyclerView);
-        assertTrue(AppDriver.texts(options).toString(), AppDriver.texts(options).containsAll(java.util.Arrays.asList("反對", "1票", "100%")));
+        assertTrue(AppDriver.texts(options).toString(), AppDriver.texts(options).containsAll(Arrays.asList("反對", "1票", "100%")));
         assertEquals(View.GONE, page.findViewById(R.id.rl_btn_group).getVisibility());
     }
 
-    /**
-     * A video of a list opens in the article pager as the lists open it.
-     */
-    private static NewsPagerActivity openVideo(AppDriver driver) {
-        ArrayList<BundleNewsVO> list = new ArrayList<>();
-        list.add(new BundleNewsVO(VIDEO, "2"));
-        return (NewsPagerActivity) driver.start(new Intent(RuntimeEnvironment.getApplication(), NewsPagerActivity.class)
-                .putExtra(NewsPagerActivity.BUNDLE_SERIALIZABLE_NEWS_LIST, list)
-                .putExtra(NewsPagerActivity.BUNDLE_INT_SELECT_POSITION, 0)
-                .putExtra(NewsPagerActivity.BUNDLE_STRING_COME_FORM, "從新聞總覽頁")
-                .putExtra(NewsPagerActivity.BUNDLE_STRING_FROM, "LIST"));
-    }
 
-    /**
-     * The text of a view of the page's list, scrolling the list until a row holds the view.
-     */
-    private static String rowText(AppDriver driver, Activity page, int id) {
-        RecyclerView list = (RecyclerView) page.findViewById(R.id.recycler_view);
-        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
-            list.scrollToPosition(position);
-            driver.settle();
-            View view = page.findViewById(id);
-            if (view != null) {
-                return ((TextView) view).getText().toString();
-            }
-        }
-        return null;
-    }
 
     @Test
     public void job7_reactionChangesTheShownShare() {
         AppDriver driver = new AppDriver();
-        NewsPagerActivity page = openVideo(driver);
+        NewsPagerActivity page = open(driver, VIDEO, "2");
         assertEquals("0%", rowText(driver, page, R.id.emotion_text_view_3));
 
         driver.click("emotion");
@@ -201,7 +233,7 @@ public class InteractJobsTest {
     @Test
     public void job8_favouritesAndReadingHistory() {
         AppDriver driver = new AppDriver();
-        openVideo(driver);
+        open(driver, VIDEO, "2");
         Activity history = driver.start(new Intent(RuntimeEnvironment.getApplication(), HistoryReadNewsListActivity.class));
         assertTrue(AppDriver.texts(history.getWindow().getDecorView()).contains(VIDEO_TITLE));
         history.finish();

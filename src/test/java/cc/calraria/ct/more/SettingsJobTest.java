@@ -47,7 +47,7 @@ public class SettingsJobTest {
     @Test
     public void settingsChangeTextSizeClearRecordsAndOpenStaffPage() {
         AppDriver driver = new AppDriver();
-        Drawer.open(driver, "設定");
+        Steps.openDrawerEntry(driver, "設定");
         SettingsActivity settings = (SettingsActivity) driver.find(SettingsActivity.class.getName());
         assertNotNull(driver.log().toString(), settings);
 
@@ -58,12 +58,12 @@ public class SettingsJobTest {
 
         PersonalizeManager.getInstance().addSearchKeyword("颱風");
         driver.click("liL_setting_clear_search_record");
-        driver.click("button1");
+        Steps.confirmDialog(driver);
         assertTrue(PersonalizeManager.getInstance().getSearchKeywordList().isEmpty());
 
         Operation.addHasRead("n1", "1", "101", "標題", 0L, "", "");
         driver.click("liL_setting_clear_read_record");
-        driver.click("button1");
+        Steps.confirmDialog(driver);
         assertEquals(0, ServiceFactory.getDBService().getReadNewsDao().count());
 
         driver.click("liL_setting_employee");

@@ -28,6 +28,7 @@ import cc.calraria.ct.activity.activities.HomeVotesActivity;
 import cc.calraria.ct.activity.activities.TenSecActivity;
 import cc.calraria.ct.activity.activity.AccountActivity;
 import cc.calraria.ct.activity.activity.AccountEditActivity;
+import cc.calraria.ct.activity.activity.GooglePlusActivity;
 import cc.calraria.ct.activity.activity.KeywordEditActivity;
 import cc.calraria.ct.activity.activity.LaunchListActivity;
 import cc.calraria.ct.activity.activity.LoginActivity;
@@ -110,8 +111,9 @@ public class OtherVersionsTest {
     }
 
     /**
-     * AppADActivity is not in the list: it makes its WebView's background transparent through
-     * getBackground(), which Robolectric's WebView does not have.
+     * Two screens are not in the list: AppADActivity makes its WebView's background transparent
+     * through getBackground(), which Robolectric's WebView does not have, and FacebookActivity
+     * signs in with the Facebook SDK, which the app's manifest does not set up.
      */
     @Test
     public void eachScreenOfAnotherVersionOpens() {
@@ -147,7 +149,9 @@ public class OtherVersionsTest {
                 intent(RegisterActivity.class),
                 intent(PolicyActivity.class),
                 intent(ModifyPasswordActivity.class),
-                intent(PhotoActivity.class));
+                intent(PhotoActivity.class),
+                intent(GooglePlusActivity.class),
+                intent(AccountEditActivity.class));
         List<String> failed = new ArrayList<>();
         for (Intent screen : screens) {
             open(screen, failed);

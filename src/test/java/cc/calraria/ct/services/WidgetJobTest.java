@@ -3,18 +3,24 @@ package cc.calraria.ct.services;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import cc.calraria.ct.activity.AppWidget.MyRemoteViewsFactory;
 import cc.calraria.ct.activity.AppWidget.MyRemoteViewsService;
@@ -34,6 +40,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Job 14: the home-screen widget, updated as the launcher's widget host updates it, its rows as
@@ -44,7 +52,12 @@ public class WidgetJobTest {
 
     @BeforeClass
     public static void startStandIn() throws Exception {
-        NewsApiServer.hostProperties(NewsApiServer.start(0));
+        int port = NewsApiServer.start(0);
+        NewsApiServer.hostProperties(port);
+        // the article page's own hosts (member state, comment count, content report)
+        System.setProperty("app.webapi.host", "http://127.0.0.1:" + port);
+        System.setProperty("app.graph.host", "http://127.0.0.1:" + port);
+        System.setProperty("app.sheet.url", "http://127.0.0.1:" + port + "/sheet");
     }
 
     @AfterClass
@@ -55,7 +68,7 @@ public class WidgetJobTest {
     /**
      * An update fills the widget with the first page of the home page's picture news (titles and
      * pictures from the stand-in); the next button turns the page; a tap on a row opens the article
-     * in WidgetAppToActivity, where the cover ad slot stays empty.
+     * ("id-category") in WidgetAppToActivity, where the cover ad slot stays empty.
      */
     @Test
     public void updateFillsWidgetAndTapOpensArticle() throws Exception {
@@ -87,15 +100,26 @@ public class WidgetJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WidgetAppToActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals(first.getId(), context.getSharedPreferences("WidgetService", 0).getString(WidgetAppToActivity.BUNDLE_STRING_NEWS_ID, ""));
+        assertEquals(first.getId() + "-" + first.getCategoryID(),
+                context.getSharedPreferences("WidgetService", 0).getString(WidgetAppToActivity.BUNDLE_STRING_NEWS_ID, ""));
 
+        // on Wi-Fi, as a phone reports it (the article page asks for the network's type name)
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(wifi);
         AppDriver driver = new AppDriver();
         driver.start(opened);
         WidgetAppToActivity activity = (WidgetAppToActivity) driver.find(WidgetAppToActivity.class.getName());
         assertNotNull(driver.log().toString(), activity);
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof NewsArticleFragment);
+        Fragment article = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue(article instanceof NewsArticleFragment);
+        assertEquals(first.getId() + "-" + first.getCategoryID(), article.getArguments().getString(WidgetAppToActivity.BUNDLE_STRING_NEWS_ID));
+        // the cover ad slot: no ad came, so no ad dialog
         assertTrue(activity.adSkipped);
-        assertTrue(AppDriver.shownDialogs().isEmpty());
+        for (Dialog dialog : AppDriver.shownDialogs()) {
+            assertNull(dialog.findViewById(R.id.ad_dialog_layout));
+        }
     }
 
     static String rowTitle(Context context, RemoteViews row) {

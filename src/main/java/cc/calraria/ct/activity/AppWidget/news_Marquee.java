@@ -136,7 +136,7 @@ public class news_Marquee extends AppWidgetProvider {
         if (!DefaultApp.isNetworkAvailable()) {
             return;
         }
-        HomePageListObservable.getInstance().deferA(AppConfig.getHomePagetNewsListURL())
+        HomePageListObservable.getInstance().deferA(AppConfig.getHomePageListURL(context))
                 .subscribeOn(Schedulers.io())
                 .map(new Func1<HomePageDataVO, ArrayList<String>>() {
                     @Override
@@ -209,7 +209,9 @@ public class news_Marquee extends AppWidgetProvider {
         Intent intent;
         if ("1".equals(vo.getType()) || "2".equals(vo.getType())) {
             SharedPreferences.Editor editor = context.getSharedPreferences("WidgetService", Context.MODE_PRIVATE).edit();
-            editor.putString(WidgetAppToActivity.BUNDLE_STRING_NEWS_ID, vo.getId());
+            // The article page takes an article as "<id>-<category id>".
+            editor.putString(WidgetAppToActivity.BUNDLE_STRING_NEWS_ID,
+                    vo.getId().contains("-") ? vo.getId() : vo.getId() + "-" + vo.getCategoryID());
             editor.putString(WidgetAppToActivity.BUNDLE_STRING_NEWS_TYPE, vo.getType());
             editor.putString(WidgetAppToActivity.BUNDLE_STRING_FROM, AppConfig.EVRIREX_API_LOG_APPLINK);
             editor.putString(WidgetAppToActivity.BUNDLE_STRING_PUSH_DATE, vo.getPublishDatetime());

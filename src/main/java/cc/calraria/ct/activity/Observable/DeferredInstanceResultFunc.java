@@ -2,6 +2,7 @@ package cc.calraria.ct.activity.Observable;
 
 import cc.calraria.ct.activity.Utils.OkHttpManager;
 import cc.calraria.ct.activity.task.AppException;
+import cc.calraria.ct.activity.vo.news_v1.HomePageDataVO;
 import cc.calraria.ct.activity.vo.news_v1.NewsArticleListVO;
 import cc.calraria.ct.activity.vo.news_v1.PushNewsListVO;
 
@@ -21,7 +22,7 @@ import rx.functions.Func0;
  * it) when subscribed, passes the body through the Observable's parseResponse and emits the list.
  * parseResponse answers an error as a code ("500", "503") or as the server's message with the
  * Observable's hasError set; both become an AppException. The index picks the caller:
- * 7 NewsArticleListObservable, 9 PushNewsListObservable.
+ * 5 HomePageListObservable, 7 NewsArticleListObservable, 9 PushNewsListObservable.
  */
 class DeferredInstanceResultFunc implements Func0 {
 	private final int type;
@@ -50,6 +51,14 @@ class DeferredInstanceResultFunc implements Func0 {
 						return Observable.error(new AppException(NewsArticleListObservable.errorCode, result));
 					}
 					return parsed(result, NewsArticleListVO.class);
+				}
+				case 5: {
+					HomePageListObservable.hasError = false;
+					String result = HomePageListObservable.parseResponse(body);
+					if (HomePageListObservable.hasError) {
+						return Observable.error(new AppException(HomePageListObservable.errorCode, result));
+					}
+					return parsed(result, HomePageDataVO.class);
 				}
 				case 9: {
 					PushNewsListObservable.hasError = false;

@@ -19,7 +19,6 @@ import cc.calraria.melmerio.activity.MyApp;
 import cc.calraria.melmerio.activity.MyAppDAO;
 import cc.calraria.ct.activity.R;
 import cc.calraria.ct.activity.listeners.OnNewsArticleListItemClickListener;
-import cc.calraria.ct.activity.viewholder.PublisherAdViewHolder;
 import cc.calraria.ct.activity.vo.news_v1.ArticleListContentVO;
 import cc.calraria.ct.activity.widget.RecyclerViewItemAnimator;
 

@@ -18,7 +18,6 @@ import cc.calraria.ct.activity.GreenDAO.Check;
 import cc.calraria.melmerio.activity.MyApp;
 import cc.calraria.ct.activity.R;
 import cc.calraria.ct.activity.listeners.OnPushNewsListItemClickListener;
-import cc.calraria.ct.activity.viewholder.PublisherAdViewHolder;
 import cc.calraria.ct.activity.vo.news_v1.PushListContentVO;
 import cc.calraria.ct.activity.widget.RecyclerViewItemAnimator;
 

@@ -63,7 +63,7 @@ public class VideoAlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         ButterKnife.bind(holder, view);
         // The item comes from the tag at click time, so a recycled holder reports whatever
         // onBindViewHolder last stored, not the item it was created for.
-        holder.itemView.setOnClickListener(v -> itemClickListener.onNewsVideoAlbumItemClick(
+        holder.itemView.setOnClickListener(v -> itemClickListener.onNewsVideoAlbumItemClicked(
                 (VideoAlbumListVO) holder.itemView.getTag()));
         return  holder;
     }
@@ -147,7 +147,7 @@ public class VideoAlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         int itemcnt = getItemCount();
         this.items.addAll(items);
 
-        this.items =  MyAppDAO.getInstance().removeDuplicateForVideoAlbumListContentVOs(items);
+        this.items =  MyAppDAO.getInstance().removeDuplicateForVideoAlbumListContentVOs(this.items);
         notifyItemRangeChanged((itemcnt <= 1 ? 0: itemcnt), this.items.size());
 
         this.notifyDataSetChanged();

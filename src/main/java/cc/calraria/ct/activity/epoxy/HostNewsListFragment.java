@@ -166,15 +166,17 @@ public class HostNewsListFragment extends BaseFragment implements OnNewsArticleL
      */
     public final void updateTopBar() {
         if (getActivity() != null) {
-            if (getActivity() instanceof NewsPagerActivity) {
-                ((NewsPagerActivity) getActivity()).layoutTopBarViews(true);
-                ((NewsPagerActivity) getActivity()).layoutCategoryNameTextView(catName);
-            } else if (getActivity() instanceof ExtendReadActivity) {
-                ((ExtendReadActivity) getActivity()).layoutTopBarViews(true);
-                ((ExtendReadActivity) getActivity()).layoutCategoryNameTextView(catName);
-            } else if (getActivity() instanceof PushActivity) {
-                ((PushActivity) getActivity()).layoutTopBarViews(true);
-                ((PushActivity) getActivity()).layoutCategoryNameTextView(catName);
+            // The support-library hosts are checked through Object: this androidx fragment is never one of
+            // their pages, so only the album pager below can match.
+            if ((Object) getActivity() instanceof NewsPagerActivity) {
+                ((NewsPagerActivity) (Object) getActivity()).layoutTopBarViews(true);
+                ((NewsPagerActivity) (Object) getActivity()).layoutCategoryNameTextView(catName);
+            } else if ((Object) getActivity() instanceof ExtendReadActivity) {
+                ((ExtendReadActivity) (Object) getActivity()).layoutTopBarViews(true);
+                ((ExtendReadActivity) (Object) getActivity()).layoutCategoryNameTextView(catName);
+            } else if ((Object) getActivity() instanceof PushActivity) {
+                ((PushActivity) (Object) getActivity()).layoutTopBarViews(true);
+                ((PushActivity) (Object) getActivity()).layoutCategoryNameTextView(catName);
             } else if (getActivity() instanceof NewsPagerActivity_Album) {
                 ((NewsPagerActivity_Album) getActivity()).layoutTopBarViews(true);
                 ((NewsPagerActivity_Album) getActivity()).layoutCategoryNameTextView(catName);
@@ -245,10 +247,10 @@ public class HostNewsListFragment extends BaseFragment implements OnNewsArticleL
      * Button clicks go to onClick, where the negative button retries loadNews.
      */
     public final void showNetworkErrorDialog() {
-        DialogUtils.popInfoDialog(getActivity(), getActivity().getString(R.string.title_no_network_connection), getActivity().getString(R.string.mn_msg_no_network) + getActivity().getString(R.string.mn_msg_network_exceptions), getActivity().getString(R.string.str_network_setting), this, getResources().getString(R.string.button_msg_ok), new DialogInterface.OnDismissListener() {
+        DialogUtils.popInfoDialog(getActivity(), getActivity().getString(R.string.title_no_network_connection), getActivity().getString(R.string.mn_msg_no_network) + getActivity().getString(R.string.mn_msg_network_exceptions), getActivity().getString(R.string.str_network_setting), this, getResources().getString(R.string.button_msg_ok), new DialogInterface.OnClickListener() {
 
             @Override
-            public void onDismiss(DialogInterface dialog) {
+            public void onClick(DialogInterface dialog, int which) {
             }
         }, false).show();
     }

@@ -184,7 +184,10 @@ public class NewsArticleListFragment extends BaseFragment implements OnNewsArtic
             // different and recycle the old holders.
             mRecyclerView.swapAdapter(articleAdapter, true);
             Subscription delayedAction = Observable.timer(300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-                    .map(loading -> null)
+                    .map(loading -> {
+                        loadArticles();
+                        return null;
+                    })
                     .subscribe();
             subscriptions.add(delayedAction);
             updateTopBar();
@@ -385,15 +388,17 @@ public class NewsArticleListFragment extends BaseFragment implements OnNewsArtic
      */
     public final void updateTopBar() {
         if (getActivity() != null) {
-            if (getActivity() instanceof NewsPagerActivity) {
-                ((NewsPagerActivity) getActivity()).layoutTopBarViews(true);
-                ((NewsPagerActivity) getActivity()).layoutCategoryNameTextView(catName);
-            } else if (getActivity() instanceof ExtendReadActivity) {
-                ((ExtendReadActivity) getActivity()).layoutTopBarViews(true);
-                ((ExtendReadActivity) getActivity()).layoutCategoryNameTextView(catName);
-            } else if (getActivity() instanceof PushActivity) {
-                ((PushActivity) getActivity()).layoutTopBarViews(true);
-                ((PushActivity) getActivity()).layoutCategoryNameTextView(catName);
+            // The support-library hosts are checked through Object: this androidx fragment is never one of
+            // their pages, so only the album pager below can match.
+            if ((Object) getActivity() instanceof NewsPagerActivity) {
+                ((NewsPagerActivity) (Object) getActivity()).layoutTopBarViews(true);
+                ((NewsPagerActivity) (Object) getActivity()).layoutCategoryNameTextView(catName);
+            } else if ((Object) getActivity() instanceof ExtendReadActivity) {
+                ((ExtendReadActivity) (Object) getActivity()).layoutTopBarViews(true);
+                ((ExtendReadActivity) (Object) getActivity()).layoutCategoryNameTextView(catName);
+            } else if ((Object) getActivity() instanceof PushActivity) {
+                ((PushActivity) (Object) getActivity()).layoutTopBarViews(true);
+                ((PushActivity) (Object) getActivity()).layoutCategoryNameTextView(catName);
             } else if (getActivity() instanceof NewsPagerActivity_Album) {
                 ((NewsPagerActivity_Album) getActivity()).layoutTopBarViews(true);
                 ((NewsPagerActivity_Album) getActivity()).layoutCategoryNameTextView(catName);

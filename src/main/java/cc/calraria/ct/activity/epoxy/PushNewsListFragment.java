@@ -146,17 +146,19 @@ public class PushNewsListFragment extends BaseFragment
     public final void updateTopBar() {
 
             if (getActivity() != null) {
-                if (getActivity() instanceof NewsPagerActivity) {
-                    ((NewsPagerActivity) getActivity()).layoutTopBarViews(true);
-                    ((NewsPagerActivity) getActivity()).layoutCategoryNameTextView(catName);
-                } else if (getActivity() instanceof ExtendReadActivity) {
-                    ((ExtendReadActivity) getActivity()).layoutTopBarViews(true);
+                // The support-library hosts are checked through Object: this androidx fragment is never one of
+                // their pages.
+                if ((Object) getActivity() instanceof NewsPagerActivity) {
+                    ((NewsPagerActivity) (Object) getActivity()).layoutTopBarViews(true);
+                    ((NewsPagerActivity) (Object) getActivity()).layoutCategoryNameTextView(catName);
+                } else if ((Object) getActivity() instanceof ExtendReadActivity) {
+                    ((ExtendReadActivity) (Object) getActivity()).layoutTopBarViews(true);
 
-                    ((ExtendReadActivity) getActivity()).layoutCategoryNameTextView(catName);
+                    ((ExtendReadActivity) (Object) getActivity()).layoutCategoryNameTextView(catName);
                 }
-                else if (getActivity() instanceof PushActivity) {
-                    ((PushActivity) getActivity()).layoutTopBarViews(true);
-                    ((PushActivity) getActivity()).layoutCategoryNameTextView(catName);
+                else if ((Object) getActivity() instanceof PushActivity) {
+                    ((PushActivity) (Object) getActivity()).layoutTopBarViews(true);
+                    ((PushActivity) (Object) getActivity()).layoutCategoryNameTextView(catName);
 
                 }
             }
@@ -234,7 +236,7 @@ public class PushNewsListFragment extends BaseFragment
                 getActivity().getString(R.string.msg_button_text_go_to_settings),
                 this,
                 getResources().getString(R.string.msg_button_text_cancel),
-                (DialogCancelListener) () -> {
+                (DialogInterface.OnClickListener) (dialog, which) -> {
 
                 }
                 ,

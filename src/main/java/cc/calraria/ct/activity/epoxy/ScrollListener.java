@@ -23,9 +23,16 @@ public class ScrollListener extends RecyclerView.OnScrollListener {
         this.fragment = fragment;
     }
 
+    /**
+     * The instant news list (PushNewsListFragment) comes in one piece: there is nothing to page.
+     */
+    public ScrollListener(PushNewsListFragment fragment) {
+        this.fragment = null;
+    }
+
     @Override
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-        if (dy <= 0 || fragment.loadFinished || fragment.pendingPage != 0 || fragment.mAdapter == null
+        if (fragment == null || dy <= 0 || fragment.loadFinished || fragment.pendingPage != 0 || fragment.mAdapter == null
                 || !(recyclerView.getLayoutManager() instanceof LinearLayoutManager)) {
             return;
         }

@@ -175,15 +175,17 @@ public class VideoAlbumNewsListFragment extends BaseFragment
         if (getActivity()==null){
             return;
         }
-         if (getActivity() instanceof NewsPagerActivity){
-             ((NewsPagerActivity) getActivity()).layoutTopBarViews(true);
-            ((NewsPagerActivity)getActivity()).layoutCategoryNameTextView(catName);
-        } else if (getActivity() instanceof ExtendReadActivity) {
-             ((ExtendReadActivity) getActivity()).layoutTopBarViews(true);
-            ((ExtendReadActivity)getActivity()).layoutCategoryNameTextView(catName);
-        } else if (getActivity() instanceof PushActivity) {
-             ((PushActivity) getActivity()).layoutTopBarViews(true);
-            ((PushActivity)getActivity()).layoutCategoryNameTextView(catName);
+         // The support-library hosts are checked through Object: this androidx fragment is never one of
+         // their pages, so only the album pager below can match.
+         if ((Object) getActivity() instanceof NewsPagerActivity){
+             ((NewsPagerActivity) (Object) getActivity()).layoutTopBarViews(true);
+            ((NewsPagerActivity)(Object) getActivity()).layoutCategoryNameTextView(catName);
+        } else if ((Object) getActivity() instanceof ExtendReadActivity) {
+             ((ExtendReadActivity) (Object) getActivity()).layoutTopBarViews(true);
+            ((ExtendReadActivity)(Object) getActivity()).layoutCategoryNameTextView(catName);
+        } else if ((Object) getActivity() instanceof PushActivity) {
+             ((PushActivity) (Object) getActivity()).layoutTopBarViews(true);
+            ((PushActivity)(Object) getActivity()).layoutCategoryNameTextView(catName);
         }else if (getActivity() instanceof NewsPagerActivity_Album) {
              ((NewsPagerActivity_Album) getActivity()).layoutTopBarViews(true);
             ((NewsPagerActivity_Album)getActivity()).layoutCategoryNameTextView(catName);
@@ -372,6 +374,7 @@ public class VideoAlbumNewsListFragment extends BaseFragment
                     .map( new Func1<Long, Object>() {
                         @Override
                         public Object call(Long aLong) {
+                            loadVideoAlbum();
                             return null;
                         }
                     } )

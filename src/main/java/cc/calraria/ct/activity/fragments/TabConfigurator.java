@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
  * Tabs of the read-aloud screen (ReadNewsFragment): one per category, named after it, drawn with
- * the tab view (item_read_news_tab) that ReadNewsFragment colours.
+ * the tab view (item_read_news_tab) that ReadNewsFragment colours once the tab is in the bar.
  */
 public class TabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
 
@@ -24,6 +24,5 @@ public class TabConfigurator implements TabLayoutMediator.TabConfigurationStrate
     public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
         tab.setText(((SubCategoryVO) fragment.cats.get(position)).getName());
         tab.setCustomView(R.layout.item_read_news_tab);
-        fragment.onUpdateTab(tab);
     }
 }

@@ -130,12 +130,18 @@ public class SmallImageOverviewViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * In this variant the tag view's visibility and text are never touched. Only its tag is set to
-     * subCategoryVO, and the title line count is left as it is.
+     * In this variant the tag shows subCategoryVO (its name and colour) and holds it as its tag; a
+     * null sub-category hides the tag. The title line count is left as it is.
      */
     public void bindView(NewsVO newsVO, SubCategoryVO subCategoryVO){
         itemView.setTag(newsVO);
         mTagTextView.setTag(subCategoryVO);
+        if (subCategoryVO != null) {
+            mTagTextView.setText(subCategoryVO.getName());
+            mTagTextView.setBackgroundColor(Color.parseColor(!TextUtils.isEmpty(subCategoryVO.getColor()) ? subCategoryVO.getColor() : "#4c8dc7"));
+        } else {
+            mTagTextView.setVisibility(View.GONE);
+        }
 
         //处理标题，标题已读灰色
         mTitleTextView.setText(newsVO.getTitle());

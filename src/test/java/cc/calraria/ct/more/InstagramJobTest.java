@@ -1,0 +1,57 @@
+package cc.calraria.ct.more;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+
+import cc.calraria.ct.activity.activities.MelmeRioIGActivity;
+import cc.calraria.melmerio.activity.R;
+import cc.calraria.ct.start.AppDriver;
+import cc.calraria.stub.NewsApiServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/**
+ * Job 12: the drawer's Instagram entry lists the media of the feed (the stand-in's instagram.json).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class InstagramJobTest {
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        int port = NewsApiServer.start(0);
+        NewsApiServer.hostProperties(port);
+        System.setProperty("app.ig.host", "http://127.0.0.1:" + port);
+    }
+
+    @AfterClass
+    public static void stopStandIn() {
+        NewsApiServer.stop();
+    }
+
+    @Test
+    public void drawerEntryShowsTheMediaList() {
+        AppDriver driver = new AppDriver();
+        Steps.openDrawerEntry(driver, "Instagram");
+        Activity feed = driver.find(MelmeRioIGActivity.class.getName());
+        assertNotNull(driver.log().toString(), feed);
+
+        RecyclerView list = feed.findViewById(R.id.recycler_view_china_times_ig);
+        assertEquals(2, list.getAdapter().getItemCount());
+        List<String> texts = AppDriver.texts(list);
+        assertTrue(texts.toString(), texts.contains("newsdaily_tw 清晨的河濱公園，跑者們迎著朝陽出發。"));
+        assertTrue(texts.toString(), texts.contains("128個說讚"));
+        assertTrue(texts.toString(), texts.contains("查看全部21則留言"));
+    }
+}

@@ -1,0 +1,82 @@
+package cc.calraria.ct.more;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import cc.calraria.ct.activity.Utils.PersonalizeManager;
+import cc.calraria.ct.activity.activities.SearchResultActivity;
+import cc.calraria.ct.activity.activities.SearchWordsActivity;
+import cc.calraria.ct.activity.activity.NewsListActivity;
+import cc.calraria.melmerio.activity.R;
+import cc.calraria.ct.start.AppDriver;
+import cc.calraria.stub.NewsApiServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Job 9: the drawer's search finds the stand-in's articles holding a keyword, remembers the
+ * keyword, ignores an empty one, tells when nothing is found, and a result's category opens that
+ * category's list.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class SearchJobTest {
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        NewsApiServer.hostProperties(NewsApiServer.start(0));
+    }
+
+    @AfterClass
+    public static void stopStandIn() {
+        NewsApiServer.stop();
+    }
+
+    @Test
+    public void searchFindsArticlesRemembersKeywordsAndOpensCategoryList() {
+        AppDriver driver = new AppDriver();
+        Steps.openDrawerEntry(driver, "搜尋");
+        Activity words = driver.find(SearchWordsActivity.class.getName());
+        assertNotNull(driver.log().toString(), words);
+        assertTrue(AppDriver.texts(words.getWindow().getDecorView()).contains("您目前沒有關鍵字記錄!"));
+
+        EditText wordsEditor = words.findViewById(R.id.clearEditText_searchWordsActivity);
+        Steps.search(driver, wordsEditor, "");
+        assertFalse(driver.log().toString(), driver.log().contains("start SearchResultActivity (request 573)"));
+        assertTrue(PersonalizeManager.getInstance().getSearchKeywordList().isEmpty());
+
+        Steps.search(driver, wordsEditor, "預算");
+        Activity results = driver.find(SearchResultActivity.class.getName());
+        assertNotNull(driver.log().toString(), results);
+        List<String> found = AppDriver.texts(results.findViewById(R.id.searchResultActivity_RecyclerView));
+        assertTrue(found.toString(), found.containsAll(Arrays.asList("立法院三讀通過明年度總預算案", "國防預算審查 委員會要求說明")));
+        assertEquals(Arrays.asList("預算"), PersonalizeManager.getInstance().getSearchKeywordList());
+
+        Steps.search(driver, results.findViewById(R.id.searchResultActivity_ClearEditText), "火星");
+        assertEquals("查無資料，請重新搜尋!", ((TextView) results.findViewById(R.id.tvSearchResult)).getText().toString());
+
+        driver.click("searchResultActivity_BackImageView");
+        assertTrue(AppDriver.texts(words.findViewById(R.id.recyclerView_searchWordsActivity)).containsAll(Arrays.asList("火星", "預算")));
+
+        Steps.tap(driver, words.findViewById(R.id.recyclerView_searchWordsActivity), "預算");
+        driver.click("list_item_small_news_card_public_tagTextView");
+        Activity category = driver.find(NewsListActivity.class.getName());
+        assertNotNull(driver.log().toString(), category);
+        List<String> list = AppDriver.texts(category.getWindow().getDecorView());
+        assertTrue(list.toString(), list.containsAll(Arrays.asList("政治", "立法院三讀通過明年度總預算案", "行政院會通過長照服務擴大方案")));
+    }
+}

@@ -1,0 +1,67 @@
+package cc.calraria.ct.more;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.webkit.WebView;
+
+import cc.calraria.ct.activity.activity.ExtendReadActivity;
+import cc.calraria.ct.activity.activity.NewsListActivity;
+import cc.calraria.melmerio.activity.R;
+import cc.calraria.ct.start.AppDriver;
+import cc.calraria.stub.NewsApiServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/**
+ * Job 10: a video in an article's further reading opens the video page, whose web player gets the
+ * video of the stand-in's videos.json; the page's keyword opens the keyword's news list.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class VideoJobTest {
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        NewsApiServer.hostProperties(NewsApiServer.start(0));
+    }
+
+    @AfterClass
+    public static void stopStandIn() {
+        NewsApiServer.stop();
+    }
+
+    @Test
+    public void videoPagePlaysTheVideoAndItsKeywordOpensTheKeywordList() {
+        Steps.wifi();
+        AppDriver driver = new AppDriver();
+        driver.start(AppDriver.launcherIntent());
+        driver.click("ignoreTextView");
+        View main = driver.top().getWindow().getDecorView();
+        Steps.tapDescribed(driver, main, "社會");
+        Steps.tap(driver, main, "寒流來襲 各地氣溫驟降");
+        Steps.tap(driver, driver.top().getWindow().getDecorView(), "影音／跨年晚會彩排搶先看");
+
+        Activity video = driver.find(ExtendReadActivity.class.getName());
+        assertNotNull(driver.log().toString(), video);
+        WebView player = video.findViewById(R.id.wendu_webView);
+        assertNotNull(AppDriver.tree(video.getWindow().getDecorView()), player);
+        assertTrue(shadowOf(player).getLastLoadData().data, shadowOf(player).getLastLoadData().data.contains("1029384756"));
+
+        Steps.tap(driver, video.getWindow().getDecorView(), "跨年");
+        Activity keyword = driver.find(NewsListActivity.class.getName());
+        assertNotNull(driver.log().toString(), keyword);
+        List<String> texts = AppDriver.texts(keyword.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("跨年") && texts.contains("影音／跨年晚會彩排搶先看"));
+    }
+}
