@@ -28,7 +28,7 @@ import java.util.Map;
  * request so that edits show at once.
  *
  * Point the app at it with the system properties app.api.host = http://127.0.0.1:PORT/v201712 and
- * app.ws.host = http://127.0.0.1:PORT (see hostProperties).
+ * app.ws.host = http://127.0.0.1:PORT, and the other hosts at the same address (see hostProperties).
  *
  * Routes: a table of path prefix to handler; the longest matching prefix wins. Other parts add
  * their endpoints with route(prefix, handler) before or after start.
@@ -175,6 +175,8 @@ public class NewsApiServer {
         System.setProperty("app.api.host", "http://127.0.0.1:" + port + API);
         System.setProperty("app.ws.host", "http://127.0.0.1:" + port);
         System.setProperty("app.iap.host", "http://127.0.0.1:" + port);
+        System.setProperty("app.ig.host", "http://127.0.0.1:" + port);
+        System.setProperty("app.employee.host", "http://127.0.0.1:" + port);
     }
 
     private static void serve(HttpExchange exchange) throws IOException {

@@ -30,9 +30,7 @@ public class InstagramJobTest {
 
     @BeforeClass
     public static void startStandIn() throws Exception {
-        int port = NewsApiServer.start(0);
-        NewsApiServer.hostProperties(port);
-        System.setProperty("app.ig.host", "http://127.0.0.1:" + port);
+        NewsApiServer.hostProperties(NewsApiServer.start(0));
     }
 
     @AfterClass

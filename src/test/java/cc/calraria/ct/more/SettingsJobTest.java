@@ -34,9 +34,7 @@ public class SettingsJobTest {
 
     @BeforeClass
     public static void startStandIn() throws Exception {
-        int port = NewsApiServer.start(0);
-        NewsApiServer.hostProperties(port);
-        System.setProperty("app.employee.host", "http://127.0.0.1:" + port);
+        NewsApiServer.hostProperties(NewsApiServer.start(0));
     }
 
     @AfterClass
