@@ -384,7 +384,7 @@ public class DetailNewContentAdapter extends RecyclerView.Adapter<RecyclerView.V
         SimpleDraweeView draweeView;
         TextView textView;
 
-        private ViewCache() {}
+        ViewCache() {}
     }
 
     class ImgViewHolder extends RecyclerView.ViewHolder {

@@ -27,7 +27,7 @@ public class VideoMasterPagerAdapter extends RecyclingPagerAdapter
     private boolean autoScroll = true;
     private LayoutInflater inflater = null;
     private PointF focusPoint = null;
-    private DetailNewContentAdapter$ViewHolder holder = null;
+    private DetailNewContentAdapter.ViewCache holder = null;
     private NewsVO currentNews = null;
     /**
      * The constructor replaces this list with the caller's own, so later changes the caller makes
@@ -58,7 +58,7 @@ public class VideoMasterPagerAdapter extends RecyclingPagerAdapter
         // New views get a holder stored as their tag, and recycled views reuse it.
         if ((view == null))
         {
-            holder = new DetailNewContentAdapter$ViewHolder((byte) 0);
+            holder = new DetailNewContentAdapter.ViewCache();
             // The view is inflated without a parent, so no root layout params apply.
             view = this.inflater.inflate(2131492994, null);
             holder.draweeView = (SimpleDraweeView) view.findViewById(R.id.sv_cv_msg_video_img);
@@ -66,7 +66,7 @@ public class VideoMasterPagerAdapter extends RecyclingPagerAdapter
             view.setTag(holder);
         } else
         {
-            holder = (DetailNewContentAdapter$ViewHolder) view.getTag();
+            holder = (DetailNewContentAdapter.ViewCache) view.getTag();
         }
 
 

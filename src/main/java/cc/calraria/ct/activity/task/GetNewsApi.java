@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 
 import cc.calraria.melmerio.activity.AppConfig;
-import cc.calraria.ct.activity.fragment.NewsFragment;
+import cc.calraria.ct.activity.epoxy.NewsFragment;
 import cc.calraria.ct.activity.vo.news.NewsVO;
 
 import com.google.gson.Gson;

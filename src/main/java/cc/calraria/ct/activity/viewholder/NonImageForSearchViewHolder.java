@@ -51,19 +51,19 @@ public class NonImageForSearchViewHolder extends RecyclerView.ViewHolder {
             public void onClick(View v) {
 
                 if (itemClickListener != null) {
-                    itemClickListener.onItemClick(v, getAdapterPosition());
+                    itemClickListener.onNewsListItemClick(getAdapterPosition());
                 }
             }
         });
 
         // A separate listener on the tag makes the tag consume its own taps, so tapping the tag
-        // fires onItemTagClick and not onItemClick.
+        // fires onNewsListTagClick and not onNewsListItemClick.
         mTagTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 if (itemClickListener != null) {
-                    itemClickListener.onItemTagClick(v, getAdapterPosition());
+                    itemClickListener.onNewsListTagClick(getAdapterPosition());
                 }
             }
         });
