@@ -21,6 +21,7 @@ import cc.calraria.ct.activity.activities.ITMainActivity;
 import cc.calraria.ct.activity.activity.NewsPagerActivity;
 import cc.calraria.ct.activity.fragments.HomePageFragment;
 import cc.calraria.ct.activity.fragments.NewListFragment;
+import cc.calraria.ct.more.Steps;
 import cc.calraria.ct.start.AppDriver;
 import cc.calraria.melmerio.activity.R;
 import cc.calraria.stub.NewsApiServer;
@@ -177,5 +178,26 @@ public class NewsListsJobTest {
         Intent article = openedArticle(main);
         assertEquals("RT", article.getStringExtra("BUNDLE_STRING_API_LOG_FROM"));
         assertEquals(10, ((ArrayList<?>) article.getSerializableExtra("BUNDLE_SERIALIZABLE_NEWS_LIST")).size());
+    }
+
+    /**
+     * A category of the "push" list (the drawer's 即時) takes the push list path: its tabs list
+     * the category's pushed articles and a tap opens the pager logged as a push list's.
+     */
+    @Test
+    public void pushCategoryListsPushedArticles() {
+        AppDriver driver = new AppDriver();
+        Steps.openDrawerEntry(driver, "即時");
+        ITMainActivity main = (ITMainActivity) driver.find(ITMainActivity.class.getName());
+        ViewPager pager = main.findViewById(R.id.vp);
+        NewListFragment politics = (NewListFragment) page(pager, 0);
+        RecyclerView list = politics.getView().findViewById(R.id.new_list_recycler_view);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertTrue(AppDriver.texts(list).toString(), AppDriver.texts(list).contains("行政院會通過長照服務擴大方案"));
+
+        row(list, 0).performClick();
+        Intent article = openedArticle(main);
+        assertEquals(3, ((ArrayList<?>) article.getSerializableExtra("BUNDLE_SERIALIZABLE_NEWS_LIST")).size());
+        assertEquals("LPUSH", article.getStringExtra("BUNDLE_STRING_API_LOG_FROM"));
     }
 }

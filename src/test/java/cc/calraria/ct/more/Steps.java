@@ -28,7 +28,7 @@ import java.util.List;
  * first-run guide); tap a text or a described view; search from an editor; confirm the newest
  * dialog.
  */
-final class Steps {
+public final class Steps {
 
     private Steps() {
     }
@@ -45,7 +45,7 @@ final class Steps {
         Shadows.shadowOf(manager).setActiveNetworkInfo(wifi);
     }
 
-    static void openDrawerEntry(AppDriver driver, String name) {
+    public static void openDrawerEntry(AppDriver driver, String name) {
         driver.start(AppDriver.launcherIntent());
         driver.click("ignoreTextView");
         driver.click("itMainActivity_NavigationImageView");

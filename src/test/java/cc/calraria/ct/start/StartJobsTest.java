@@ -89,7 +89,7 @@ public class StartJobsTest {
         Activity top = driver.top();
         assertEquals(driver.log().toString(), MAIN_SCREEN, top.getClass().getName());
         AppInfoDataVO appInfo = (AppInfoDataVO) top.getIntent().getSerializableExtra("BUNDLE_SERIALIZABLE_APPINFODATA");
-        assertEquals(4, appInfo.getCategoryList().size());
+        assertEquals(5, appInfo.getCategoryList().size());
 
         assertTrue(driver.click("itMainActivity_NavigationImageView"));
         List<String> drawer = AppDriver.texts(top.findViewById(cc.calraria.ct.activity.R.id.itMainActivity_NavigationView));

@@ -39,7 +39,7 @@ public abstract class BigImghotnewsItemModel extends EpoxyModelWithHolder<BigImg
     @Override
     public void bind(BigImghotnewsItemHolder holder) {
         // The click passes the whole article object. unbind removes this listener again.
-        holder.itemView.setOnClickListener(view -> itemClickListener.onNewsArticleListItemClick(articleListContent));
+        holder.itemView.setOnClickListener(view -> itemClickListener.onNewsArticleListItemClicked(articleListContent));
 
         // The play icon shows only when getHaveVideo() is exactly 1; any other value hides it.
         holder.mPlayerIconImageView.setVisibility(articleListContent.getHaveVideo() == 1? View.VISIBLE : View.GONE);

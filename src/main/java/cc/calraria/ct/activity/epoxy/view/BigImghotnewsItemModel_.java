@@ -109,7 +109,7 @@ public class BigImghotnewsItemModel_ extends BigImghotnewsItemModel implements G
      * holder's bindView.
      */
     @Override
-    public BigImghotnewsItemHolder createNewHolder(ViewParent parent) {
+    public BigImghotnewsItemHolder createNewHolder() {
         BigImghotnewsItemHolder holder = new BigImghotnewsItemHolder();
         holder.itemView = null;
         holder.mImgSimpleDraweeView = null;

@@ -3,6 +3,8 @@ package cc.calraria.ct.activity.epoxy.view;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 
+import holder.EmptyItemHolder;
+
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
@@ -30,10 +32,10 @@ public interface EmptyItemModelBuilder {
   EmptyItemModelBuilder layout(@LayoutRes int layoutRes);
 
   EmptyItemModelBuilder onBind(
-      OnModelBoundListener<EmptyItemModel_, EmptyEpoxyHolder> listener);
+      OnModelBoundListener<EmptyItemModel_, EmptyItemHolder> listener);
 
   EmptyItemModelBuilder onUnbind(
-      OnModelUnboundListener<EmptyItemModel_, EmptyEpoxyHolder> listener);
+      OnModelUnboundListener<EmptyItemModel_, EmptyItemHolder> listener);
 
   EmptyItemModelBuilder spanSizeOverride(
       @Nullable EpoxyModel.SpanSizeOverrideCallback callback);

@@ -5,6 +5,8 @@ import android.support.annotation.Nullable;
 
 import cc.calraria.ct.R;
 
+import holder.EmptyItemHolder;
+
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -16,10 +18,10 @@ import com.airbnb.epoxy.OnModelUnboundListener;
  * Chained model for the empty row. It carries only bind and unbind listeners and layout, id and
  * visibility settings.
  */
-public class EmptyItemModel_ extends EmptyItemModel implements EmptyItemModelBuilder, GeneratedModel<EmptyEpoxyHolder> {
-  private OnModelBoundListener<EmptyItemModel_, EmptyEpoxyHolder> boundListener;
+public class EmptyItemModel_ extends EmptyItemModel implements EmptyItemModelBuilder, GeneratedModel<EmptyItemHolder> {
+  private OnModelBoundListener<EmptyItemModel_, EmptyItemHolder> boundListener;
 
-  private OnModelUnboundListener<EmptyItemModel_, EmptyEpoxyHolder> unboundListener;
+  private OnModelUnboundListener<EmptyItemModel_, EmptyItemHolder> unboundListener;
 
   @Override
   public void addTo(EpoxyController epoxyController) {
@@ -29,14 +31,14 @@ public class EmptyItemModel_ extends EmptyItemModel implements EmptyItemModelBui
   }
 
   @Override
-  public void handlePreBind(final EpoxyViewHolder epoxyHolder, EmptyEpoxyHolder holder, final int position) {
+  public void handlePreBind(final EpoxyViewHolder epoxyHolder, EmptyItemHolder holder, final int position) {
     // Fails if the model was changed after addTo and before this bind.
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller "
         + "and being bound.", position);
   }
 
   @Override
-  public void handlePostBind(final EmptyEpoxyHolder object, int position) {
+  public void handlePostBind(final EmptyItemHolder object, int position) {
     // The listener runs before the post-bind check, so a listener that changes the model makes the
     // check fail.
     if (boundListener != null) {
@@ -47,7 +49,7 @@ public class EmptyItemModel_ extends EmptyItemModel implements EmptyItemModelBui
 
   @Override
   public EmptyItemModel_ onBind(
-      OnModelBoundListener<EmptyItemModel_, EmptyEpoxyHolder> listener) {
+      OnModelBoundListener<EmptyItemModel_, EmptyItemHolder> listener) {
     // onMutation runs before the assignment, so a change to an added model is rejected first.
     onMutation();
     this.boundListener = listener;
@@ -55,7 +57,7 @@ public class EmptyItemModel_ extends EmptyItemModel implements EmptyItemModelBui
   }
 
   @Override
-  public void unbind(EmptyEpoxyHolder holder) {
+  public void unbind(EmptyItemHolder holder) {
     // The base unbind runs before the unbound listener.
     super.unbind(holder);
     if (unboundListener != null) {
@@ -65,7 +67,7 @@ public class EmptyItemModel_ extends EmptyItemModel implements EmptyItemModelBui
 
   @Override
   public EmptyItemModel_ onUnbind(
-      OnModelUnboundListener<EmptyItemModel_, EmptyEpoxyHolder> listener) {
+      OnModelUnboundListener<EmptyItemModel_, EmptyItemHolder> listener) {
     onMutation();
     this.unboundListener = listener;
     return this;
@@ -121,8 +123,8 @@ public class EmptyItemModel_ extends EmptyItemModel implements EmptyItemModelBui
   }
 
   @Override
-  protected EmptyEpoxyHolder createNewHolder() {
-    return new EmptyEpoxyHolder();
+  protected EmptyItemHolder createNewHolder() {
+    return new EmptyItemHolder();
   }
 
   @Override

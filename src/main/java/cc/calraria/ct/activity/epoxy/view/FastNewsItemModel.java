@@ -2,7 +2,6 @@ package cc.calraria.ct.activity.epoxy.view;
 
 import cc.calraria.ct.activity.VO2.News.NewsVO;
 import cc.calraria.ct.activity.adapter.FastNewsPagerAdapter;
-import cc.calraria.ct.activity.adapter.FastNewsPagerAdapter$FastNewsListener;
 import cc.calraria.ct.activity.widget.transformer.VerticalPageTransformer;
 
 import com.airbnb.epoxy.EpoxyAttribute;
@@ -22,7 +21,7 @@ public abstract class FastNewsItemModel extends EpoxyModelWithHolder<FastNewsIte
     List<NewsVO> newsVOs;
 
     @EpoxyAttribute
-    FastNewsPagerAdapter$FastNewsListener listener;
+    FastNewsPagerAdapter.FastNewsListener listener;
 
     @Override
     public void bind(FastNewsItemModel$FastNewsItemHolder holder) {

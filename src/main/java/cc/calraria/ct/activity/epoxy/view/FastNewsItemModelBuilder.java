@@ -4,7 +4,7 @@ import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 
 import cc.calraria.ct.activity.VO2.News.NewsVO;
-import cc.calraria.ct.activity.adapter.FastNewsPagerAdapter$FastNewsListener;
+import cc.calraria.ct.activity.adapter.FastNewsPagerAdapter;
 
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
@@ -38,7 +38,7 @@ public interface FastNewsItemModelBuilder {
    */
   FastNewsItemModelBuilder mNewsVOs(List<NewsVO> newsVOs);
 
-  FastNewsItemModelBuilder listener(FastNewsPagerAdapter$FastNewsListener listener);
+  FastNewsItemModelBuilder listener(FastNewsPagerAdapter.FastNewsListener listener);
 
   /**
    * A bound listener is called after every bind and an unbound listener after every unbind.

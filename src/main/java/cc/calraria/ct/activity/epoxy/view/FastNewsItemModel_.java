@@ -4,7 +4,7 @@ import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 
 import cc.calraria.ct.activity.VO2.News.NewsVO;
-import cc.calraria.ct.activity.adapter.FastNewsPagerAdapter$FastNewsListener;
+import cc.calraria.ct.activity.adapter.FastNewsPagerAdapter;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -91,13 +91,13 @@ public class FastNewsItemModel_ extends FastNewsItemModel
   }
 
   @Override
-  public FastNewsItemModel_ listener(FastNewsPagerAdapter$FastNewsListener listener) {
+  public FastNewsItemModel_ listener(FastNewsPagerAdapter.FastNewsListener listener) {
     onMutation();
     this.listener = listener;
     return this;
   }
 
-  public FastNewsPagerAdapter$FastNewsListener listener() {
+  public FastNewsPagerAdapter.FastNewsListener listener() {
     return this.listener;
   }
 

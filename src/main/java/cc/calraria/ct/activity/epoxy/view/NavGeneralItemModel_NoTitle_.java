@@ -117,7 +117,7 @@ public class NavGeneralItemModel_NoTitle_ extends NavGeneralItemModel_NoTitle
   }
 
   @Override
-  public NavGeneralItemModel_NoTitle.NavGeneralItemHolder createNewHolder(ViewParent parent) {
+  public NavGeneralItemModel_NoTitle.NavGeneralItemHolder createNewHolder() {
     NavGeneralItemModel_NoTitle.NavGeneralItemHolder holder = new NavGeneralItemModel_NoTitle.NavGeneralItemHolder();
     holder.mCatRecyclerView = null;
     return holder;
