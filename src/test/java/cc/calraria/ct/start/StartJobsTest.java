@@ -89,11 +89,11 @@ public class StartJobsTest {
         Activity top = driver.top();
         assertEquals(driver.log().toString(), MAIN_SCREEN, top.getClass().getName());
         AppInfoDataVO appInfo = (AppInfoDataVO) top.getIntent().getSerializableExtra("BUNDLE_SERIALIZABLE_APPINFODATA");
-        assertEquals(5, appInfo.getCategoryList().size());
+        assertEquals(6, appInfo.getCategoryList().size());
 
         assertTrue(driver.click("itMainActivity_NavigationImageView"));
         List<String> drawer = AppDriver.texts(top.findViewById(cc.calraria.ct.activity.R.id.itMainActivity_NavigationView));
-        assertTrue(drawer.toString(), drawer.containsAll(Arrays.asList("新聞", "影音", "搜尋", "設定", "Instagram", "活動專區")));
+        assertTrue(drawer.toString(), drawer.containsAll(Arrays.asList("新聞", "影音", "搜尋", "設定", "Instagram", "即時", "活動專區")));
 
         List<String> tabs = AppDriver.texts(top.findViewById(cc.calraria.ct.activity.R.id.itMainActivity_BottomContainLinearLayout));
         assertEquals(Arrays.asList("新聞", "活動"), tabs);
