@@ -1,21 +1,21 @@
 package handlers;
 
+import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.view.View;
-
-import cc.calraria.ct.activity.activities.ig.DailymotionFullscreenActivity;
 
 /**
  * DailymotionFullscreenActivity's buttons, by index:
  * 0 back: closes the player;
  * 1 full screen: turns the player between landscape and portrait.
+ * FbFullscreenClickHandler does the same for FBfullscreenActivity.
  */
 public class DailymotionClickHandler implements View.OnClickListener {
 
-    private final DailymotionFullscreenActivity activity;
+    private final Activity activity;
     private final int type;
 
-    public DailymotionClickHandler(DailymotionFullscreenActivity activity, int type) {
+    public DailymotionClickHandler(Activity activity, int type) {
         this.activity = activity;
         this.type = type;
     }

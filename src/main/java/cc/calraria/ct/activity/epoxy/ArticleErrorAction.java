@@ -9,7 +9,9 @@ import rx.functions.Action1;
  * 4 VideoAlbumNewsListFragment: the spinner stops and the network error dialog offers to load the
  * list again; a later page can be asked for again):
  * 3 ReadNewsListFragment: the loading view and spinner stop, and the network error dialog offers
- * to load the list again.
+ * to load the list again;
+ * 2 PushNewsListFragment's instant news list (through PostBindRunnable): the spinner stops and the
+ * network error dialog offers to load the list again.
  */
 public class ArticleErrorAction implements Action1<Throwable> {
 
@@ -59,6 +61,16 @@ public class ArticleErrorAction implements Action1<Throwable> {
                 }
                 videoAlbumFragment.mSwipeRefreshLayout.setRefreshing(false);
                 videoAlbumFragment.showNetworkErrorDialog();
+                break;
+            }
+            case 2: {
+                PushNewsListFragment pushNewsListFragment = (PushNewsListFragment) fragment;
+                Log.e("PushNewsListFragment", "清單讀取失敗: " + url, throwable);
+                if (pushNewsListFragment.mSwipeRefreshLayout == null || !pushNewsListFragment.isAdded()) {
+                    return;
+                }
+                pushNewsListFragment.mSwipeRefreshLayout.setRefreshing(false);
+                pushNewsListFragment.showNetworkErrorDialog();
                 break;
             }
             case 3: {

@@ -6,13 +6,13 @@ import android.view.View;
 
 /**
  * A touch on an embedded code row's page stays with that page: the list and the article pager do
- * not take it over as a scroll or a page swipe.
+ * not take it over as a scroll or a page swipe. The video rows' player (MediaItemModel) uses it too.
  */
-final class WebViewTouchListener implements View.OnTouchListener {
-    private final EmbedCodeModel model;
-    private final EmbedCodeModel.LinkItemHolder holder;
+public class WebViewTouchListener implements View.OnTouchListener {
+    private final Object model;
+    private final Object holder;
 
-    WebViewTouchListener(EmbedCodeModel model, EmbedCodeModel.LinkItemHolder holder) {
+    public WebViewTouchListener(Object model, Object holder) {
         this.model = model;
         this.holder = holder;
     }

@@ -3,7 +3,5 @@ package cc.calraria.ct.activity.listener;
 /**
  * The page selections of a pager, as MainControllerOnPageChangeListener passes them on.
  */
-public interface IMainControllerOnPageChangeListener {
-
-    void onPageSelected(int position);
+public interface IMainControllerOnPageChangeListener extends LViewPagerOnPageChangeListener.LVOnpageChangeListener {
 }

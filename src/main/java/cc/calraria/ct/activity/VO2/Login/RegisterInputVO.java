@@ -2,40 +2,17 @@ package cc.calraria.ct.activity.VO2.Login;
 
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
-
 /**
- * 註冊輸入使用VO
+ * 註冊輸入使用VO: the login input (account, password, by) with the real name
  */
-public class RegisterInputVO implements Serializable {
+public class RegisterInputVO extends LoginInputVO {
 
 	private static final long serialVersionUID = 1L;
 
 	@SerializedName("realname")
 	private String realname;
 
-	@SerializedName("account")
-	private String account;
-
-	@SerializedName("password")
-	private String password;
-
-	@SerializedName("by")
-	private String by;
-
 	public void setRealname(String realname) {
 		this.realname = realname;
-	}
-
-	public void setAccount(String account) {
-		this.account = account;
-	}
-
-	public void setPassword(String password) {
-		this.password = password;
-	}
-
-	public void setBy(String by) {
-		this.by = by;
 	}
 }
