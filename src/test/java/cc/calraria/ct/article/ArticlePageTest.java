@@ -2,6 +2,7 @@ package cc.calraria.ct.article;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +10,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.util.TypedValue;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
 
 import cc.calraria.ct.activity.R;
 import cc.calraria.ct.activity.Utils.PersonalizeManager;
@@ -38,11 +43,13 @@ import java.util.Set;
 
 /**
  * Job 4 on the newer article page (NewsPagerActivity_Album, NewsArticleFragment) with the text
- * size setting, against the news API stand-in.
+ * size setting, and on the album's list page in that pager, against the news API stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ArticlePageTest {
+
+    static final String ALBUM = "專題：明年度總預算攻防";
 
     @BeforeClass
     public static void startStandIn() throws Exception {
@@ -124,5 +131,45 @@ public class ArticlePageTest {
         Dialog dialog = AppDriver.shownDialogs().get(0);
         String message = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
         assertTrue(message, message.endsWith(RuntimeEnvironment.getApplication().getString(R.string.dialog_content_default_thiscontent)));
+    }
+
+    /**
+     * An album's page lists the album's articles without the article bar; a swipe shows the next
+     * item's article with the bar; in the album's list the album (its link an album's) opens the
+     * album pager on the list.
+     */
+    @Test
+    public void albumPageSwipesToArticleAndOpensAlbumPager() {
+        ArrayList<BundleListContentVO> list = new ArrayList<>();
+        list.add(new BundleListContentVO("20261216000035", "7", "301", ALBUM));
+        list.add(new BundleListContentVO(ArticleJobTest.BUDGET, "1", "101001"));
+        AppDriver driver = new AppDriver();
+        Activity pager = driver.start(new Intent(RuntimeEnvironment.getApplication(), NewsPagerActivity_Album.class)
+                .putExtra(NewsPagerActivity_Album.BUNDLE_SERIALIZABLE_NEWS_LIST, list)
+                .putExtra(NewsPagerActivity_Album.BUNDLE_INT_SELECT_POSITION, 0)
+                .putExtra(NewsPagerActivity_Album.BUNDLE_STRING_FROM, "LIST"));
+        View albumList = pager.findViewById(R.id.news_article_list);
+        assertTrue(AppDriver.texts(albumList).toString(), AppDriver.texts(albumList).contains("朝野協商破局 延長會期再議\n"));
+        assertEquals(View.GONE, pager.findViewById(R.id.downbar_album).getVisibility());
+
+        ViewPager2 pages = pager.findViewById(R.id.news_viewpager);
+        pages.setCurrentItem(1, false);
+        driver.settle();
+        // ViewPager2 tags each page's fragment with "f" and its item id
+        View page = ((FragmentActivity) pager).getSupportFragmentManager().findFragmentByTag("f1").getView();
+        Set<String> texts = ArticleHosts.rowTexts(page, R.id.recycler_view);
+        assertTrue(texts.toString(), texts.contains("本次預算審查歷時三個月，朝野針對國防、社福與基礎建設支出多次協商。"));
+        assertEquals(View.VISIBLE, pager.findViewById(R.id.downbar_album).getVisibility());
+
+        pages.setCurrentItem(0, false);
+        driver.settle();
+        assertTrue(ArticleHosts.clickText(albumList, ALBUM));
+        driver.settle();
+        Activity album = driver.top();
+        assertNotSame(pager, album);
+        assertEquals(NewsPagerActivity_Album.class, album.getClass());
+        int shown = ((ViewPager2) album.findViewById(R.id.news_viewpager)).getCurrentItem();
+        assertEquals(ALBUM, ((BundleListContentVO) ((ArrayList<?>) album.getIntent()
+                .getSerializableExtra(NewsPagerActivity_Album.BUNDLE_SERIALIZABLE_NEWS_LIST)).get(shown)).getTitle());
     }
 }

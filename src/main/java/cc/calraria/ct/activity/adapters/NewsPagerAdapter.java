@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Pages of the album pager (NewsPagerActivity_Album), one per item of the list: types "1" and "2"
- * an article (NewsArticleFragment), "7" the list of a category (NewsArticleListFragment); other
+ * an article (NewsArticleFragment), "7" the list of an album (NewsArticleListFragment); other
  * types an empty page. Only the page first opened reports the caller's comeFrom and apiLogFrom;
  * pages reached by swiping report a swipe. The pager's text-size button opens the text-size
  * setting; an article shown again afterwards is laid out in the new size.
@@ -78,6 +78,8 @@ public class NewsPagerAdapter extends FragmentStateAdapter {
         if ("7".equals(newsType)) {
             args.putString(NewsArticleListFragment.BUNDLE_STRING_CAT_ID, catId);
             args.putString(NewsArticleListFragment.BUNDLE_STRING_CAT_NAME, title);
+            args.putString(NewsArticleListFragment.BUNDLE_STRING_CAT_TYPE, newsType);
+            args.putString(NewsArticleListFragment.BUNDLE_STRING_CATGORY_ID, catId);
             args.putString(NewsArticleListFragment.BUNDLE_STRING_COME_FORM, mComeFrom);
             args.putString("BUNDLE_STRING_API_LOG_FROM", mApiLogFrom);
             args.putString(NewsArticleListFragment.BUNDLE_STRING_CAT_LIST_CODE, catListCode);
