@@ -28,7 +28,8 @@ import java.util.function.Predicate;
  * - GET /api/videoalbum?cat=          the videos of a category as album entries
  * An article: id, cats (its first one is its category), type (1 news, 2 video, 6 outside link,
  * 7 album: a topic whose id is its category), title, created ("yyyy-MM-dd HH:mm", Taipei time),
- * image, push, srclink, body (paragraphs).
+ * image, push, srclink, body (paragraphs). Article ids have 14 digits and category ids 6 (the first
+ * 2 the site, the first 4 the channel), as the newer article pages and analytics read them.
  */
 public final class ListsApi {
 

@@ -20,9 +20,7 @@ import java.util.Locale;
  *                                          id of videos.json): the article of ArticleApi with the
  *                                          video of videos.json (type youtube, fb or akamai; content =
  *                                          the video's id, url = a stream's address) as its first
- *                                          content. (A brightcove video needs a category id of four
- *                                          characters or more; the stand-in's have three.) Its htags
- *                                          are the page's keywords.
+ *                                          content. Its htags are the page's keywords.
  * - GET  /v1/users/self/media/recent/      the Instagram media list (instagram.json; app.ig.host)
  * - POST /api/activity/getActivity         the staff page's current form (employee.json; app.employee.host)
  */

@@ -127,7 +127,7 @@ public class ArticleJobTest {
         Intent chooser = shadowOf(pager).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("北市捷運新線通車 首日湧人潮\n" + ArticleHosts.base() + "/news/" + METRO + "-102",
+        assertEquals("北市捷運新線通車 首日湧人潮\n" + ArticleHosts.base() + "/news/" + METRO + "-100102",
                 send.getStringExtra(Intent.EXTRA_TEXT));
     }
 

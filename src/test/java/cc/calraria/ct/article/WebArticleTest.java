@@ -61,7 +61,7 @@ public class WebArticleTest {
     @Test
     public void webItemOpensInAppAndIsMarkedRead() throws Exception {
         JsonObject vo = ListsApi.listContentVO(ListsApi.article(ArticleJobTest.METRO));
-        vo.addProperty("hyperLink", ArticleHosts.base() + "/news/" + ArticleJobTest.METRO + "-102");
+        vo.addProperty("hyperLink", ArticleHosts.base() + "/news/" + ArticleJobTest.METRO + "-100102");
         vo.addProperty("publishDatetimeGMT", vo.get("publishDatetime").getAsLong());
         ArticleListContentVO item = new Gson().fromJson(vo, ArticleListContentVO.class);
         assertFalse(Check.hasSameNews(item.getId()));

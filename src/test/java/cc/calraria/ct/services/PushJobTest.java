@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -45,6 +46,7 @@ import java.util.List;
  * notifications open, and the registration of a new token with the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PushJobTest {
 
     @BeforeClass
@@ -88,6 +90,7 @@ public class PushJobTest {
         PushActivity activity = (PushActivity) driver.find(PushActivity.class.getName());
         assertNotNull(driver.log().toString(), activity);
         assertTrue(activity.getSupportFragmentManager().getFragments().get(0) instanceof NewFragment);
+        assertTrue(AppDriver.texts(activity.getWindow().getDecorView()).toString(), AppDriver.texts(activity.getWindow().getDecorView()).contains("北市捷運新線通車 首日湧人潮"));
     }
 
     /**

@@ -61,8 +61,8 @@ public class ReadAloudJobTest {
     public void serviceReadsTheListWithNotificationControls() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         ArrayList<BundleListContentVO> list = new ArrayList<>();
-        list.add(new BundleListContentVO("20261216000038", "1", "102", "北市捷運新線通車 首日湧人潮"));
-        list.add(new BundleListContentVO("20261216000033", "1", "102", "寒流來襲 各地氣溫驟降"));
+        list.add(new BundleListContentVO("20261216000038", "1", "100102", "北市捷運新線通車 首日湧人潮"));
+        list.add(new BundleListContentVO("20261216000033", "1", "100102", "寒流來襲 各地氣溫驟降"));
         Intent intent = new Intent(context, TtsBackGroundService.class)
                 .putExtra("Position", 0)
                 .putExtra("ArticleLiVo", new ArrayList<>())
@@ -90,15 +90,14 @@ public class ReadAloudJobTest {
     }
 
     /**
-     * The read-aloud screen lists a category's articles from the stand-in under its play controls.
-     * Its play control reads an article only when the article's category code has 6 characters
-     * (and its id 14); the stand-in's categories have 3, so the screen refuses with error 2002.
+     * The read-aloud screen lists a category's articles from the stand-in under its play controls;
+     * its play control reads the first article.
      */
     @Test
     public void readListShowsCategoryWithPlayControls() throws Exception {
         ArrayList<SubCategoryVO> cats = new ArrayList<>();
         SubCategoryVO society = new SubCategoryVO();
-        society.setId("102");
+        society.setId("100102");
         society.setCode("society");
         society.setName("社會");
         cats.add(society);
@@ -116,7 +115,7 @@ public class ReadAloudJobTest {
         assertNotNull(activity.findViewById(R.id.controlForward));
 
         assertTrue(driver.click("controlPlay"));
-        assertTrue(AppDriver.texts(AppDriver.shownDialogs().get(0).getWindow().getDecorView()).toString().contains("2002"));
+        assertTrue(waitForSpeech("北市捷運新線通車 首日湧人潮"));
     }
 
     /**

@@ -115,6 +115,7 @@ public class WidgetJobTest {
         Fragment article = activity.getSupportFragmentManager().findFragmentById(R.id.container);
         assertTrue(article instanceof NewsArticleFragment);
         assertEquals(first.getId() + "-" + first.getCategoryID(), article.getArguments().getString(WidgetAppToActivity.BUNDLE_STRING_NEWS_ID));
+        assertTrue(AppDriver.texts(article.getView()).toString(), AppDriver.texts(article.getView()).contains(first.getTitle()));
         // the cover ad slot: no ad came, so no ad dialog
         assertTrue(activity.adSkipped);
         for (Dialog dialog : AppDriver.shownDialogs()) {

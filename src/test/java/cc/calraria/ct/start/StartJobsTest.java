@@ -63,7 +63,7 @@ public class StartJobsTest {
         assertTrue(driver.log().contains("finish MainActivity"));
 
         assertEquals(7, MyAppDAO.getInstance().getNewsVideoSubCategoryVOs().size());
-        assertEquals("政治", MyAppDAO.getInstance().getSubCategoryVO("101").getName());
+        assertEquals("政治", MyAppDAO.getInstance().getSubCategoryVO("100101").getName());
         assertNotNull(MyAppDAO.getInstance().selectAllLaunchVOList());
         assertEquals("活動專區", MyAppDAO.getInstance().selectAllLaunchVOList().get(0).getTitle());
 
