@@ -90,7 +90,7 @@ public class ArticlePageTest {
     @Test
     public void pageShowsArticleAndTakesTextSize() {
         ActivityController<NewsPagerActivity_Album> albumController = Robolectric.buildActivity(NewsPagerActivity_Album.class,
-                album(ArticleJobTest.BUDGET, "101001")).setup();
+                album(ArticleJobTest.BUDGET, "100101")).setup();
         NewsPagerActivity_Album album = albumController.get();
         new AppDriver().settle();
         Set<String> texts = rows(album);
@@ -126,7 +126,7 @@ public class ArticlePageTest {
     @Test
     public void badArticleIdShowsErrorDialog() {
         AppDriver driver = new AppDriver();
-        driver.start(album("12345", "101001"));
+        driver.start(album("12345", "100101"));
         assertEquals(1, AppDriver.shownDialogs().size());
         Dialog dialog = AppDriver.shownDialogs().get(0);
         String message = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
@@ -141,8 +141,8 @@ public class ArticlePageTest {
     @Test
     public void albumPageSwipesToArticleAndOpensAlbumPager() {
         ArrayList<BundleListContentVO> list = new ArrayList<>();
-        list.add(new BundleListContentVO("20261216000035", "7", "301", ALBUM));
-        list.add(new BundleListContentVO(ArticleJobTest.BUDGET, "1", "101001"));
+        list.add(new BundleListContentVO("20261216000035", "7", "100301", ALBUM));
+        list.add(new BundleListContentVO(ArticleJobTest.BUDGET, "1", "100101"));
         AppDriver driver = new AppDriver();
         Activity pager = driver.start(new Intent(RuntimeEnvironment.getApplication(), NewsPagerActivity_Album.class)
                 .putExtra(NewsPagerActivity_Album.BUNDLE_SERIALIZABLE_NEWS_LIST, list)
