@@ -131,7 +131,7 @@ public final class ArticleApi {
             cache.add("rels", rels);
             JsonObject noCache = new JsonObject();
             noCache.addProperty("srclink", srcLink(article));
-            InteractApi.decorate(cache, noCache, article.get("id").getAsString(), InteractApi.reader(request.query));
+            InteractApi.decorate(cache, noCache, article.get("id").getAsString(), request.query.getOrDefault("uuid", ""));
             JsonObject news = new JsonObject();
             news.add("cache", cache);
             news.add("noCache", noCache);

@@ -24,7 +24,8 @@ import java.util.Map;
 /**
  * Stand-in endpoints of what readers post about news: comments with replies, emotions, votes,
  * favourites and "my comments". They are kept in memory while the server runs, per news id and
- * per reader (the member id when the app sends one, else the device uuid):
+ * per reader (the member id when the app sends one, else the device uuid; emotions and votes, whose
+ * posts carry no member id, per device uuid):
  * - GET  /api/treecomment?newsId=&pageIndex=&pageSize=&start=[&parentCommentId=]
  *                              a page (newest first, created no later than start) of the main
  *                              comments of a news item, or of the replies to one comment
@@ -114,9 +115,9 @@ public final class InteractApi {
     /**
      * Adds to a news item of /api/news/{id} ({cache, noCache}) what readers posted: cache.cmtInfo
      * (the first page of comments), cache.feelsum and cache.feelscales (counts of the emotions
-     * chosen; an empty list while there are none), noCache.feelingId (the reader's emotion).
+     * chosen; an empty list while there are none), noCache.feelingId (the device's emotion).
      */
-    public static synchronized void decorate(JsonObject cache, JsonObject noCache, String newsId, String reader) {
+    public static synchronized void decorate(JsonObject cache, JsonObject noCache, String newsId, String uuid) {
         cache.add("cmtInfo", commentPage(COMMENTS.getOrDefault(newsId, new ArrayList<>()), 0, PAGE_SIZE, Long.MAX_VALUE));
         Map<String, String> feelings = FEELINGS.getOrDefault(newsId, new HashMap<>());
         Map<String, Integer> counts = new LinkedHashMap<>();
@@ -132,7 +133,7 @@ public final class InteractApi {
         }
         cache.addProperty("feelsum", feelings.size());
         cache.add("feelscales", scales);
-        String own = feelings.get(reader);
+        String own = feelings.get(uuid);
         if (own != null) {
             noCache.addProperty("feelingId", Integer.parseInt(own));
         } else {
@@ -245,7 +246,7 @@ public final class InteractApi {
         if (vote == null) {
             return error(404, "找不到這個投票");
         }
-        String reader = reader(request.query);
+        String reader = request.query.getOrDefault("uuid", "");
         JsonObject cache = new JsonObject();
         cache.addProperty("id", id);
         cache.addProperty("type", "4");

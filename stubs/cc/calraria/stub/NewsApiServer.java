@@ -151,10 +151,12 @@ public class NewsApiServer {
     }
 
     /**
-     * Starts the server on 127.0.0.1:port (0 = any free port) and returns the port.
+     * Starts the server on 127.0.0.1:port (0 = the port of an earlier start in this process, so the
+     * URLs that the app's classes fixed when they loaded still reach it, else any free port) and
+     * returns the port.
      */
     public static synchronized int start(int wantedPort) throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), wantedPort), 0);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), wantedPort == 0 ? port : wantedPort), 0);
         server.createContext("/", NewsApiServer::serve);
         server.start();
         NewsApiServer.port = server.getAddress().getPort();

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import cc.calraria.ct.activity.GreenDAO.Operation;
 import cc.calraria.ct.activity.GreenDAO.ServiceFactory;
 import cc.calraria.ct.activity.Observable.VoteListObervable;
+import cc.calraria.ct.activity.Utils.LoginManager;
 import cc.calraria.ct.activity.VO2.News.BundleNewsVO;
 import cc.calraria.ct.activity.VO2.Vote.VotesVO;
 import cc.calraria.ct.activity.activities.FbCommentActivity;
@@ -130,6 +131,8 @@ public class InteractJobsTest {
 
     @Test
     public void job6_commentAndReplyShowInTheThread() {
+        // A visitor comments: the sign-in of an earlier test stays in LoginManager's preferences.
+        LoginManager.getInstance().logout();
         AppDriver driver = new AppDriver();
         NewsPagerActivity page = open(driver, VIDEO, "2");
         driver.click("comment");

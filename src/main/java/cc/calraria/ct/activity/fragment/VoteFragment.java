@@ -382,7 +382,7 @@ public class VoteFragment extends AbstractFragment implements DetailNewContentAd
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable
     Bundle savedInstanceState) {
 
-        rootView = inflater.inflate(R.layout.fragment_new, container, false);
+        rootView = inflater.inflate(R.layout.fragment_vote, container, false);
 
         unbinder = ButterKnife.bind(this, rootView);
 
