@@ -34,6 +34,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Job 13: reading news aloud, with Robolectric's TextToSpeech (which here also tells while it is
@@ -90,8 +91,8 @@ public class ReadAloudJobTest {
     }
 
     /**
-     * The read-aloud screen lists a category's articles from the stand-in under its play controls;
-     * its play control reads the first article.
+     * The read-aloud screen lists a category's articles from the stand-in under its play controls,
+     * with a named tab for each category; its play control reads the first article.
      */
     @Test
     public void readListShowsCategoryWithPlayControls() throws Exception {
@@ -101,6 +102,11 @@ public class ReadAloudJobTest {
         society.setCode("society");
         society.setName("社會");
         cats.add(society);
+        SubCategoryVO politics = new SubCategoryVO();
+        politics.setId("100103");
+        politics.setCode("politics");
+        politics.setName("政治");
+        cats.add(politics);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReadListActivity.class)
                 .putExtra(ReadListActivity.BUNDLE_STRING_CAT_CODE, "news")
                 .putExtra(ReadListActivity.BUNDLE_STRING_CAT_LIST_NAME, "新聞")
@@ -113,6 +119,9 @@ public class ReadAloudJobTest {
         assertTrue(list.getAdapter().getItemCount() > 1);
         assertTrue(AppDriver.texts(list).toString(), AppDriver.texts(list).toString().contains("北市捷運新線通車 首日湧人潮"));
         assertNotNull(activity.findViewById(R.id.controlForward));
+        // every tab shows its category's name, the unselected one too
+        assertTrue(AppDriver.texts(activity.findViewById(R.id.tabLayout)).toString(),
+                AppDriver.texts(activity.findViewById(R.id.tabLayout)).containsAll(Arrays.asList("社會", "政治")));
 
         assertTrue(driver.click("controlPlay"));
         assertTrue(waitForSpeech("北市捷運新線通車 首日湧人潮"));
