@@ -18,7 +18,8 @@ import java.util.function.Predicate;
 /**
  * Stand-in endpoints of the news lists, computed from the articles of articles.json (newest first)
  * and the categories of appinfo.json:
- * - GET /api/homepage                 home page: fast list, carousel, news, albums (type 7), videos (type 2)
+ * - GET /api/homepage                 home page: fast list, carousel, news, albums (type 7), videos (type 2),
+ *                                     the activity pill (homepageActivity of articles.json)
  * - GET /api/latestnews?cat=&n=       the n newest articles of a category; past = time of the last one
  * - GET /api/pastnews?cat=&time=&n=   the n articles of a category older than time; past "0" when none
  * - GET /api/pushlist/{cat}           the pushed articles of a category (both list shapes the app reads)
@@ -225,6 +226,7 @@ public final class ListsApi {
         content.add("list", newsVOs(select(a -> "1".equals(string(a, "type")), 10)));
         content.add("albumlist", newsVOs(select(a -> "7".equals(string(a, "type")), 4)));
         content.add("tubelist", newsVOs(select(a -> "2".equals(string(a, "type")), 4)));
+        content.add("homepageActivity", NewsApiServer.data("articles.json").getAsJsonObject().get("homepageActivity"));
         return newsData(content, "0");
     }
 

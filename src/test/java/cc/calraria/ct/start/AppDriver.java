@@ -142,8 +142,29 @@ public final class AppDriver {
             Thread.currentThread().interrupt();
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        boolean changed = startRequested(top());
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Entry entry = stack.get(i);
+            if (entry.activity.isFinishing() || entry.activity.isDestroyed()) {
+                // what it started as it finished (a result handed back may start the next screen)
+                changed |= startRequested(entry.activity);
+                stack.remove(i);
+                changed = true;
+                note("finish " + entry.activity.getClass().getSimpleName());
+                ShadowActivity shadow = shadowOf(entry.activity);
+                if (entry.caller != null && !entry.caller.isFinishing()) {
+                    shadowOf(entry.caller).receiveResult(entry.intent, shadow.getResultCode(), shadow.getResultIntent());
+                }
+            }
+        }
+        return changed;
+    }
+
+    /**
+     * Starts the activities that an activity asked for; returns true when there were any.
+     */
+    private boolean startRequested(Activity current) {
         boolean changed = false;
-        Activity current = top();
         ShadowActivity.IntentForResult next;
         while (current != null && (next = shadowOf(current).getNextStartedActivityForResult()) != null) {
             changed = true;
@@ -157,18 +178,6 @@ public final class AppDriver {
                 note("outside the app: " + intent.getAction() + " " + intent.getDataString());
                 if (caller != null) {
                     shadowOf(caller).receiveResult(intent, Activity.RESULT_CANCELED, null);
-                }
-            }
-        }
-        for (int i = stack.size() - 1; i >= 0; i--) {
-            Entry entry = stack.get(i);
-            if (entry.activity.isFinishing() || entry.activity.isDestroyed()) {
-                stack.remove(i);
-                changed = true;
-                note("finish " + entry.activity.getClass().getSimpleName());
-                ShadowActivity shadow = shadowOf(entry.activity);
-                if (entry.caller != null && !entry.caller.isFinishing()) {
-                    shadowOf(entry.caller).receiveResult(entry.intent, shadow.getResultCode(), shadow.getResultIntent());
                 }
             }
         }
@@ -334,6 +343,9 @@ public final class AppDriver {
         int height = Math.max(1, view.getHeight());
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
+        // images fade in from their first drawing: draw, let the fade run out, draw again
+        view.draw(canvas);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         canvas.drawColor(Color.WHITE);
         view.draw(canvas);
         file.getParentFile().mkdirs();

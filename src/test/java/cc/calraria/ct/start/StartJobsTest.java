@@ -9,6 +9,7 @@ import android.app.Application;
 
 import cc.calraria.ct.activity.VO2.AppInfo.AppInfoDataVO;
 import cc.calraria.ct.activity.activity.AppOperatingPagerActivity;
+import cc.calraria.ct.activity.activity.CovAdActivity;
 import cc.calraria.melmerio.activity.DefaultApp;
 import cc.calraria.melmerio.activity.MyAppDAO;
 import cc.calraria.stub.NewsApiServer;
@@ -21,8 +22,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Stream;
 
 /**
  * Jobs 1 and 2 from the manifest's launcher, through DefaultApp, against the news API stand-in.
@@ -97,5 +104,37 @@ public class StartJobsTest {
 
         List<String> tabs = AppDriver.texts(top.findViewById(cc.calraria.ct.activity.R.id.itMainActivity_BottomContainLinearLayout));
         assertEquals(Arrays.asList("新聞", "活動"), tabs);
+    }
+
+    /**
+     * Job 1 with a cover ad in the app info: the launcher downloads its image and shows the ad
+     * first; closing it routes to the main screen.
+     */
+    @Test
+    public void coverAdShowsBeforeMainScreen() throws Exception {
+        Path data = Files.createTempDirectory("stub-data");
+        try (Stream<Path> files = Files.walk(Paths.get("stubs/data"))) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Path to = data.resolve(Paths.get("stubs/data").relativize(file).toString());
+                if (!Files.exists(to)) {
+                    Files.copy(file, to);
+                }
+            }
+        }
+        Path appInfo = data.resolve("appinfo.json");
+        String json = new String(Files.readAllBytes(appInfo), StandardCharsets.UTF_8);
+        Files.write(appInfo, json.replace("\"url\": \"\", \"width\"", "\"url\": \"${stub}/files/cover.png\", \"width\"").getBytes(StandardCharsets.UTF_8));
+        System.setProperty("stub.data", data.toString());
+        try {
+            AppDriver driver = new AppDriver();
+            driver.start(AppDriver.launcherIntent());
+            assertTrue(driver.log().toString(), driver.top() instanceof CovAdActivity);
+            assertTrue(new File(driver.top().getIntent().getStringExtra("BUNDLE_STRING_FILE_PATH")).isFile());
+
+            assertTrue(driver.click("covAdCloseTextView"));
+            assertTrue(driver.log().toString(), driver.log().contains("start ITMainActivity"));
+        } finally {
+            System.clearProperty("stub.data");
+        }
     }
 }
