@@ -179,6 +179,9 @@ public class NewsApiServer {
         System.setProperty("app.iap.host", "http://127.0.0.1:" + port);
         System.setProperty("app.ig.host", "http://127.0.0.1:" + port);
         System.setProperty("app.employee.host", "http://127.0.0.1:" + port);
+        System.setProperty("app.webapi.host", "http://127.0.0.1:" + port);
+        System.setProperty("app.graph.host", "http://127.0.0.1:" + port);
+        System.setProperty("app.sheet.url", "http://127.0.0.1:" + port + "/sheet");
     }
 
     private static void serve(HttpExchange exchange) throws IOException {

@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cc.calraria.ct.start.AppDriver;
-import cc.calraria.stub.NewsApiServer;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -25,22 +24,10 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
- * The stand-in for the article tests (every host the article pages call points at it) and view
- * lookups on the screens.
+ * The article tests' network state, the stand-in's address, and view lookups on the screens.
  */
 final class ArticleHosts {
-    private static String base;
-
     private ArticleHosts() {
-    }
-
-    static void start() throws Exception {
-        int port = NewsApiServer.start(0);
-        NewsApiServer.hostProperties(port);
-        base = "http://127.0.0.1:" + port;
-        System.setProperty("app.webapi.host", base);
-        System.setProperty("app.graph.host", base);
-        System.setProperty("app.sheet.url", base + "/sheet");
     }
 
     /**
@@ -55,7 +42,7 @@ final class ArticleHosts {
     }
 
     static String base() {
-        return base;
+        return System.getProperty("app.ws.host");
     }
 
     /**

@@ -19,12 +19,10 @@ import cc.calraria.ct.activity.activity.ExtendReadActivity;
 import cc.calraria.ct.activity.activity.NewsPagerActivity;
 import cc.calraria.ct.activity.activity.ZoomDraweeViewActivity;
 import cc.calraria.ct.start.AppDriver;
+import cc.calraria.ct.start.StandInTest;
 import cc.calraria.melmerio.activity.R;
-import cc.calraria.stub.NewsApiServer;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,24 +39,14 @@ import java.util.Set;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class ArticleJobTest {
+public class ArticleJobTest extends StandInTest {
 
     static final String BUDGET = "20261216000039";
     static final String METRO = "20261216000038";
 
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        ArticleHosts.start();
-    }
-
     @Before
     public void onWifi() {
         ArticleHosts.wifi();
-    }
-
-    @AfterClass
-    public static void stopStandIn() {
-        NewsApiServer.stop();
     }
 
     static Intent pager(String... ids) {

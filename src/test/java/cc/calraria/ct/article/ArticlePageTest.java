@@ -23,13 +23,11 @@ import cc.calraria.ct.activity.activity.NewsPagerActivity_Album;
 import cc.calraria.ct.activity.activity.SettingTextSizeActivity;
 import cc.calraria.ct.activity.vo.news_v1.BundleListContentVO;
 import cc.calraria.ct.start.AppDriver;
-import cc.calraria.stub.NewsApiServer;
+import cc.calraria.ct.start.StandInTest;
 
 import com.warkiz.widget.IndicatorSeekBar;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,23 +45,13 @@ import java.util.Set;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class ArticlePageTest {
+public class ArticlePageTest extends StandInTest {
 
     static final String ALBUM = "專題：明年度總預算攻防";
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        ArticleHosts.start();
-    }
 
     @Before
     public void onWifi() {
         ArticleHosts.wifi();
-    }
-
-    @AfterClass
-    public static void stopStandIn() {
-        NewsApiServer.stop();
     }
 
     /**

@@ -17,15 +17,13 @@ import cc.calraria.ct.activity.activities.WebViewActivity;
 import cc.calraria.ct.activity.activities.WebViewCatShowIdsActivity;
 import cc.calraria.ct.activity.vo.news_v1.ArticleListContentVO;
 import cc.calraria.ct.start.AppDriver;
+import cc.calraria.ct.start.StandInTest;
 import cc.calraria.stub.ListsApi;
-import cc.calraria.stub.NewsApiServer;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,21 +36,11 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class WebArticleTest {
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        ArticleHosts.start();
-    }
+public class WebArticleTest extends StandInTest {
 
     @Before
     public void onWifi() {
         ArticleHosts.wifi();
-    }
-
-    @AfterClass
-    public static void stopStandIn() {
-        NewsApiServer.stop();
     }
 
     /**

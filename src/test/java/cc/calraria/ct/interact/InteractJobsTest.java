@@ -32,12 +32,10 @@ import cc.calraria.ct.activity.activity.SendCommentActivity;
 import cc.calraria.ct.activity.activity.SubCommentActivity;
 import cc.calraria.ct.activity.activity.VotingDetailActivity;
 import cc.calraria.ct.start.AppDriver;
+import cc.calraria.ct.start.StandInTest;
 import cc.calraria.melmerio.activity.AppConfig;
 import cc.calraria.melmerio.activity.R;
-import cc.calraria.stub.NewsApiServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -55,22 +53,12 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class InteractJobsTest {
+public class InteractJobsTest extends StandInTest {
 
     private static final String OPEN_VOTE = "20261216000901";
     private static final String ARTICLE = "20261216000039";
     private static final String VIDEO = "20261216000031";
     private static final String VIDEO_TITLE = "內政部推動戶政數位服務上路";
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        NewsApiServer.hostProperties(NewsApiServer.start(0));
-    }
-
-    @AfterClass
-    public static void stopStandIn() {
-        NewsApiServer.stop();
-    }
 
     /**
      * The votes list's item opens the vote pager as the votes tab does.

@@ -23,11 +23,9 @@ import cc.calraria.ct.activity.fragments.HomePageFragment;
 import cc.calraria.ct.activity.fragments.NewListFragment;
 import cc.calraria.ct.more.Steps;
 import cc.calraria.ct.start.AppDriver;
+import cc.calraria.ct.start.StandInTest;
 import cc.calraria.melmerio.activity.R;
-import cc.calraria.stub.NewsApiServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,17 +42,7 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class NewsListsJobTest {
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        NewsApiServer.hostProperties(NewsApiServer.start(0));
-    }
-
-    @AfterClass
-    public static void stopStandIn() {
-        NewsApiServer.stop();
-    }
+public class NewsListsJobTest extends StandInTest {
 
     /**
      * The launcher, past the first-run guide, to the main screen's news pager.

@@ -15,10 +15,8 @@ import cc.calraria.ct.activity.activity.EmployeeActivity;
 import cc.calraria.ct.activity.activity.SettingsActivity;
 import cc.calraria.melmerio.activity.R;
 import cc.calraria.ct.start.AppDriver;
-import cc.calraria.stub.NewsApiServer;
+import cc.calraria.ct.start.StandInTest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,17 +28,7 @@ import org.robolectric.annotation.Config;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class SettingsJobTest {
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        NewsApiServer.hostProperties(NewsApiServer.start(0));
-    }
-
-    @AfterClass
-    public static void stopStandIn() {
-        NewsApiServer.stop();
-    }
+public class SettingsJobTest extends StandInTest {
 
     @Test
     public void settingsChangeTextSizeClearRecordsAndOpenStaffPage() {

@@ -41,15 +41,13 @@ import cc.calraria.ct.activity.activity.PolicyActivity;
 import cc.calraria.ct.activity.activity.RegisterActivity;
 import cc.calraria.ct.activity.activity.VideosPagerActivity;
 import cc.calraria.ct.start.AppDriver;
+import cc.calraria.ct.start.StandInTest;
 import cc.calraria.melmerio.activity.MyAppDAO;
 import cc.calraria.melmerio.activity.R;
-import cc.calraria.stub.NewsApiServer;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -69,17 +67,7 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class OtherVersionsTest {
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        NewsApiServer.hostProperties(NewsApiServer.start(0));
-    }
-
-    @AfterClass
-    public static void stopStandIn() {
-        NewsApiServer.stop();
-    }
+public class OtherVersionsTest extends StandInTest {
 
     private static Intent intent(Class<? extends Activity> type) {
         return new Intent(RuntimeEnvironment.getApplication(), type);

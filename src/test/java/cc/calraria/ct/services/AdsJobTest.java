@@ -14,10 +14,8 @@ import cc.calraria.ct.activity.R;
 import cc.calraria.ct.activity.Utils.PersonalizeManager;
 import cc.calraria.ct.activity.viewholder.VponReadMoreNewAdViewHolder;
 import cc.calraria.ct.start.AppDriver;
-import cc.calraria.stub.NewsApiServer;
+import cc.calraria.ct.start.StandInTest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,17 +26,7 @@ import org.robolectric.RuntimeEnvironment;
  * in-list ad positions, and an ad row whose ad network has nothing to give stays empty.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AdsJobTest {
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        NewsApiServer.hostProperties(NewsApiServer.start(0));
-    }
-
-    @AfterClass
-    public static void stopStandIn() {
-        NewsApiServer.stop();
-    }
+public class AdsJobTest extends StandInTest {
 
     /**
      * The start keeps the ad config; its Vpon list ads are switched off (status 0), so no list

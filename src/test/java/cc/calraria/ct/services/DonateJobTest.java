@@ -1,5 +1,6 @@
 package cc.calraria.ct.services;
 
+import cc.calraria.ct.start.StandInTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -15,15 +16,12 @@ import cc.calraria.ct.activity.iap.PendingIap;
 import cc.calraria.ct.activity.iap.PendingStore;
 import cc.calraria.ct.activity.view.DonateDialogFragment;
 import cc.calraria.melmerio.activity.MyApp;
-import cc.calraria.stub.NewsApiServer;
 import cc.calraria.stub.ServicesApi;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,17 +36,7 @@ import java.util.List;
  * through the order check, which the stand-in answers "not paid".
  */
 @RunWith(RobolectricTestRunner.class)
-public class DonateJobTest {
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        NewsApiServer.hostProperties(NewsApiServer.start(0));
-    }
-
-    @AfterClass
-    public static void stopStandIn() {
-        NewsApiServer.stop();
-    }
+public class DonateJobTest extends StandInTest {
 
     /**
      * As the article's donate row does: the store is asked for the donation items and the donate

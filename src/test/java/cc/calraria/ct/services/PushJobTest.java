@@ -25,13 +25,11 @@ import cc.calraria.ct.activity.epoxy.NewFragment;
 import cc.calraria.ct.activity.fcm.MyFirebaseMessagingService;
 import cc.calraria.ct.activity.gcm.RegistrationJobIntentService;
 import cc.calraria.ct.start.AppDriver;
-import cc.calraria.stub.NewsApiServer;
+import cc.calraria.ct.start.StandInTest;
 import cc.calraria.stub.ServicesApi;
 
 import com.google.firebase.messaging.RemoteMessage;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,17 +45,7 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class PushJobTest {
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        NewsApiServer.hostProperties(NewsApiServer.start(0));
-    }
-
-    @AfterClass
-    public static void stopStandIn() {
-        NewsApiServer.stop();
-    }
+public class PushJobTest extends StandInTest {
 
     static Intent notifiedIntent(RemoteMessage message) {
         MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();

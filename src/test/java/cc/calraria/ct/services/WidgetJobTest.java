@@ -31,10 +31,8 @@ import cc.calraria.ct.activity.R;
 import cc.calraria.ct.activity.epoxy.NewsArticleFragment;
 import cc.calraria.ct.activity.vo.news_v1.HomePageNewsVO;
 import cc.calraria.ct.start.AppDriver;
-import cc.calraria.stub.NewsApiServer;
+import cc.calraria.ct.start.StandInTest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,22 +46,7 @@ import org.robolectric.util.ReflectionHelpers;
  * MyRemoteViewsService draws them, and a tap on a row.
  */
 @RunWith(RobolectricTestRunner.class)
-public class WidgetJobTest {
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        int port = NewsApiServer.start(0);
-        NewsApiServer.hostProperties(port);
-        // the article page's own hosts (member state, comment count, content report)
-        System.setProperty("app.webapi.host", "http://127.0.0.1:" + port);
-        System.setProperty("app.graph.host", "http://127.0.0.1:" + port);
-        System.setProperty("app.sheet.url", "http://127.0.0.1:" + port + "/sheet");
-    }
-
-    @AfterClass
-    public static void stopStandIn() {
-        NewsApiServer.stop();
-    }
+public class WidgetJobTest extends StandInTest {
 
     /**
      * An update fills the widget with the first page of the home page's picture news (titles and

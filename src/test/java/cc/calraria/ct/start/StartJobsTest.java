@@ -12,10 +12,7 @@ import cc.calraria.ct.activity.activity.AppOperatingPagerActivity;
 import cc.calraria.ct.activity.activity.CovAdActivity;
 import cc.calraria.melmerio.activity.DefaultApp;
 import cc.calraria.melmerio.activity.MyAppDAO;
-import cc.calraria.stub.NewsApiServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,22 +33,12 @@ import java.util.stream.Stream;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class StartJobsTest {
+public class StartJobsTest extends StandInTest {
 
     /**
      * The main screen, named rather than imported so that this test compiles on its own.
      */
     static final String MAIN_SCREEN = "cc.calraria.ct.activity.activities.ITMainActivity";
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        NewsApiServer.hostProperties(NewsApiServer.start(0));
-    }
-
-    @AfterClass
-    public static void stopStandIn() {
-        NewsApiServer.stop();
-    }
 
     /**
      * Job 1: the launcher fetches the app info, stores the category groups and the launch list,
