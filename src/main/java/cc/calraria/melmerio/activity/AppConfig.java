@@ -222,18 +222,16 @@ public class AppConfig {
     }
 
     public static String getSearchNewsURL(String keyword, int time){
-        // The value passed as time is sent as num=, and the keyword is inserted without URL
-        // encoding.
+        // The value passed as time is sent as num=.
         return String.format(Locale.getDefault(),
                 "%s/api/searchnews?keyword=%s&num=%d",
-                getApiHost(), keyword, time);
+                getApiHost(), android.net.Uri.encode(keyword), time);
     }
 
     public static String getSearchNewsURL(String keyword){
-        // The keyword is inserted as given, so the caller must encode it before passing it in.
         return String.format(Locale.getDefault(),
                 "%s/api/searchnews?keyword=%s",
-                getApiHost(), keyword);
+                getApiHost(), android.net.Uri.encode(keyword));
     }
 
     public static String getVoteListURL() {

@@ -26,9 +26,9 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Job 9: the drawer's search finds the stand-in's articles holding a keyword, remembers the
- * keyword, ignores an empty one, tells when nothing is found, and a result's category opens that
- * category's list.
+ * Job 9: the drawer's search finds the stand-in's articles holding a keyword (sent whole),
+ * remembers the keyword as typed (listed on coming back), ignores an empty one, tells when nothing
+ * is found, and a result's category opens that category's list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -53,14 +53,18 @@ public class SearchJobTest extends StandInTest {
         List<String> found = AppDriver.texts(results.findViewById(R.id.searchResultActivity_RecyclerView));
         assertTrue(found.toString(), found.containsAll(Arrays.asList("立法院三讀通過明年度總預算案", "國防預算審查 委員會要求說明")));
         assertEquals(Arrays.asList("預算"), PersonalizeManager.getInstance().getSearchKeywordList());
+        driver.click("searchResultActivity_BackImageView");
+        assertTrue(AppDriver.texts(words.findViewById(R.id.recyclerView_searchWordsActivity)).contains("預算"));
 
-        Steps.search(driver, results.findViewById(R.id.searchResultActivity_ClearEditText), "火星");
+        Steps.search(driver, wordsEditor, "審查 委員會");
+        results = driver.find(SearchResultActivity.class.getName());
+        Steps.search(driver, results.findViewById(R.id.searchResultActivity_ClearEditText), "預算&火星");
         assertEquals("查無資料，請重新搜尋!", ((TextView) results.findViewById(R.id.tvSearchResult)).getText().toString());
 
         driver.click("searchResultActivity_BackImageView");
-        assertTrue(AppDriver.texts(words.findViewById(R.id.recyclerView_searchWordsActivity)).containsAll(Arrays.asList("火星", "預算")));
+        assertTrue(AppDriver.texts(words.findViewById(R.id.recyclerView_searchWordsActivity)).containsAll(Arrays.asList("預算&火星", "審查 委員會", "預算")));
 
-        Steps.tap(driver, words.findViewById(R.id.recyclerView_searchWordsActivity), "預算");
+        Steps.tap(driver, words.findViewById(R.id.recyclerView_searchWordsActivity), "審查 委員會");
         driver.click("list_item_small_news_card_public_tagTextView");
         Activity category = driver.find(NewsListActivity.class.getName());
         assertNotNull(driver.log().toString(), category);

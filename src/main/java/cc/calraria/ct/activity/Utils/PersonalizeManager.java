@@ -79,10 +79,10 @@ public class PersonalizeManager {
 
     public List<String> getSearchKeywordList() {
         List<String> temp = new ArrayList<>();
-        // Strips brackets and every space, so a keyword containing a space, comma or bracket comes
-        // back altered or split.
-        String keywordBody = searchKeywordPrefs.getString("SEARCH_KEYWORD_LIST", "").replace("[", "").replace("]", "").replace(" ", "");
-        String[] keywordArray = keywordBody.split(",");
+        // Strips the enclosing brackets and splits on ", ", so a keyword containing ", " comes back
+        // split.
+        String keywordBody = searchKeywordPrefs.getString("SEARCH_KEYWORD_LIST", "").replaceAll("^\\[|\\]$", "");
+        String[] keywordArray = keywordBody.split(", ");
         // An empty stored string splits to [""], which prints as "[]" and strips to empty, so
         // nothing stored yields an empty list.
         String arrayString = Arrays.toString(keywordArray).replace("[", "").replace("]", "");

@@ -103,11 +103,9 @@ public class SearchWordsActivity extends AppCompatActivity implements TextView.O
     {
         switch (requestCode)
         {
-            // Must match the request code used in startSearch(). The history is reloaded only when
-            // the result screen returns RESULT_OK.
+            // Must match the request code used in startSearch().
             case 573:
-                if (resultCode == RESULT_OK)
-                    loadSearchKeywords();
+                loadSearchKeywords();
                 break;
         }
         super.onActivityResult(requestCode, resultCode, data);
