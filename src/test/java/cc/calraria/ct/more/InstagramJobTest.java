@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.pm.PackageInfo;
 import android.support.v7.widget.RecyclerView;
 
 import cc.calraria.ct.activity.activities.MelmeRioIGActivity;
@@ -15,12 +16,15 @@ import cc.calraria.ct.start.StandInTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 /**
- * Job 12: the drawer's Instagram entry lists the media of the feed (the stand-in's instagram.json).
+ * Job 12: the drawer's Instagram entry lists the media of the feed (the stand-in's instagram.json);
+ * with Instagram installed, tapping a post opens its link.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -39,5 +43,11 @@ public class InstagramJobTest extends StandInTest {
         assertTrue(texts.toString(), texts.contains("newsdaily_tw 清晨的河濱公園，跑者們迎著朝陽出發。"));
         assertTrue(texts.toString(), texts.contains("128個說讚"));
         assertTrue(texts.toString(), texts.contains("查看全部21則留言"));
+
+        PackageInfo instagram = new PackageInfo();
+        instagram.packageName = "com.instagram.android";
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(instagram);
+        Steps.tap(driver, list, "newsdaily_tw 清晨的河濱公園，跑者們迎著朝陽出發。");
+        assertTrue(driver.log().toString(), driver.log().contains("outside the app: android.intent.action.VIEW https://www.instagram.com/p/stand-in-1/"));
     }
 }

@@ -68,9 +68,9 @@ public class MelmeRioIGActivity extends AppCompatActivity
      */
     @Override
     public void onIGItemClicked(String url) {
-        // The URL is opened only when the checked package reports installed. Otherwise a toast
-        // asks the user to install Instagram.
-        boolean isInstalled = SharedManager.getInstance().appInstalledOrNot(MyApp.getAppContext().getApplicationContext(), "com.facebook.katana");
+        // The URL is opened only when Instagram is installed. Otherwise a toast asks the user to
+        // install it.
+        boolean isInstalled = SharedManager.getInstance().appInstalledOrNot(MyApp.getAppContext().getApplicationContext(), "com.instagram.android");
         if (isInstalled) {
                 Log.e("test", "url-> " + url);
                 // Open the URL
