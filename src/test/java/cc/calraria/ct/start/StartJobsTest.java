@@ -95,7 +95,8 @@ public class StartJobsTest extends StandInTest {
 
     /**
      * Job 1 with a cover ad in the app info: the launcher downloads its image and shows the ad
-     * first; closing it routes to the main screen.
+     * first; closing it routes to the main screen. When the image can't be fetched, the launcher
+     * routes to the main screen.
      */
     @Test
     public void coverAdShowsBeforeMainScreen() throws Exception {
@@ -119,6 +120,12 @@ public class StartJobsTest extends StandInTest {
             assertTrue(new File(driver.top().getIntent().getStringExtra("BUNDLE_STRING_FILE_PATH")).isFile());
 
             assertTrue(driver.click("covAdCloseTextView"));
+            assertTrue(driver.log().toString(), driver.log().contains("start ITMainActivity"));
+
+            // the next start, with an ad image that the stand-in can't serve
+            Files.write(appInfo, json.replace("\"url\": \"\"", "\"url\": \"${stub}/files/gone.png\"").getBytes(StandardCharsets.UTF_8));
+            driver = new AppDriver();
+            driver.start(AppDriver.launcherIntent());
             assertTrue(driver.log().toString(), driver.log().contains("start ITMainActivity"));
         } finally {
             System.clearProperty("stub.data");

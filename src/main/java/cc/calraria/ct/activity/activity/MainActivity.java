@@ -301,8 +301,8 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
                 downloadTask = new DownloadFileTask(getApplicationContext(), new Handler(new Handler.Callback() {
                     @Override
                     public boolean handleMessage(Message msg) {
-                        // Only 200 is acted on, with msg.obj holding the downloaded file path. Any
-                        // other value opens no screen from here.
+                        // 200 shows the cover ad, with msg.obj holding the downloaded file path. Any
+                        // other value opens the main screen, as when no cover ad is set.
                         switch (msg.what) {
                             case 200:
                                 Runnable runnable = new Runnable() {
@@ -321,6 +321,8 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
                                 // The cover ad starts one second after the download finishes.
                                 handler.postDelayed(runnable, 1000);
                                 break;
+                            default:
+                                openMainScreen();
                         }
                         return false;
                     }
