@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Instrumentation;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -13,11 +14,14 @@ import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
+import cc.calraria.ct.activity.ChinaTTSManager;
 import cc.calraria.ct.activity.R;
 import cc.calraria.ct.activity.Tts.TtsBackGroundService;
 import cc.calraria.ct.activity.VO2.AppInfo.SubCategoryVO;
 import cc.calraria.ct.activity.activity.ReadListActivity;
+import cc.calraria.ct.activity.epoxy.ReadNewsListFragment;
 import cc.calraria.ct.activity.vo.news_v1.BundleListContentVO;
 import cc.calraria.ct.start.AppDriver;
 import cc.calraria.ct.start.StandInTest;
@@ -33,6 +37,7 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.function.Supplier;
 
 /**
  * Job 13: reading news aloud, with Robolectric's TextToSpeech (which here also tells while it is
@@ -80,7 +85,8 @@ public class ReadAloudJobTest extends StandInTest {
 
     /**
      * The read-aloud screen lists a category's articles from the stand-in under its play controls,
-     * with a named tab for each category; its play control reads the first article.
+     * with a named tab for each category; its play control reads the first article. Left while
+     * reading, the service reads on; back on the screen, play reads the article the service reached.
      */
     @Test
     public void readListShowsCategoryWithPlayControls() throws Exception {
@@ -113,15 +119,40 @@ public class ReadAloudJobTest extends StandInTest {
 
         assertTrue(driver.click("controlPlay"));
         assertTrue(waitForSpeech("北市捷運新線通車 首日湧人潮"));
+
+        // left while reading: the service reads on to the next article; play on return reads that one
+        Instrumentation host = InstrumentationRegistry.getInstrumentation();
+        host.callActivityOnPause(activity);
+        host.callActivityOnStop(activity);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(TtsBackGroundService.class, started).create().startCommand(0, 1);
+        assertTrue(waitForSpeech("北市捷運新線通車 首日湧人潮"));
+        NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        shadowOf(manager).getAllNotifications().get(0).actions[2].actionIntent.send();
+        String next = ReadNewsListFragment.mBundleListContentVOs.get(1).getTitle();
+        assertTrue(waitForSpeech(next));
+        host.callActivityOnRestart(activity);
+        host.callActivityOnStart(activity);
+        host.callActivityOnResume(activity);
+        assertTrue(driver.click("controlPlay"));
+        assertTrue(waitForSpeech(next, () -> ((ChinaTTSManager) ReadNewsListFragment.whyTTS).tts));
     }
 
     /**
      * Lets the main looper and the request threads run until the engine's last text holds want.
      */
     static boolean waitForSpeech(String want) throws InterruptedException {
+        return waitForSpeech(want, ShadowTextToSpeech::getLastTextToSpeechInstance);
+    }
+
+    /**
+     * Lets the main looper and the request threads run until the given engine's last text holds
+     * want.
+     */
+    static boolean waitForSpeech(String want, Supplier<TextToSpeech> engine) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+            TextToSpeech tts = engine.get();
             if (tts != null) {
                 String spoken = ((ShadowTextToSpeech) Shadow.extract(tts)).getLastSpokenText();
                 if (spoken != null && spoken.contains(want)) {

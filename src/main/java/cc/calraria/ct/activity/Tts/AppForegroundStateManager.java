@@ -42,6 +42,7 @@ public class AppForegroundStateManager {
             activity.stopService(MyApp.serviceIntent);
             MyApp.serviceIntent = null;
             ReadNewsListFragment.position = activity.getSharedPreferences("TtsBackGround", 0).getInt("postion", ReadNewsListFragment.position);
+            ReadNewsListFragment.whyTTS.setPauseVariable(false);
         }
     }
 
