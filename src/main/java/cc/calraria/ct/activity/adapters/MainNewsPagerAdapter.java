@@ -18,10 +18,12 @@ import java.util.ArrayList;
 public class MainNewsPagerAdapter extends FragmentStatePagerAdapter {
     private ArrayList<SubCategoryVO> subCategories = null;
     private String categoryCode = "";
+    private String catListName = "";
 
     public MainNewsPagerAdapter(FragmentManager fm, String BUNDLE_STRING_CAT_LIST_CODE, String keyword, ArrayList<SubCategoryVO> subCategories) {
         super(fm);
         this.categoryCode = BUNDLE_STRING_CAT_LIST_CODE;
+        this.catListName = keyword;
         this.subCategories = subCategories;
     }
 
@@ -42,6 +44,7 @@ public class MainNewsPagerAdapter extends FragmentStatePagerAdapter {
         // them.
         bundle.putString("BUNDLE_STRING_CAT_ID", subCategories.get(position).getId());
         bundle.putString("BUNDLE_STRING_CAT_NAME", subCategories.get(position).getName());
+        bundle.putString("BUNDLE_STRING_CAT_LIST_NAME", this.catListName);
         fragment.setArguments(bundle);
         return fragment;
     }
