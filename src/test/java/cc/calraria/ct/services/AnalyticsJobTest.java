@@ -12,6 +12,7 @@ import cc.calraria.ct.activity.R;
 
 import cc.calraria.ct.activity.Utils.GA4Manager;
 import cc.calraria.ct.activity.Utils.GTManager;
+import cc.calraria.ct.activity.Utils.PersonalizeManager;
 import cc.calraria.ct.activity.activity.PushCustomTabsActivity;
 import cc.calraria.ct.start.AppDriver;
 import cc.calraria.ct.start.StandInTest;
@@ -65,6 +66,8 @@ public class AnalyticsJobTest extends StandInTest {
         AppDriver driver = new AppDriver();
         driver.start(AppDriver.launcherIntent());
         assertTrue(driver.click("ignoreTextView"));
+        // PersonalizeManager outlives this test's app: later tests' starts show the guide again
+        PersonalizeManager.getInstance().applyAppGuideStatus(false);
         Tracker.HITS.clear();
         ((TabLayout) driver.top().findViewById(R.id.tabs)).getTabAt(1).select();
         driver.settle();
