@@ -5,9 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -21,6 +24,8 @@ import cc.calraria.ct.activity.activity.ZoomDraweeViewActivity;
 import cc.calraria.ct.start.AppDriver;
 import cc.calraria.ct.start.StandInTest;
 import cc.calraria.melmerio.activity.R;
+
+import com.facebook.internal.NativeProtocol;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -103,7 +108,8 @@ public class ArticleJobTest extends StandInTest {
     }
 
     /**
-     * The top bar's share button offers the system chooser with the title and the link.
+     * The top bar's share button offers the system chooser with the title and the link; with the
+     * Facebook app installed, the page's Facebook button opens Facebook's share dialog on the link.
      */
     @Test
     public void shareOffersChooser() {
@@ -115,8 +121,19 @@ public class ArticleJobTest extends StandInTest {
         Intent chooser = shadowOf(pager).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("北市捷運新線通車 首日湧人潮\n" + ArticleHosts.base() + "/news/" + METRO + "-100102",
-                send.getStringExtra(Intent.EXTRA_TEXT));
+        String link = ArticleHosts.base() + "/news/" + METRO + "-100102";
+        assertEquals("北市捷運新線通車 首日湧人潮\n" + link, send.getStringExtra(Intent.EXTRA_TEXT));
+
+        // a phone grants the manifest's INTERNET permission at install (Robolectric grants none)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
+        PackageInfo facebook = new PackageInfo();
+        facebook.packageName = "com.facebook.katana";
+        shadowOf(pager.getPackageManager()).installPackage(facebook);
+        ArticleHosts.currentPage((FragmentActivity) pager).findViewById(R.id.mFBImageView).performClick();
+        driver.settle();
+        Activity dialog = driver.find("com.facebook.FacebookActivity");
+        assertNotNull(driver.log().toString(), dialog);
+        assertEquals(link, dialog.getIntent().getBundleExtra(NativeProtocol.EXTRA_PROTOCOL_METHOD_ARGS).getBundle("params").getString("link"));
     }
 
     /**

@@ -6,11 +6,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +21,7 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -96,7 +99,19 @@ public final class AppDriver {
         shadowOf(cm).setActiveNetworkInfo(null);
     }
 
+    /**
+     * Creates the manifest's content providers, as the system does when the app's process starts
+     * (Robolectric creates each only when it is first asked for); one already created stays.
+     */
+    private static void createProviders() {
+        Context context = RuntimeEnvironment.getApplication();
+        for (ProviderInfo provider : shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).providers) {
+            ShadowContentResolver.getProvider(Uri.parse("content://" + provider.authority));
+        }
+    }
+
     public Activity start(Intent intent) {
+        createProviders();
         Activity activity = launch(intent, null, -1);
         settle();
         return activity;
