@@ -1,6 +1,7 @@
 package cc.calraria.ct.more;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,7 +24,8 @@ import java.util.List;
 
 /**
  * Job 10: a video in an article's further reading opens the video page, whose web player gets the
- * video of the stand-in's videos.json; the page's keyword opens the keyword's news list.
+ * video of the stand-in's videos.json; a related read of the page opens the next page; the page's
+ * keyword opens the keyword's news list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -45,6 +47,13 @@ public class VideoJobTest extends StandInTest {
         WebView player = video.findViewById(R.id.wendu_webView);
         assertNotNull(AppDriver.tree(video.getWindow().getDecorView()), player);
         assertTrue(shadowOf(player).getLastLoadData().data, shadowOf(player).getLastLoadData().data.contains("1029384756"));
+
+        Steps.tap(driver, video.getWindow().getDecorView(), "北市捷運新線通車 首日湧人潮");
+        Activity next = driver.top();
+        assertNotSame(video, next);
+        assertTrue(AppDriver.texts(next.getWindow().getDecorView()).contains("北市捷運新線通車 首日湧人潮"));
+        next.finish();
+        driver.settle();
 
         Steps.tap(driver, video.getWindow().getDecorView(), "跨年");
         Activity keyword = driver.find(NewsListActivity.class.getName());
