@@ -16,6 +16,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import cc.calraria.ct.activity.Utils.PersonalizeManager;
 import cc.calraria.ct.activity.VO2.BaseContentVO;
 import cc.calraria.ct.activity.VO2.News.BundleNewsVO;
 import cc.calraria.ct.activity.activity.ExtendReadActivity;
@@ -72,12 +73,14 @@ public class ArticleJobTest extends StandInTest {
      */
     @Test
     public void pagerShowsArticlesPhotoZoomAndRelatedRead() {
+        // the ad config puts a related-list ad at 5, past the article's 3 related reads
+        PersonalizeManager.getInstance().applyAdConfigJson("{\"AdOfList\":[{\"AdType\":\"vpon\",\"status\":1,\"position\":[{\"type\":\"extend\",\"position\":[5]}]}]}");
         AppDriver driver = new AppDriver();
         NewsPagerActivity pager = (NewsPagerActivity) driver.start(pager(BUDGET, METRO));
         Set<String> texts = ArticleHosts.rowTexts(ArticleHosts.currentPage(pager), R.id.recyclerView);
         assertTrue(texts.toString(), texts.contains("立法院三讀通過明年度總預算案"));
         assertTrue(texts.toString(), texts.contains("本次預算審查歷時三個月，朝野針對國防、社福與基礎建設支出多次協商。"));
-        assertTrue(texts.toString(), texts.contains("立法院議場。"));
+        assertTrue(texts.toString(), texts.contains("立法院議場。") && texts.contains("推薦閱讀"));
 
         RecyclerView list = ArticleHosts.currentPage(pager).findViewById(R.id.recyclerView);
         assertTrue(ArticleHosts.clickText(list, "行政院會通過長照服務擴大方案"));

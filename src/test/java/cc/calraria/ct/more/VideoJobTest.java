@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.view.View;
 import android.webkit.WebView;
 
+import cc.calraria.ct.activity.Utils.PersonalizeManager;
 import cc.calraria.ct.activity.activity.ExtendReadActivity;
 import cc.calraria.ct.activity.activity.NewsListActivity;
 import cc.calraria.melmerio.activity.R;
@@ -37,6 +38,8 @@ public class VideoJobTest extends StandInTest {
         AppDriver driver = new AppDriver();
         driver.start(AppDriver.launcherIntent());
         driver.click("ignoreTextView");
+        // the ad config puts a related-list ad at 5, past the video's 3 related reads
+        PersonalizeManager.getInstance().applyAdConfigJson("{\"AdOfList\":[{\"AdType\":\"vpon\",\"status\":1,\"position\":[{\"type\":\"extend\",\"position\":[5]}]}]}");
         View main = driver.top().getWindow().getDecorView();
         Steps.tapDescribed(driver, main, "社會");
         Steps.tap(driver, main, "寒流來襲 各地氣溫驟降");

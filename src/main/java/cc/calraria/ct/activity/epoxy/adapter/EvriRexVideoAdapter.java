@@ -89,7 +89,7 @@ public class EvriRexVideoAdapter extends EpoxyAdapter {
                 // position equal to the current size appends.
                 for (Integer position : positions) {
                     if (newRefVOs.size() < position)
-                        return;
+                        break;
                     newRefVOs.add(position, new NewRefVO().setType("3").setAdType("VPON"));
                 }
                 positions.clear();
@@ -139,7 +139,7 @@ public class EvriRexVideoAdapter extends EpoxyAdapter {
             if (positions != null && !positions.isEmpty()) {
                 for (Integer position : positions) {
                     if (newRefVOs.size() < position)
-                        return;
+                        break;
                     newRefVOs.add(position, new NewRefVO().setType("3").setAdType("VPON"));
                 }
                 positions.clear();

@@ -82,7 +82,7 @@ public class NewAdapter extends EpoxyAdapter {
                 // gives ad,A,ad,B,C.
                 for (Integer position : positions) {
                     if (newRefVOs.size() < position)
-                        return;
+                        break;
                     newRefVOs.add(position, new NewRefVO().setType("3").setAdType("VPON"));
                 }
                 positions.clear();
