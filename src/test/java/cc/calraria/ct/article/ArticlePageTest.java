@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.util.TypedValue;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import cc.calraria.ct.activity.R;
 import cc.calraria.ct.activity.Utils.PersonalizeManager;
 import cc.calraria.ct.activity.VO2.TextSize;
+import cc.calraria.ct.activity.activity.ExtendReadActivity;
 import cc.calraria.ct.activity.activity.NewsPagerActivity_Album;
 import cc.calraria.ct.activity.activity.SettingTextSizeActivity;
 import cc.calraria.ct.activity.vo.news_v1.BundleListContentVO;
@@ -106,6 +108,23 @@ public class ArticlePageTest extends StandInTest {
         assertNotNull(paragraph);
         float expected = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 24f, album.getResources().getDisplayMetrics());
         assertEquals(expected, paragraph.getTextSize(), 0.5f);
+    }
+
+    /**
+     * A paragraph's link to a site article opens that article in the app's extended reading.
+     */
+    @Test
+    public void paragraphLinkOpensSiteArticleInApp() {
+        AppDriver driver = new AppDriver();
+        Activity page = driver.start(album("20261216000036", "100103"));
+        TextView paragraph = ArticleHosts.withText(page.findViewById(R.id.rl), "延伸閱讀：立法院三讀通過明年度總預算案");
+        assertNotNull(AppDriver.tree(page.getWindow().getDecorView()), paragraph);
+        paragraph.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        paragraph.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+        driver.settle();
+        Activity extend = driver.find(ExtendReadActivity.class.getName());
+        assertNotNull(driver.log().toString(), extend);
+        assertTrue(AppDriver.texts(extend.getWindow().getDecorView()).contains("立法院三讀通過明年度總預算案"));
     }
 
     /**

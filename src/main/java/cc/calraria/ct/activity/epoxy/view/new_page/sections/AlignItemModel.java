@@ -1,6 +1,5 @@
 package cc.calraria.ct.activity.epoxy.view.new_page.sections;
 
-import android.text.method.LinkMovementMethod;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
@@ -91,7 +90,7 @@ public abstract class AlignItemModel extends EpoxyModelWithHolder<AlignItemModel
             holder.mJustifyTextView.setTextColor(ContextCompat.getColor(holder.mJustifyTextView.getContext(), R.color.mediumBody));
         }
         // Needed for the link spans to react to taps.
-        holder.mJustifyTextView.setMovementMethod(LinkMovementMethod.getInstance());
+        BetterLinkMovementMethod.linkifyHtml(holder.mJustifyTextView).setOnLinkClickListener(clickListener);
 
         // Deferred to a later turn of the view's message queue rather than run inside bind.
         holder.mJustifyTextView.post(new PostBindRunnable(this, holder));
