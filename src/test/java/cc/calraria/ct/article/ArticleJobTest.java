@@ -5,14 +5,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import cc.calraria.ct.activity.Utils.PersonalizeManager;
 import cc.calraria.ct.activity.VO2.BaseContentVO;
 import cc.calraria.ct.activity.VO2.News.BundleNewsVO;
 import cc.calraria.ct.activity.activity.ExtendReadActivity;
@@ -21,6 +25,8 @@ import cc.calraria.ct.activity.activity.ZoomDraweeViewActivity;
 import cc.calraria.ct.start.AppDriver;
 import cc.calraria.ct.start.StandInTest;
 import cc.calraria.melmerio.activity.R;
+
+import com.facebook.internal.NativeProtocol;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -67,12 +73,14 @@ public class ArticleJobTest extends StandInTest {
      */
     @Test
     public void pagerShowsArticlesPhotoZoomAndRelatedRead() {
+        // the ad config puts a related-list ad at 5, past the article's 3 related reads
+        PersonalizeManager.getInstance().applyAdConfigJson("{\"AdOfList\":[{\"AdType\":\"vpon\",\"status\":1,\"position\":[{\"type\":\"extend\",\"position\":[5]}]}]}");
         AppDriver driver = new AppDriver();
         NewsPagerActivity pager = (NewsPagerActivity) driver.start(pager(BUDGET, METRO));
         Set<String> texts = ArticleHosts.rowTexts(ArticleHosts.currentPage(pager), R.id.recyclerView);
         assertTrue(texts.toString(), texts.contains("立法院三讀通過明年度總預算案"));
         assertTrue(texts.toString(), texts.contains("本次預算審查歷時三個月，朝野針對國防、社福與基礎建設支出多次協商。"));
-        assertTrue(texts.toString(), texts.contains("立法院議場。"));
+        assertTrue(texts.toString(), texts.contains("立法院議場。") && texts.contains("推薦閱讀"));
 
         RecyclerView list = ArticleHosts.currentPage(pager).findViewById(R.id.recyclerView);
         assertTrue(ArticleHosts.clickText(list, "行政院會通過長照服務擴大方案"));
@@ -103,7 +111,8 @@ public class ArticleJobTest extends StandInTest {
     }
 
     /**
-     * The top bar's share button offers the system chooser with the title and the link.
+     * The top bar's share button offers the system chooser with the title and the link; with the
+     * Facebook app installed, the page's Facebook button opens Facebook's share dialog on the link.
      */
     @Test
     public void shareOffersChooser() {
@@ -115,8 +124,19 @@ public class ArticleJobTest extends StandInTest {
         Intent chooser = shadowOf(pager).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("北市捷運新線通車 首日湧人潮\n" + ArticleHosts.base() + "/news/" + METRO + "-100102",
-                send.getStringExtra(Intent.EXTRA_TEXT));
+        String link = ArticleHosts.base() + "/news/" + METRO + "-100102";
+        assertEquals("北市捷運新線通車 首日湧人潮\n" + link, send.getStringExtra(Intent.EXTRA_TEXT));
+
+        // a phone grants the manifest's INTERNET permission at install (Robolectric grants none)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
+        PackageInfo facebook = new PackageInfo();
+        facebook.packageName = "com.facebook.katana";
+        shadowOf(pager.getPackageManager()).installPackage(facebook);
+        ArticleHosts.currentPage((FragmentActivity) pager).findViewById(R.id.mFBImageView).performClick();
+        driver.settle();
+        Activity dialog = driver.find("com.facebook.FacebookActivity");
+        assertNotNull(driver.log().toString(), dialog);
+        assertEquals(link, dialog.getIntent().getBundleExtra(NativeProtocol.EXTRA_PROTOCOL_METHOD_ARGS).getBundle("params").getString("link"));
     }
 
     /**
