@@ -7,6 +7,8 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.text.TextUtils;
 
+import cc.calraria.ct.activity.GreenDAO.CollectEntity;
+import cc.calraria.ct.activity.GreenDAO.ReadNews;
 import cc.calraria.ct.activity.VO2.News.BundleNewsVO;
 import cc.calraria.ct.activity.VO2.News.NewsVO;
 import cc.calraria.ct.activity.epoxy.EvriRexVideoFragment;
@@ -62,6 +64,14 @@ public class NewsPagerAdapter extends FragmentStatePagerAdapter {
             newsType = ((BundleNewsVO) newsList.get(position)).getType();
             newsId =((BundleNewsVO) newsList.get(position)).getId();
             catShowId =((BundleNewsVO) newsList.get(position)).getCatShowId();
+        }else if(newsList.get(0) instanceof CollectEntity){
+            newsType = ((CollectEntity) newsList.get(position)).getNewsType();
+            newsId =((CollectEntity) newsList.get(position)).getNewsId();
+            catShowId =((CollectEntity) newsList.get(position)).getNewsTagId();
+        }else if(newsList.get(0) instanceof ReadNews){
+            newsType = ((ReadNews) newsList.get(position)).getNewsType();
+            newsId =((ReadNews) newsList.get(position)).getNewsId();
+            catShowId =((ReadNews) newsList.get(position)).getNewsTagId();
         }
 
 
