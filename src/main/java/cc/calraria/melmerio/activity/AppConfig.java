@@ -406,7 +406,7 @@ public class AppConfig {
     public static String getFBCommentAPI(String URL) {
         // The URL is used as the id= value without encoding.
         return String.format(Locale.getDefault(),
-                "%s/v2.4/?fields=share{comment_count}&id=%s",
+                "%s/v2.4/?fields=share%%7Bcomment_count%%7D&id=%s",
                 getGraphHost(), URL);
     }
     //api log
