@@ -149,7 +149,7 @@ public final class InteractApi {
         return memberId != null && !memberId.isEmpty() ? memberId : fields.getOrDefault("uuid", "");
     }
 
-    static synchronized Response treeComment(Request request) {
+    static synchronized Response treeComment(Request request) throws IOException {
         if ("POST".equals(request.method)) {
             Map<String, String> form = form(request.body);
             String newsId = form.getOrDefault("newsId", "");
@@ -159,7 +159,7 @@ public final class InteractApi {
                 return error(404, "找不到這則留言");
             }
             String memberId = form.getOrDefault("memberId", "");
-            String ownerName = form.containsKey("ownerName") ? form.get("ownerName") : "會員" + memberId;
+            String ownerName = form.containsKey("ownerName") ? form.get("ownerName") : OtherVersionsApi.byId(memberId).get("realname").getAsString();
             lastCommentTime = Math.max(System.currentTimeMillis(), lastCommentTime + 1);
             Comment comment = new Comment(String.valueOf(++commentCount), newsId, form.getOrDefault("content", ""),
                     lastCommentTime, ownerName, memberId, reader(form));

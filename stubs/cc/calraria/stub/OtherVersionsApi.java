@@ -185,7 +185,7 @@ public final class OtherVersionsApi {
         return MEMBERS;
     }
 
-    private static JsonObject byId(String memberId) throws IOException {
+    static JsonObject byId(String memberId) throws IOException {
         for (JsonObject member : members().values()) {
             if (member.get("memberId").getAsString().equals(memberId)) {
                 return member;

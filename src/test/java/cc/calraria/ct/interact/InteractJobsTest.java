@@ -17,11 +17,11 @@ import android.widget.TextView;
 
 import cc.calraria.ct.activity.GreenDAO.Operation;
 import cc.calraria.ct.activity.GreenDAO.ServiceFactory;
-import cc.calraria.ct.activity.Observable.VoteListObervable;
+import cc.calraria.ct.activity.Observable.FBCommentObservable;
 import cc.calraria.ct.activity.Utils.LoginManager;
 import cc.calraria.ct.activity.VO2.News.BundleNewsVO;
-import cc.calraria.ct.activity.VO2.Vote.VotesVO;
 import cc.calraria.ct.activity.activities.FbCommentActivity;
+import cc.calraria.ct.activity.activities.HomeVotesActivity;
 import cc.calraria.ct.activity.activity.EmotionActivity;
 import cc.calraria.ct.activity.activity.FavoriteNewsListActivity;
 import cc.calraria.ct.activity.activity.HistoryCommentActivity;
@@ -33,7 +33,6 @@ import cc.calraria.ct.activity.activity.SubCommentActivity;
 import cc.calraria.ct.activity.activity.VotingDetailActivity;
 import cc.calraria.ct.start.AppDriver;
 import cc.calraria.ct.start.StandInTest;
-import cc.calraria.melmerio.activity.AppConfig;
 import cc.calraria.melmerio.activity.R;
 
 import org.junit.Test;
@@ -55,31 +54,14 @@ import java.util.List;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class InteractJobsTest extends StandInTest {
 
-    private static final String OPEN_VOTE = "20261216000901";
     private static final String ARTICLE = "20261216000039";
     private static final String VIDEO = "20261216000031";
     private static final String VIDEO_TITLE = "內政部推動戶政數位服務上路";
 
     /**
-     * The votes list's item opens the vote pager as the votes tab does.
-     */
-    private static Activity openVote(AppDriver driver, String voteId) {
-        ArrayList<VotesVO> votes = VoteListObervable.getInstance().defer(AppConfig.getVoteListURL()).toBlocking().first();
-        int position = -1;
-        for (VotesVO vote : votes) {
-            position = vote.getId().equals(voteId) ? votes.indexOf(vote) : position;
-        }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VotingDetailActivity.class)
-                .putExtra("BUNDLE_SERIALIZABLE_VOTING_DETAIL_LIST", votes)
-                .putExtra("BUNDLE_INT_SELECT_POSITION", position)
-                .putExtra("BUNDLE_STRING_VOTE_ID", voteId);
-        return driver.start(intent);
-    }
-
-    /**
      * A news item of a list opens in the article pager as the lists open it.
      */
-    private static NewsPagerActivity open(AppDriver driver, String id, String type) {
+    public static NewsPagerActivity open(AppDriver driver, String id, String type) {
         ArrayList<BundleNewsVO> list = new ArrayList<>();
         list.add(new BundleNewsVO(id, type));
         return (NewsPagerActivity) driver.start(new Intent(RuntimeEnvironment.getApplication(), NewsPagerActivity.class)
@@ -92,7 +74,7 @@ public class InteractJobsTest extends StandInTest {
     /**
      * A view of a row of the page's list, scrolling the list until a row holds it.
      */
-    private static View row(AppDriver driver, Activity page, int listId, int id) {
+    public static View row(AppDriver driver, Activity page, int listId, int id) {
         RecyclerView list = (RecyclerView) page.findViewById(listId);
         for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
             list.scrollToPosition(position);
@@ -107,6 +89,20 @@ public class InteractJobsTest extends StandInTest {
 
     private static String rowText(AppDriver driver, Activity page, int id) {
         return ((TextView) row(driver, page, R.id.recycler_view, id)).getText().toString();
+    }
+
+    /**
+     * Taps a row of a list of the reader's news: its article opens in the pager, and back
+     * returns to the list.
+     */
+    private static void openRowAndBack(AppDriver driver, Activity list, View row) {
+        row.performClick();
+        driver.settle();
+        Activity article = driver.top();
+        assertTrue(driver.log().toString(), article instanceof NewsPagerActivity);
+        assertTrue(AppDriver.texts(article.getWindow().getDecorView()).contains(VIDEO_TITLE));
+        driver.click("back_img_view");
+        assertEquals(list, driver.top());
     }
 
     private static <T extends Activity> T find(AppDriver driver, Class<T> type) {
@@ -165,6 +161,8 @@ public class InteractJobsTest extends StandInTest {
         NewsPagerActivity page = open(driver, ARTICLE, "1");
         View comments = row(driver, page, R.id.recyclerView, R.id.commentnItemModel_CommentCountConstraintLayout);
         assertNotNull(AppDriver.tree(page.getWindow().getDecorView()), comments);
+        // The count comes from the graph host; the stand-in answers 0, which the row shows as before.
+        assertEquals(" 0 ", FBCommentObservable.defer("http://127.0.0.1/news/" + ARTICLE).toBlocking().first().getShare().getComment_count());
         comments.performClick();
         driver.settle();
         FbCommentActivity board = find(driver, FbCommentActivity.class);
@@ -181,7 +179,14 @@ public class InteractJobsTest extends StandInTest {
     @Test
     public void job7_voteShowsTheTallies() {
         AppDriver driver = new AppDriver();
-        Activity page = openVote(driver, OPEN_VOTE);
+        // The votes tab lists the stand-in's votes; a tap opens the vote.
+        Activity list = driver.start(new Intent(RuntimeEnvironment.getApplication(), HomeVotesActivity.class));
+        RecyclerView votes = (RecyclerView) list.findViewById(R.id.home_recycler_view);
+        assertTrue(AppDriver.texts(votes).toString(), AppDriver.texts(votes).containsAll(Arrays.asList("你贊成延長立法院會期嗎？", "跨年晚會你會去現場還是看轉播？")));
+        votes.findViewHolderForAdapterPosition(0).itemView.performClick();
+        driver.settle();
+        Activity page = find(driver, VotingDetailActivity.class);
+        assertNotNull(driver.log().toString(), page);
         RecyclerView options = (RecyclerView) page.findViewById(R.id.voteOptionsRecyclerView);
         assertEquals(3, options.getAdapter().getItemCount());
 
@@ -190,12 +195,17 @@ public class InteractJobsTest extends StandInTest {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("您尚未選擇"));
         assertFalse(page.findViewById(R.id.tvTotalVoteCount).isShown());
 
-        options.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.voteNormalRelativeLayout).performClick();
+        options.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.voteNormalRelativeLayout).performClick();
         driver.click("tvConfirm");
         assertEquals("總票數：1", ((TextView) page.findViewById(R.id.tvTotalVoteCount)).getText().toString());
         options = (RecyclerView) page.findViewById(R.id.voteOptionsRecyclerView);
-        assertTrue(AppDriver.texts(options).toString(), AppDriver.texts(options).containsAll(Arrays.asList("反對", "1票", "100%")));
+        assertTrue(AppDriver.texts(options).toString(), AppDriver.texts(options).containsAll(Arrays.asList("贊成", "1票", "100%")));
         assertEquals(View.GONE, page.findViewById(R.id.rl_btn_group).getVisibility());
+
+        // Back on the list, the vote is counted.
+        page.onBackPressed();
+        driver.settle();
+        assertEquals("1票", ((TextView) list.findViewById(R.id.recycler_item_public_vote_mostVoteOptionCountTextView)).getText().toString());
     }
 
 
@@ -227,12 +237,14 @@ public class InteractJobsTest extends StandInTest {
         open(driver, VIDEO, "2");
         Activity history = driver.start(new Intent(RuntimeEnvironment.getApplication(), HistoryReadNewsListActivity.class));
         assertTrue(AppDriver.texts(history.getWindow().getDecorView()).contains(VIDEO_TITLE));
+        openRowAndBack(driver, history, (View) history.findViewById(R.id.mRelativeLayout).getParent());
         history.finish();
         driver.settle();
 
         driver.click("infoActivity_favoriteImageView");
         Activity favourites = driver.start(new Intent(RuntimeEnvironment.getApplication(), FavoriteNewsListActivity.class));
         assertTrue(AppDriver.texts(favourites.getWindow().getDecorView()).contains(VIDEO_TITLE));
+        openRowAndBack(driver, favourites, favourites.findViewById(R.id.history_news_small_img_root));
         favourites.finish();
         driver.settle();
 

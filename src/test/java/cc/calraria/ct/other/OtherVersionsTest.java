@@ -36,10 +36,12 @@ import cc.calraria.ct.activity.activity.MainControllerActivity;
 import cc.calraria.ct.activity.activity.ModifyPasswordActivity;
 import cc.calraria.ct.activity.activity.MyOld2ndActivity;
 import cc.calraria.ct.activity.activity.MyOldActivity;
+import cc.calraria.ct.activity.activity.NewsPagerActivity;
 import cc.calraria.ct.activity.activity.PhotoActivity;
 import cc.calraria.ct.activity.activity.PolicyActivity;
 import cc.calraria.ct.activity.activity.RegisterActivity;
 import cc.calraria.ct.activity.activity.VideosPagerActivity;
+import cc.calraria.ct.interact.InteractJobsTest;
 import cc.calraria.ct.start.AppDriver;
 import cc.calraria.ct.start.StandInTest;
 import cc.calraria.melmerio.activity.MyAppDAO;
@@ -177,6 +179,13 @@ public class OtherVersionsTest extends StandInTest {
         assertTrue(dialogTexts().contains("會員資料已更新"));
         driver.click("button2");
         assertEquals("王大明", ((TextView) account.findViewById(R.id.account_name_textView)).getText().toString());
+
+        // The member comments on a video: the thread names the member.
+        NewsPagerActivity page = InteractJobsTest.open(driver, "20261216000030", "2");
+        driver.click("comment");
+        ((EditText) driver.top().findViewById(R.id.commentInput)).setText("支持");
+        driver.click("sendButton");
+        assertEquals("王大明", ((TextView) InteractJobsTest.row(driver, page, R.id.recycler_view, R.id.commentsItem_CustomerNameTextView)).getText().toString());
     }
 
     private static List<String> dialogTexts() {
