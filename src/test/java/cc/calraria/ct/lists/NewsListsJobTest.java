@@ -14,6 +14,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cc.calraria.ct.activity.VO2.News.BundleNewsVO;
@@ -96,8 +97,9 @@ public class NewsListsJobTest extends StandInTest {
         ITMainActivity main = (ITMainActivity) driver.find(ITMainActivity.class.getName());
         assertEquals("政治", pager.getAdapter().getPageTitle(1));
 
-        pager.setCurrentItem(1);
+        ((ViewGroup) ((ViewGroup) main.findViewById(R.id.tabs)).getChildAt(0)).getChildAt(1).performClick();
         driver.settle();
+        assertEquals(pager.getWidth(), pager.getScrollX());
         NewListFragment politics = (NewListFragment) page(pager, 1);
         RecyclerView list = politics.getView().findViewById(R.id.new_list_recycler_view);
         assertEquals(25, list.getAdapter().getItemCount());
@@ -114,9 +116,9 @@ public class NewsListsJobTest extends StandInTest {
         assertTrue(AppDriver.texts(row(list, 27)).toString(), AppDriver.texts(row(list, 27)).contains("縣市長座談聚焦地方財政"));
 
         SwipeRefreshLayout swipe = politics.getView().findViewById(R.id.new_list_swipe_refresh);
-        swipe.setRefreshing(true);
-        politics.onRefresh();
+        list.scrollToPosition(0);
         driver.settle();
+        driver.drag(swipe, 700);
         assertFalse(swipe.isRefreshing());
         assertEquals(25, list.getAdapter().getItemCount());
 
@@ -136,6 +138,9 @@ public class NewsListsJobTest extends StandInTest {
             dialog.addAll(AppDriver.texts(shown.getWindow().getDecorView()));
         }
         assertTrue(dialog.toString(), dialog.contains("查無資料！ (115)"));
+        Dialog newest = AppDriver.shownDialogs().get(AppDriver.shownDialogs().size() - 1);
+        assertTrue(driver.click("button1"));
+        assertFalse(newest.isShowing());
     }
 
     /**

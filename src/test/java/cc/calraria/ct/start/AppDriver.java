@@ -12,6 +12,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowView;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -122,6 +126,9 @@ public final class AppDriver {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             note("start " + type.getSimpleName() + (requestCode >= 0 ? " (request " + requestCode + ")" : ""));
+            // view animations run on the frames that step() draws, as on a phone, and not on
+            // Robolectric's own timer (which skips the views' onAnimationStart/onAnimationEnd)
+            ShadowView.setUseRealViewAnimations(true);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
             stack.add(new Entry(activity, caller, intent, requestCode));
             return activity;
@@ -131,8 +138,9 @@ public final class AppDriver {
     }
 
     /**
-     * One step: real time for the background threads, then 100 ms of the main looper's clock;
-     * then the activities the app started are started and the finished ones are removed.
+     * One step: real time for the background threads, then 100 ms of the main looper's clock and a
+     * frame of the top window and the shown dialogs; then the activities the app started are
+     * started and the finished ones are removed.
      * Returns true when something changed.
      */
     boolean step() {
@@ -142,6 +150,12 @@ public final class AppDriver {
             Thread.currentThread().interrupt();
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        if (top() != null) {
+            drawFrame(top().getWindow().getDecorView());
+        }
+        for (Dialog dialog : shownDialogs()) {
+            drawFrame(dialog.getWindow().getDecorView());
+        }
         boolean changed = startRequested(top());
         for (int i = stack.size() - 1; i >= 0; i--) {
             Entry entry = stack.get(i);
@@ -158,6 +172,26 @@ public final class AppDriver {
             }
         }
         return changed;
+    }
+
+    /**
+     * Draws a window as its frame would (Robolectric's windows have no surface to draw on): sets
+     * the frame's drawing time and draws the whole window into a canvas without pixels, so that
+     * what runs on drawing time (view and layout animations, scrollers) goes on.
+     */
+    private static void drawFrame(View decor) {
+        Object attachInfo = ReflectionHelpers.getField(decor, "mAttachInfo");
+        if (attachInfo == null) {
+            return;
+        }
+        ReflectionHelpers.setField(attachInfo, "mDrawingTime", SystemClock.uptimeMillis());
+        decor.draw(new Canvas() {
+            @Override
+            public boolean quickReject(float left, float top, float right, float bottom) {
+                // no pixels, but every view of the window draws
+                return false;
+            }
+        });
     }
 
     /**
@@ -308,7 +342,8 @@ public final class AppDriver {
     }
 
     /**
-     * Finds a view by its id name in the top activity or a shown dialog and clicks it.
+     * Finds a view by its id name in the shown dialogs (the newest first) or the top activity and
+     * clicks it.
      */
     public boolean click(String idName) {
         Context context = RuntimeEnvironment.getApplication();
@@ -317,9 +352,10 @@ public final class AppDriver {
             id = context.getResources().getIdentifier(idName, "id", "android");
         }
         View view = null;
-        for (Dialog dialog : shownDialogs()) {
+        List<Dialog> dialogs = shownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
             if (view == null && id != 0) {
-                view = dialog.getWindow().getDecorView().findViewById(id);
+                view = dialogs.get(i).getWindow().getDecorView().findViewById(id);
             }
         }
         if (view == null && top() != null && id != 0) {
@@ -333,6 +369,26 @@ public final class AppDriver {
         view.performClick();
         settle();
         return true;
+    }
+
+    /**
+     * Drags a finger on the window from a view (a quarter down its middle) down by dy pixels in
+     * ten moves (a pull) and lifts it, then settles.
+     */
+    public void drag(View view, int dy) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 4f;
+        long time = SystemClock.uptimeMillis();
+        note("drag by " + dy);
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(time, time + i * 20, action, x, y + dy * Math.min(i, 10) / 10f, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        settle();
     }
 
     /**
