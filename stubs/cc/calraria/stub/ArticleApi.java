@@ -267,11 +267,12 @@ public final class ArticleApi {
     }
 
     /**
-     * No comments here: the count is 0.
+     * The Facebook comment count of an article's link (id=): its page extras' "fbComments", else 0.
      */
-    static Response commentCount(Request request) {
+    static Response commentCount(Request request) throws IOException {
+        JsonObject extras = extras(lastSegment(request.param("id", "")).split("-")[0]);
         JsonObject count = new JsonObject();
-        count.addProperty("comment_count", "0");
+        count.addProperty("comment_count", extras.has("fbComments") ? extras.get("fbComments").getAsInt() : 0);
         JsonObject vo = new JsonObject();
         vo.add("share", count);
         vo.addProperty("id", request.param("id", ""));

@@ -2,14 +2,18 @@ package cc.calraria.ct.article;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.AsyncTask;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import cc.calraria.ct.activity.GreenDAO.Check;
 import cc.calraria.ct.activity.R;
@@ -32,7 +36,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 5: web and PDF articles in the app, with the read mark, against the news API stand-in.
+ * Job 5: web and PDF articles in the app (from a list item or an article's paragraph link), with
+ * the read mark, against the news API stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -59,6 +64,22 @@ public class WebArticleTest extends StandInTest {
                         .putExtra(WebViewCatShowIdsActivity.BUNDLE_SERIALIZABLE_ARTICLE_LIST_CONTENT_VO, item));
         assertEquals(item.getHyperLink(), shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
         assertTrue(Check.hasSameNews(item.getId()));
+    }
+
+    /**
+     * A paragraph's link to a site album opens in the app's web view.
+     */
+    @Test
+    public void paragraphAlbumLinkOpensInApp() {
+        AppDriver driver = new AppDriver();
+        Activity page = driver.start(ArticlePageTest.album("20261216000036", "100103"));
+        TextView paragraph = ArticleHosts.withText(page.findViewById(R.id.rl), "相簿：年末旅遊");
+        paragraph.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        paragraph.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+        driver.settle();
+        WebViewActivity web = (WebViewActivity) driver.find(WebViewActivity.class.getName());
+        assertNotNull(driver.log().toString(), web);
+        assertEquals("https://www.news-site.example/album/20261216000036", shadowOf(web.mWebView).getLastLoadedUrl());
     }
 
     /**

@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import cc.calraria.ct.activity.GreenDAO.Operation;
 import cc.calraria.ct.activity.GreenDAO.ServiceFactory;
-import cc.calraria.ct.activity.Observable.FBCommentObservable;
 import cc.calraria.ct.activity.Utils.LoginManager;
 import cc.calraria.ct.activity.VO2.News.BundleNewsVO;
 import cc.calraria.ct.activity.activities.FbCommentActivity;
@@ -161,8 +160,8 @@ public class InteractJobsTest extends StandInTest {
         NewsPagerActivity page = open(driver, ARTICLE, "1");
         View comments = row(driver, page, R.id.recyclerView, R.id.commentnItemModel_CommentCountConstraintLayout);
         assertNotNull(AppDriver.tree(page.getWindow().getDecorView()), comments);
-        // The count comes from the graph host; the stand-in answers 0, which the row shows as before.
-        assertEquals(" 0 ", FBCommentObservable.defer("http://127.0.0.1/news/" + ARTICLE).toBlocking().first().getShare().getComment_count());
+        // the count from the graph host (the stand-in's 12 for this article)
+        assertTrue(AppDriver.tree(comments), AppDriver.texts(comments).toString().contains("12"));
         comments.performClick();
         driver.settle();
         FbCommentActivity board = find(driver, FbCommentActivity.class);
