@@ -1,6 +1,7 @@
 package cc.calraria.melmerio.activity;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Build;
 
 import cc.calraria.ct.activity.Utils.LoginManager;
@@ -225,13 +226,13 @@ public class AppConfig {
         // The value passed as time is sent as num=.
         return String.format(Locale.getDefault(),
                 "%s/api/searchnews?keyword=%s&num=%d",
-                getApiHost(), android.net.Uri.encode(keyword), time);
+                getApiHost(), Uri.encode(keyword), time);
     }
 
     public static String getSearchNewsURL(String keyword){
         return String.format(Locale.getDefault(),
                 "%s/api/searchnews?keyword=%s",
-                getApiHost(), android.net.Uri.encode(keyword));
+                getApiHost(), Uri.encode(keyword));
     }
 
     public static String getVoteListURL() {
