@@ -233,7 +233,7 @@ public class WidgetAppToActivity extends AppCompatActivity {
             }
             // Values are reloaded from the "WidgetService" preferences on every resume.
             loadSavedPushData();
-            if(TextUtils.isEmpty(newsType) || TextUtils.isEmpty(apiLogFrom) || TextUtils.isEmpty("APPLink"))
+            if(TextUtils.isEmpty(newsType) || TextUtils.isEmpty(apiLogFrom) || TextUtils.isEmpty(newsId))
                 finish();
 
             // "APPLink" is kept as the source label; any other value is labelled as coming from a
@@ -274,9 +274,8 @@ public class WidgetAppToActivity extends AppCompatActivity {
                         .executePendingTransactions();
             }
 
-            // A push click event is sent on every resume while GCM is enabled, not just the first
-            // one.
-            if (AppConfig.bool_ishaveGCM)
+            // A push click event is sent only on the first resume while GCM is enabled.
+            if (!pushTracked && AppConfig.bool_ishaveGCM)
                 GoogleAnalyticsManager.getInstance().sendPushClickEvent(
                         GoogleAnalyticsManager.setPushLabelNameFormatter(pushDate, pushMessage, null, newsId, newsType),
                         pushMessage);
@@ -314,7 +313,8 @@ public class WidgetAppToActivity extends AppCompatActivity {
         public void onBackPressed() {
             // Back is handled only when the first fragment is a NewsArticleFragment that returns
             // true; otherwise the press is consumed and the screen stays.
-            Fragment fragment = getSupportFragmentManager().getFragments().get(0);
+            Fragment fragment = getSupportFragmentManager().getFragments().isEmpty()
+                    ? null : getSupportFragmentManager().getFragments().get(0);
             if (fragment != null && fragment instanceof NewsArticleFragment) {
                 NewsArticleFragment mFragment = (NewsArticleFragment) fragment;
                 if (mFragment.onBackPressed()) {
