@@ -143,6 +143,7 @@ public class ChinaTTSManager implements WhyTTS {
     public void release() {
 
         tts.stop();
+        // Not shut down: callers such as ReadNewsListFragment keep and reuse the manager after release.
         // The next getInstance call builds a new manager.
         instance = null;
 
@@ -154,10 +155,9 @@ public class ChinaTTSManager implements WhyTTS {
         if (tts != null)
         {
             tts.setSpeechRate(fontScale);
-            // The cast truncates (fontScale - 1) before multiplying, and the result builds on the
-            // current value. 2.0 turns 225 into 450, and a second 2.0 call gives 900. 1.5 or 0.5
-            // leave it unchanged.
-            durationPerChar = (long) (fontScale - 1.0f) * durationPerChar + durationPerChar;
+            // Scales the 225 ms/char estimate for rate 1.0 by the new rate. The estimate is kept at
+            // 1 ms or more.
+            durationPerChar = Math.max(1L, (long) (225 / fontScale));
         }
 
     }
@@ -167,7 +167,7 @@ public class ChinaTTSManager implements WhyTTS {
 
         if (tts != null)
         {
-            tts.setSpeechRate(fontScale);
+            tts.setPitch(fontScale);
         }
 
     }
