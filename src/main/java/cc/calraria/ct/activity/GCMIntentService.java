@@ -49,7 +49,7 @@ public class GCMIntentService extends GCMBaseIntentService {
 		}
 		notificationIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 		notificationIntent
-				.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		PendingIntent pending = PendingIntent.getActivity(context, 0,
 				notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 		notification.setLatestEventInfo(context, title, pushContent, pending);
