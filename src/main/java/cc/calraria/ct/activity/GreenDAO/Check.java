@@ -16,8 +16,8 @@ public class Check {
     public static boolean hasSameNews(String hnId){
         boolean hasSameNews = false;
         if(hnId != null){
-            // LIKE is given the id exactly as passed, with no wildcards added.
-            List<ReadNews> mNodeList = ServiceFactory.getDBService().getReadNewsDao().queryBuilder().where(ReadNewsDao$Properties.NewsId.like(hnId)).list();
+            // The id is compared exactly as passed, by equality.
+            List<ReadNews> mNodeList = ServiceFactory.getDBService().getReadNewsDao().queryBuilder().where(ReadNewsDao$Properties.NewsId.eq(hnId)).list();
             if(mNodeList.size() > 0){//撈出來的結果數量大於零代表比對結果有相同資料
                 hasSameNews = true;
             }
