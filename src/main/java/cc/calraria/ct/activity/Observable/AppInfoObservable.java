@@ -121,7 +121,7 @@ public class AppInfoObservable {
 				int code = resultObject.get("code").getAsInt();
 
 				if(code == 200){ // success
-					if(resultObject.has("data") && resultObject.isJsonObject()){
+					if(resultObject.has("data") && resultObject.get("data").isJsonObject()){
 						// extractData parses the whole string again and repeats the code check.
 						String appinfoData = extractData(resultString);
 
