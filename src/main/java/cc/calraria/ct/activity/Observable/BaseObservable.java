@@ -39,7 +39,7 @@ public class BaseObservable {
 			throw new AppException(503);
 		} else {
 			if(resultObject.has("message")){
-				throw new AppException(code, resultObject.get("message").toString());
+				throw new AppException(code, resultObject.get("message").isJsonPrimitive() ? resultObject.get("message").getAsString() : resultObject.get("message").toString());
 			}else{
 				throw new AppException(code);
 			}
