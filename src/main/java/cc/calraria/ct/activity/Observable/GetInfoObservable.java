@@ -36,8 +36,8 @@ public class GetInfoObservable {
     private Response lastResponse;
 
     /**
-     * Created on the first call and reused afterwards, so lastResponse from deferTest is shared by
-     * every caller of getInstance.
+     * Created on the first call and reused afterwards, so every caller of getInstance shares one
+     * instance.
      */
     public static GetInfoObservable getInstance() {
         if (instance == null) {
@@ -132,7 +132,7 @@ public class GetInfoObservable {
         // AppException(500). The body is read only on HTTP success.
         return Observable.defer(() -> {
             try {
-                lastResponse = OkHttpManager.getInstance().getRequestCall(url).execute();
+                Response lastResponse = OkHttpManager.getInstance().getRequestCall(url).execute();
 
                 String jsonData = "";
                 if (lastResponse.isSuccessful()) {
@@ -169,14 +169,15 @@ public class GetInfoObservable {
                     }
 
                 } else {
+                    lastResponse.close();
                     return Observable.error(new AppException(lastResponse.code()));
                 }
                 return Observable.just(jsonData);
             } catch (IOException e) {
                 return Observable.error(new AppException(500));
             } catch (AppException ae) {
-                // Rewrapping keeps only the code, so any message set above is dropped.
-                return Observable.error(new AppException(ae.getCode()));
+                // The exception is passed on as is, keeping any message set above.
+                return Observable.error(ae);
             }
 
         });
@@ -212,6 +213,7 @@ public class GetInfoObservable {
                         }
                         return Observable.just("200");
                     } else {
+                        response.close();
                         return Observable.error(new AppException(response.code()));
 
                     }
@@ -258,6 +260,7 @@ public class GetInfoObservable {
                         }
                         return Observable.just("200");
                     } else {
+                        response.close();
                         return Observable.error(new AppException(response.code()));
                     }
                 }catch (IOException e) {
