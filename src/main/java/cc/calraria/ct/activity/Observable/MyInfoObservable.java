@@ -84,12 +84,12 @@ public class MyInfoObservable extends BaseObservable {
                     return Observable.error(new AppException(response.code()));
                 }
             } catch (IOException e) {
+                return Observable.error(new AppException(500));
             } catch (AppException ae){
 
                 // Only the code is kept, so the message attached above is dropped here.
                 return Observable.error(new AppException(ae.getCode()));
             }
-            return null;
 
 
         });
