@@ -57,7 +57,7 @@ public class NewsListObservable extends BaseObservable {
             } catch (IOException e) {
                 return Observable.error(new AppException(500));
             } catch (AppException ae) {
-                return Observable.error(new AppException(ae.getCode()));
+                return Observable.error(ae);
             }
         });
     }
