@@ -135,7 +135,21 @@ public class SharedApiTask {
 
         Subscription subscription = observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe()
+                .subscribe(new Subscriber<Integer>() {
+                    @Override
+                    public final void onCompleted() {
+                    }
+
+                    @Override
+                    public final void onError(Throwable ex) {
+                        Log.e("SharedApiTask", "post failed", ex);
+                    }
+
+                    @Override
+                    public final void onNext(Integer returnCode) {
+                    }
+
+                })
                 ;
         return subscription;
     }
