@@ -28,8 +28,8 @@ public class ShortLinksObservable {
             }
 
             // Runs once per subscription, blocking the subscribing thread. Only a non-null 2xx
-            // response reaches Observable.just. A non-2xx status or an IOException falls through
-            // past this block.
+            // response reaches Observable.just. A non-2xx status or an IOException is emitted as
+            // an IOException error.
             private Observable<ShortLinksResponseVO> fetch(){
                 try{
                     Request request = new Request.Builder()
@@ -44,9 +44,11 @@ public class ShortLinksObservable {
                             return Observable.just(responseVO);
                         }
                     }
-                }catch (IOException e){}
+                }catch (IOException e){
+                    return Observable.error(e);
+                }
 
-                return null;
+                return Observable.error(new IOException("Short links request was not successful"));
             }
 
         });
