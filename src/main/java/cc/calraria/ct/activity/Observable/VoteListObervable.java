@@ -79,11 +79,11 @@ public class VoteListObervable extends BaseObservable {
                     }
 
                 } catch (IOException ioe) {
-                    // Network failures map to 500. The AppExceptions thrown above are rebuilt from
-                    // their code alone.
+                    // Network failures map to 500. The AppExceptions thrown above are passed on
+                    // as they are.
                     return Observable.error(new AppException(500));
                 } catch (AppException e) {
-                    return Observable.error(new AppException(e.getCode()));
+                    return Observable.error(e);
                 }
 
             }
