@@ -163,6 +163,7 @@ public class SharedUtil {
                 {
                     Intent intent = new Intent(activity, FbCommentActivity.class);
                     intent.putExtra("BUNDLE_STRING_SRCLINK", url);
+                    activity.startActivity(intent);
                 }
                 return true;
             }
