@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowTextToSpeech;
@@ -81,6 +82,32 @@ public class ReadAloudJobTest extends StandInTest {
         notification.actions[3].actionIntent.send();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowOf(service).isStoppedBySelf());
+    }
+
+    /**
+     * Started again while it reads (another list, or the same one again), the service still moves
+     * one article on for each next action.
+     */
+    @Test
+    public void serviceStartedTwiceSkipsOneArticleOnNext() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ArrayList<BundleListContentVO> list = new ArrayList<>();
+        list.add(new BundleListContentVO("20261216000038", "1", "100102", "北市捷運新線通車 首日湧人潮"));
+        list.add(new BundleListContentVO("20261216000033", "1", "100102", "寒流來襲 各地氣溫驟降"));
+        list.add(new BundleListContentVO("20261216000030", "1", "100102", "影音／跨年晚會彩排搶先看"));
+        Intent intent = new Intent(context, TtsBackGroundService.class)
+                .putExtra("Position", 0)
+                .putExtra("ArticleLiVo", new ArrayList<>())
+                .putExtra("BundleListVo", list);
+        ServiceController<TtsBackGroundService> controller = Robolectric.buildService(TtsBackGroundService.class, intent).create().startCommand(0, 1);
+        assertTrue(waitForSpeech("北市捷運新線通車 首日湧人潮"));
+        controller.startCommand(0, 2);
+        assertTrue(waitForSpeech("北市捷運新線通車 首日湧人潮"));
+
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        shadowOf(manager).getAllNotifications().get(0).actions[2].actionIntent.send();
+        assertTrue(waitForSpeech("寒流來襲 各地氣溫驟降"));
+        assertEquals("20261216000033", context.getSharedPreferences("TtsBackGround", 0).getString("ID", ""));
     }
 
     /**

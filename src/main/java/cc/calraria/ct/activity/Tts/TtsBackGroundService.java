@@ -46,6 +46,7 @@ import support.ArticleSubscriber;
 import support.ChannelHelper;
 
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -71,6 +72,7 @@ public class TtsBackGroundService extends Service implements AudioManager.OnAudi
     public static NotificationManager notificationManager;
     public static Notification currentNotification;
     public static MusicReceiver musicReceiver;
+    private MusicReceiver registeredReceiver = null;
     public static boolean IsNotificationPause = false , dontSendBroadcast = true;
     public static WhyTTS whyTTS;
     public static int position = 0 , strpostion = 0;
@@ -101,6 +103,7 @@ public class TtsBackGroundService extends Service implements AudioManager.OnAudi
     public ArrayList articles = null ;
     public ArrayList bundleList = null ;
     public ArticleSubscriber articleSubscriber = null;
+    private String articleUrl = null;
     public NewsArticleVO currentArticle = null;
     public ArrayList queue = null;
 
@@ -195,7 +198,13 @@ public class TtsBackGroundService extends Service implements AudioManager.OnAudi
             contentPendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 0, launcherIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
+        // musicReceiver is static and may belong to another instance; only this instance's own
+        // earlier receiver is unregistered.
+        if (registeredReceiver != null) {
+            unregisterReceiver(registeredReceiver);
+        }
         musicReceiver = new MusicReceiver();
+        registeredReceiver = musicReceiver;
         IntentFilter filter = new IntentFilter();
         filter.addAction("play");
         filter.addAction("prev");
@@ -282,8 +291,8 @@ public class TtsBackGroundService extends Service implements AudioManager.OnAudi
 
 
 
-        // whyTTS is only assigned when bool_ishaveGCM is set. play(), restoreSpeaking() and
-        // closeNotification() call it without checking the flag.
+        // whyTTS is only assigned when bool_ishaveGCM is set. play() and closeNotification()
+        // check it for null.
         if (AppConfig.bool_ishaveGCM) {
             whyTTS = ChinaTTSManager.getInstance(getApplicationContext());
         }
@@ -336,11 +345,12 @@ public class TtsBackGroundService extends Service implements AudioManager.OnAudi
 
             if (articleSubscriber != null && !articleSubscriber.isUnsubscribed()) {
                 articleSubscriber.unsubscribe();
-                OkHttpManager.getInstance().cancelCallWithTag(AppConfig.getNewsArticleURL(getApplicationContext(), id, categoryID));
+                OkHttpManager.getInstance().cancelCallWithTag(articleUrl);
             }
 
+            articleUrl = AppConfig.getNewsArticleURL(getApplicationContext(), id, categoryID);
             articleSubscriber = new ArticleSubscriber(this);
-            Observable cacheAndCallWebData = NewsArticleObservable.defer(AppConfig.getNewsArticleURL(getApplicationContext(), id, categoryID));
+            Observable cacheAndCallWebData = NewsArticleObservable.defer(articleUrl);
 
 
             // Each attempt times out after 3 seconds before retryWhen decides on another attempt.
@@ -375,7 +385,9 @@ public class TtsBackGroundService extends Service implements AudioManager.OnAudi
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
             URL newurl = new URL(url);
-            bitmap = BitmapFactory.decodeStream(newurl.openConnection().getInputStream());
+            try (InputStream in = newurl.openConnection().getInputStream()) {
+                bitmap = BitmapFactory.decodeStream(in);
+            }
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 30, baos);
         } catch (Exception e) {
@@ -413,6 +425,10 @@ public class TtsBackGroundService extends Service implements AudioManager.OnAudi
      * item from the start. When paused it resumes.
      */
     public void play(){
+            if (whyTTS == null) {
+                MyApp.isshowGCMDialog(AppConfig.bool_ishaveGCM, getApplicationContext());
+                return;
+            }
             if (whyTTS.isSpeak()) {
                 pause();
                 updateNotificationShow(true);
