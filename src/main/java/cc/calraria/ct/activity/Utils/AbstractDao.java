@@ -21,12 +21,16 @@ public abstract class AbstractDao {
      */
     protected static DBHelper dbhelper;
     /**
-     * Monitor taken only by createOrUpdateJson; the read methods run without it.
+     * Monitor taken by createOrUpdateJson and for the instance count; the read methods run without it.
      */
     private static final int[] lock = new int[]{1};
+    private static int instances = 0;
 
     public AbstractDao() {
-        dbhelper = new DBHelper(DefaultApp.getAppContext());
+        synchronized(lock) {
+            instances++;
+            dbhelper = new DBHelper(DefaultApp.getAppContext());
+        }
     }
 
     public void closeDB() {
@@ -37,8 +41,10 @@ public abstract class AbstractDao {
     @Override
     protected void finalize() throws Throwable {
         super.finalize();
-        if (dbhelper != null) {
-            this.closeDB();
+        synchronized(lock) {
+            if (--instances == 0 && dbhelper != null) {
+                this.closeDB();
+            }
         }
 
     }
@@ -52,6 +58,7 @@ public abstract class AbstractDao {
             SQLiteDatabase db = dbhelper.getWritableDatabase();
             Cursor cursor = null;
             long result = 0L;
+            boolean began = false;
 
             Integer oldId;
             try {
@@ -67,6 +74,7 @@ public abstract class AbstractDao {
                 }
 
                 db.beginTransaction();
+                began = true;
                 ContentValues initialValues = new ContentValues();
                 initialValues.put("pid", pid);
                 initialValues.put("tag", tag);
@@ -82,8 +90,12 @@ public abstract class AbstractDao {
                 }
 
                 db.setTransactionSuccessful();
+                began = false;
                 db.endTransaction();
             } catch (Throwable e) {
+                if (began) {
+                    db.endTransaction();
+                }
                 if (cursor != null) {
                     cursor.close();
                 }
