@@ -260,6 +260,9 @@ public class AnimUtil {
         anim2.setDuration(1500);
         anim2.setRepeatCount(ValueAnimator.INFINITE);
         anim2.setRepeatMode(ValueAnimator.REVERSE);
+        if (animatorSet != null) {
+            animatorSet.cancel();
+        }
         animatorSet = new AnimatorSet();
         animatorSet.addListener(new AnimatorListenerAdapter() {
                                     @Override
@@ -474,7 +477,7 @@ public class AnimUtil {
                                  @Override
                                  public void onAnimationEnd(Animator animation) {
                                      view.setLayerType(View.LAYER_TYPE_NONE, null);
-                                     view.setVisibility(View.GONE);
+                                     view.setVisibility(keepSpace ? View.INVISIBLE : View.GONE);
 
                                  }
                              }
