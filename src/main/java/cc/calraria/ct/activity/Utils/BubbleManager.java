@@ -281,7 +281,7 @@ public class BubbleManager {
                     textView.getLayoutParams().height = pixelList.get(2);
                     break;
                 case "video":
-                    textView.setBackgroundResource(resourceColors[4]);
+                    textView.setBackgroundResource(resourceColors[3]);
                     textView.getLayoutParams().width = pixelList.get(3);
                     textView.getLayoutParams().height = pixelList.get(3);
                     break;
