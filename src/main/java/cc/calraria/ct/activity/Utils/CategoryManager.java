@@ -105,8 +105,8 @@ public class CategoryManager {
     }
 
     public SubCategoryVO getCategoryVO(){
-        String json = prefs.getString("NEW_CATEGORY", "");
-        return new Gson().fromJson(json, SubCategoryVO.class);
+        ArrayList<SubCategoryVO> arrayList = getNewsCategoryVOsList();
+        return arrayList == null || arrayList.isEmpty() ? null : arrayList.get(0);
     }
 
     public boolean deleteFilterSearchPreference(){
