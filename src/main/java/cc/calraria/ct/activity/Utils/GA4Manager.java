@@ -219,7 +219,7 @@ public class GA4Manager {
             String uid = MyApp.encryptStorageHelper.getData("uid");
             // The user id is set only when uid is non-empty; an empty uid leaves any earlier id in
             // place.
-            if (!TextUtils.isEmpty(uid)) {
+            if (!TextUtils.isEmpty(uid) && mFirebaseAnalytics != null) {
                 mFirebaseAnalytics.setUserId(uid);
             }
             String memberWall = MyApp.encryptStorageHelper.getData("memberwall");
