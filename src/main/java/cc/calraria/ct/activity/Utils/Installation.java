@@ -26,8 +26,11 @@ public class Installation {
             try {
                 if (!file.exists()) {
                     FileOutputStream fileOutputStream = new FileOutputStream(file);
-                    fileOutputStream.write(UUID.randomUUID().toString().getBytes());
-                    fileOutputStream.close();
+                    try {
+                        fileOutputStream.write(UUID.randomUUID().toString().getBytes());
+                    } finally {
+                        fileOutputStream.close();
+                    }
                 }
 
                 cachedId = readFile(file);
@@ -45,10 +48,13 @@ public class Installation {
     public static String readFile(File file) throws IOException {
         RandomAccessFile accessFile = new RandomAccessFile(file, "r");
 
-        byte[] bytes = new byte[(int)accessFile.length()];
-        accessFile.readFully(bytes);
-        accessFile.close();
+        try {
+            byte[] bytes = new byte[(int)accessFile.length()];
+            accessFile.readFully(bytes);
 
-        return new String(bytes);
+            return new String(bytes);
+        } finally {
+            accessFile.close();
+        }
     }
 }
