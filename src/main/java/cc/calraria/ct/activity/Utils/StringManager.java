@@ -112,7 +112,7 @@ public class StringManager {
 
     public static String getYoubeIframeString(String videoId) {
         return !TextUtils.isEmpty(videoId) ?
-                "<iframe src='https://www.youtube.com/embed/" + videoId + "?rel='0'&autoplay='0' width='100%' height='100%' frameborder='0' />" :
+                "<iframe src='https://www.youtube.com/embed/" + videoId + "?rel=0&autoplay=0' width='100%' height='100%' frameborder='0' />" :
                 null;
     }
 
