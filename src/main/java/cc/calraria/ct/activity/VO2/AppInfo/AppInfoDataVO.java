@@ -86,12 +86,14 @@ public class AppInfoDataVO implements Serializable {
 			subCategoryVO.setIsSubscrible(subCategoryVO.getBFixed().equals("true") ? "true" : "false");
 			if (subCategoryVO.getBFixed().equals("true")) {
 				tmpSubCategoryArraryList.add(subCategoryVO);
+				continue;
 			}
 
 			for (Integer originalSubcribleCatIDInteger : catUserArraryList) {
 				if (subCategoryVO.getId().equals(originalSubcribleCatIDInteger.toString())) {
 					subCategoryVO.setIsSubscrible("true");
 					tmpSubCategoryArraryList.add(subCategoryVO);
+					break;
 				}
 			}
 		}
