@@ -104,7 +104,7 @@ public class NewCacheVO extends MainNewsVO implements Serializable {
         // gets the start–end heading.
         String title = null;
         if (getNewCacheVote() != null) {
-            if (!getNewCacheVote().getStatus().equals(NewCacheVoteVO.STATUS_TYPE_END)) {
+            if (!java.util.Objects.equals(getNewCacheVote().getStatus(), NewCacheVoteVO.STATUS_TYPE_END)) {
                 title = "投票起迄時間：";
             } else {
                 title = "投票已結束：";
@@ -130,6 +130,9 @@ public class NewCacheVO extends MainNewsVO implements Serializable {
         // Voter is a Float and intValue() truncates it, so 12.7 shows as "總票數：12". A null voter
         // shows 0.
         int voterCount = 0;
+        if (getNewCacheVote() == null) {
+            return null;
+        }
         if (getNewCacheVote().getVoter() != null) {
             voterCount = getNewCacheVote().getVoter().intValue();
         }
