@@ -40,12 +40,12 @@ public class TreeCommentVO implements Serializable {
     public String getCreatedString() {
         // A created value of 0 gives ""; any other value is formatted with Util's shared
         // dateFormat_for_New.
-        return getCreated() != 0 ? Util.getInstance().dateFormat_for_New.format(this.getCreated()) : "";
+        return getCreated() != null && getCreated() != 0 ? Util.getInstance().dateFormat_for_New.format(this.getCreated()) : "";
     }
 
     public String getChildCommentCountString() {
         // A count of 0 gives "". A count of 3 gives "回覆：3".
-        return getChildCommentCount() != 0 ? "回覆：" + getChildCommentCount() : "";
+        return getChildCommentCount() != null && getChildCommentCount() != 0 ? "回覆：" + getChildCommentCount() : "";
     }
 
     public String getCommentId() {
