@@ -41,9 +41,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Jobs 6 to 8 against the stand-in: comments and replies, votes and reactions, favourites and the
@@ -208,6 +213,17 @@ public class InteractJobsTest extends StandInTest {
     }
 
 
+
+    @Test
+    public void job7_endedVoteShowsItsClosingTime() {
+        AppDriver driver = new AppDriver();
+        Activity list = driver.start(new Intent(RuntimeEnvironment.getApplication(), HomeVotesActivity.class));
+        RecyclerView votes = (RecyclerView) list.findViewById(R.id.home_recycler_view);
+        // The stand-in's ended vote ran from 2026-12-10 12:00 to 2026-12-15 12:00, Taipei time.
+        String end = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
+                .format(Date.from(LocalDateTime.of(2026, 12, 15, 12, 0).atZone(ZoneId.of("Asia/Taipei")).toInstant()));
+        assertTrue(AppDriver.texts(votes).toString(), AppDriver.texts(votes).contains("截至" + end));
+    }
 
     @Test
     public void job7_reactionChangesTheShownShare() {

@@ -73,7 +73,7 @@ public class VoteVO implements Serializable {
                 case STATUS_TYPE_START:
                     return null;
                 case STATUS_TYPE_END:
-                    return String.format(Locale.getDefault(), "截至%s", mSimpleDateFormat.format(new Date(Start)));
+                    return String.format(Locale.getDefault(), "截至%s", mSimpleDateFormat.format(new Date(End != null ? End : Start)));
                 default:
                     return null;
             }
