@@ -49,6 +49,9 @@ public class VotesVO implements Serializable {
      */
     public String getFullTypeImgContentVOURL(){
         String imgUrl = "";
+        if (ImgContents == null) {
+            return imgUrl;
+        }
         for (ImgContentVO vo : ImgContents) {
             if (vo.getDetailType().equals(ImgContentVO.DETIALTYPE_FULL)) {
                 imgUrl = vo.getUrl();
