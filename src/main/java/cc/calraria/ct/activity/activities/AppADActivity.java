@@ -1,5 +1,6 @@
 package cc.calraria.ct.activity.activities;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -110,8 +111,8 @@ public class AppADActivity extends AppCompatActivity {
                 // Only the ad page itself, matched by original URL, triggers the query.
                 if (!TextUtils.isEmpty(view.getOriginalUrl()) &&
                         view.getOriginalUrl().equals(adUrl)) {
-                    // Ask the page for its ready flag once, at 10% progress.
-                    if (!injected && progress == 10) {
+                    // Ask the page for its ready flag once, when loading completes.
+                    if (!injected && progress >= 100) {
                         if (!injected) {
                             // The page must contain an element with id txtFlag; its value goes to
                             // parserHTMLTagValue on the bridge registered above.
@@ -149,7 +150,11 @@ public class AppADActivity extends AppCompatActivity {
                 if (!url.equals(adUrl)) {
                     // Any other URL opens in an external app through ACTION_VIEW, and the ad
                     // closes.
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        Log.e("AppADActivity", "No app handles " + url, e);
+                    }
                     finish();
                     handled = super.shouldOverrideUrlLoading(view, url);
                 }
