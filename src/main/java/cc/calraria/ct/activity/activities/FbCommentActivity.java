@@ -138,10 +138,10 @@ public class FbCommentActivity extends AppCompatActivity {
 
         CookieManager.getInstance().setAcceptCookie(true);
 
-        //執行 HTTPS 頁面載入 HTTP 內容
+        //HTTPS 頁面不載入 HTTP 內容
         if (android.os.Build.VERSION.SDK_INT >= 21) {
 
-            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             CookieManager.getInstance().setAcceptThirdPartyCookies(mWebView, true);
         }
 
