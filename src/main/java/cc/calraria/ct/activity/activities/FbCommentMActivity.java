@@ -84,9 +84,9 @@ public class FbCommentMActivity extends AppCompatActivity {
 
             CookieManager.getInstance().setAcceptCookie(true);
 
-            //執行 HTTPS 頁面載入 HTTP 內容
+            //禁止 HTTPS 頁面載入 HTTP 內容
             if (android.os.Build.VERSION.SDK_INT >= 21) {
-                mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
                 CookieManager.getInstance().setAcceptThirdPartyCookies(mWebView, true);
             }
 
@@ -146,6 +146,7 @@ public class FbCommentMActivity extends AppCompatActivity {
 
                 @Override
                 public void onReceivedSslError(WebView webView, SslErrorHandler intermediateGlobeWebView, SslError sslError) {
+                    intermediateGlobeWebView.cancel();
 
                     if (mNumberProgressBar != null && mNumberProgressBar.isShown()) {
                         mNumberProgressBar.setVisibility(View.GONE);
