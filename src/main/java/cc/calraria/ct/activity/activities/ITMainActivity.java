@@ -245,16 +245,21 @@ public class ITMainActivity extends AppCompatActivity implements DialogInterface
                             .subscribe(appInfo -> {
                                 appInfoData = appInfo;
 
-                                if (appInfoData.getCategoryList().size() > 0) {
+                                if (appInfoData != null && appInfoData.getCategoryList() != null && appInfoData.getCategoryList().size() > 0) {
                                     for (AppInfoCatgVO catgVO : appInfoData.getCategoryList()) {
                                         MyAppDAO.getInstance().saveAppInfoCatg(catgVO);
                                     }
                                 }
-                                if (appInfoData.getLaunchList().size() > 0) {
+                                if (appInfoData != null && appInfoData.getLaunchList() != null && appInfoData.getLaunchList().size() > 0) {
                                     MyAppDAO.getInstance().insertAppLaunch(new Gson().toJson(appInfoData.getLaunchList()));
                                 }
 
-                                setupNavigationAndBottomBar();
+                                if (appInfoData != null && appInfoData.getCategoryList() != null && !appInfoData.getCategoryList().isEmpty() && appInfoData.getBottomVOs() != null && !appInfoData.getBottomVOs().isEmpty()) {
+                                    setupNavigationAndBottomBar();
+                                } else {
+                                    DialogUtils.popInfoDialog(this, null, getString(R.string.error_no_internet_please_reload),
+                                            getString(R.string.reload), this, getString(R.string.cancel), this, false).show();
+                                }
                             }, new AppInfoErrorAction(this), EmptyCompletionAction.INSTANCE);
 
                     subscriptions.add(subscription);
