@@ -2,9 +2,11 @@ package cc.calraria.ct.more;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.support.v7.widget.RecyclerView;
 
@@ -12,6 +14,8 @@ import cc.calraria.ct.activity.activities.MelmeRioIGActivity;
 import cc.calraria.melmerio.activity.R;
 import cc.calraria.ct.start.AppDriver;
 import cc.calraria.ct.start.StandInTest;
+import cc.calraria.stub.NewsApiServer;
+import cc.calraria.stub.SearchVideoApi;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +24,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -49,5 +57,25 @@ public class InstagramJobTest extends StandInTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(instagram);
         Steps.tap(driver, list, "newsdaily_tw 清晨的河濱公園，跑者們迎著朝陽出發。");
         assertTrue(driver.log().toString(), driver.log().contains("outside the app: android.intent.action.VIEW https://www.instagram.com/p/stand-in-1/"));
+    }
+
+    @Test
+    public void failedListRequestLeavesTheScreenOpen() {
+        NewsApiServer.route("/v1/users/self/media/recent", request ->
+                new NewsApiServer.Response(500, "text/plain; charset=utf-8", "error".getBytes(StandardCharsets.UTF_8)));
+        // An error no subscriber handles reaches RxJava's plugin handler, which crashes the app.
+        List<Throwable> unhandled = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(unhandled::add);
+        try {
+            AppDriver driver = new AppDriver();
+            Activity feed = driver.start(new Intent(RuntimeEnvironment.getApplication(), MelmeRioIGActivity.class));
+            assertTrue(unhandled.toString(), unhandled.isEmpty());
+            assertEquals(feed, driver.top());
+            RecyclerView list = feed.findViewById(R.id.recycler_view_china_times_ig);
+            assertNull(list.getAdapter());
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+            SearchVideoApi.register();
+        }
     }
 }

@@ -58,7 +58,13 @@ public class MelmeRioIGActivity extends AppCompatActivity
                         new MelmeRioIGAdapter(MelmeRioIGActivity.this, MelmeRioIGActivity.this, mDataList);
                 mRecyclerView.setAdapter(igAdapter);
             }
-        }));
+        }, error -> Log.e("test", "getIGLists failed", error)));
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     /**
