@@ -324,7 +324,7 @@ public class SearchResultActivity extends AppCompatActivity implements DialogInt
           }
 
           GetNewsVO getNewsVO = (GetNewsVO) new Gson().fromJson(this.response, GetNewsVO.class);
-          if ((!getNewsVO.getCode().equals("200")) || (getNewsVO.getNewsData() == null) || (getNewsVO.getNewsData().getNewsContentList() == null) || (((NewsContentVO)getNewsVO.getNewsData().getNewsContentList().get(0)).getNewsList().size() == 0))
+          if ((!getNewsVO.getCode().equals("200")) || (getNewsVO.getNewsData() == null) || (getNewsVO.getNewsData().getNewsContentList() == null) || getNewsVO.getNewsData().getNewsContentList().isEmpty() || (((NewsContentVO)getNewsVO.getNewsData().getNewsContentList().get(0)).getNewsList().size() == 0))
           {
             SearchResultActivity.this.newsVOs.clear();
             SearchResultActivity.this.adapter.setNewsVOs(SearchResultActivity.this.newsVOs);
@@ -348,6 +348,7 @@ public class SearchResultActivity extends AppCompatActivity implements DialogInt
 
         public void onError(Throwable e)
         {
+          SearchResultActivity.this.showProgress(false);
           DialogUtils.popInfoDialog(SearchResultActivity.this, null, SearchResultActivity.this.getString(2131755173), SearchResultActivity.this.getString(2131755176), SearchResultActivity.this, SearchResultActivity.this.getString(2131755070), null, false).show();
         }
 
