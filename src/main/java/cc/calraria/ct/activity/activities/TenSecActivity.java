@@ -146,7 +146,7 @@ public class TenSecActivity extends AppCompatActivity {
         super.onSaveInstanceState(outState);
         // Only the launch list is saved. On restore splashCover stays null, so the cover ad path
         // is skipped and Next is enabled straight away.
-        outState.putSerializable(BUNDLE_SERIALIZABLE_LAUNCHVO_LIST, launchList);
+        outState.putSerializable(BUNDLE_SERIALIZABLE_LAUNCHVO_LIST, new ArrayList<>(launchList));
     }
 
     @Override
@@ -486,7 +486,6 @@ public class TenSecActivity extends AppCompatActivity {
                 if (selectedLaunch != null) {
                     switch (selectedLaunch.getType()) {
                         case "news":
-                            GoogleAnalyticsManager.getInstance().sendStartPageClickKeywordEvent(selectedLaunch.getTitle());
                             intent = new Intent(TenSecActivity.this, NewDetailActivity.class);
                             intent.putExtra("BUNDLE_STRING_NEWS_ID", selectedLaunch.getNewsId());
                             intent.putExtra("BUNDLE_STRING_LAUNCH_TYPE", selectedLaunch.getType());
@@ -497,7 +496,6 @@ public class TenSecActivity extends AppCompatActivity {
 
                             break;
                         case "cat":
-                            GoogleAnalyticsManager.getInstance().sendStartPageClickKeywordEvent(selectedLaunch.getTitle());
                             intent = new Intent(TenSecActivity.this, NewsListActivity.class);
                             intent.putExtra("BUNDLE_STRING_TYPE", "TYPE_CATEGORY");
                             intent.putExtra("BUNDLE_STRING_DATA_ID", selectedLaunch.getCatId());
@@ -506,7 +504,6 @@ public class TenSecActivity extends AppCompatActivity {
                             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                             break;
                         case "video":
-                            GoogleAnalyticsManager.getInstance().sendStartPageClickKeywordEvent(selectedLaunch.getTitle());
                             intent = new Intent(TenSecActivity.this, VideoDetailActivity.class);
                             intent.putExtra("BUNDLE_STRING_NEWS_ID", selectedLaunch.getNewsId());
                             intent.putExtra("BUNDLE_STRING_COME_FORM", "\u5f9e\u5341\u79d2\u770b\u91cd\u9ede");
