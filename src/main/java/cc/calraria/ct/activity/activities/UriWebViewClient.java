@@ -110,7 +110,8 @@ class UriWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-        // Only hides the loading view.
+        // Cancels the load and hides the loading view.
+        handler.cancel();
         activity.setLoading(false);
     }
 
