@@ -138,7 +138,7 @@ public class WebViewCatShowIdsActivity extends AppCompatActivity implements Acti
 
         }
         mSwipeRefreshLayout.setColorSchemeResources(R.color.clickableTintColor);
-        // Pull-to-refresh reruns loadData. That adds another loading view and writes the read
+        // Pull-to-refresh reruns loadData. That replaces the loading view and writes the read
         // record again.
         mSwipeRefreshLayout.setOnRefreshListener(this::loadData);
 
@@ -251,13 +251,16 @@ public class WebViewCatShowIdsActivity extends AppCompatActivity implements Acti
     }
 
     /**
-     * true inflates a new loading view into mRelativeLayout. false removes only the view last
-     * added, and does nothing if none was ever added.
+     * true replaces the loading view in mRelativeLayout with a new one. false removes it, and
+     * does nothing if none was ever added.
      */
     public final void setLoadingVisible(boolean visible) {
 
 
         if (visible) {
+            if (loadingView != null) {
+                mRelativeLayout.removeView(loadingView);
+            }
             loadingView = LayoutInflater.from(WebViewCatShowIdsActivity.this).inflate(R.layout.layout_loading, mRelativeLayout, false);
             mRelativeLayout.addView(loadingView);
         } else {
