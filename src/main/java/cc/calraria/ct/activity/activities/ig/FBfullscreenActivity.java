@@ -93,6 +93,10 @@ public class FBfullscreenActivity extends BaseOrientationActivity {
 
     @Override
     public void onDestroy() {
+        if (FbActivity == this) {
+            FbActivity = null;
+            bool_thispageisopen = false;
+        }
         super.onDestroy();
     }
 
