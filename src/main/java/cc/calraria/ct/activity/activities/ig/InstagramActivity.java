@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import cc.calraria.ct.activity.R;
 import cc.calraria.ct.activity.cloud.MelmeRioClient;
+import io.reactivex.disposables.Disposable;
 import handlers.InstagramAuthorizeFinallyAction;
 import handlers.InstagramAuthorizeSubscribeAction;
 
@@ -31,6 +32,7 @@ public class InstagramActivity extends AppCompatActivity {
     WebView mWebView = null;
     public View loadingView = null;
     public static final int resultCode = 0;
+    private Disposable authorizeDisposable = null;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -41,7 +43,7 @@ public class InstagramActivity extends AppCompatActivity {
         // Set first, so closing before authorization returns 0, which equals RESULT_CANCELED.
         setResult(resultCode);
 
-        MelmeRioClient.getIntance()
+        authorizeDisposable = MelmeRioClient.getIntance()
                 .getIGAuthorize()
                 .doOnSubscribe(new InstagramAuthorizeSubscribeAction(this))
                 .doFinally(new InstagramAuthorizeFinallyAction())
@@ -82,6 +84,10 @@ public class InstagramActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (authorizeDisposable != null) {
+            authorizeDisposable.dispose();
+            authorizeDisposable = null;
+        }
         // The WebView is detached from its parent before destroy(). This assumes it still has a
         // parent.
         if (mWebView != null){
