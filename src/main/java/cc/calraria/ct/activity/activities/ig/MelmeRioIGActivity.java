@@ -96,4 +96,10 @@ public class MelmeRioIGActivity extends AppCompatActivity implements MelmeRioIGA
         startActivity(intent);
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
 }
