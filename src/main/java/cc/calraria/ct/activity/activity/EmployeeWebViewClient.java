@@ -31,7 +31,7 @@ final class EmployeeWebViewClient extends WebViewClient {
     public final boolean shouldOverrideUrlLoading(WebView paramWebView, String paramString) {
         this.employeeActivity.progressView.setVisibility(0);
         paramWebView.loadUrl(paramString);
-        return false;
+        return true;
     }
 
     @Override
