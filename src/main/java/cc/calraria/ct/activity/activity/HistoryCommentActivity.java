@@ -293,7 +293,7 @@ public class HistoryCommentActivity extends BaseActivity implements DialogInterf
         ((CustomLinearLayoutManager) mRecyclerView.getLayoutManager()).scrollToPositionWithOffset(0, 0);
         // An offset of -1 makes the animation treat the list as scrolled up, at position 0.
         AnimUtil.getIntance().scaleFloatingActionButton(mFloatingActionButton, -1, 0);
-        mAppBarLayout.setExpanded(!isAppBarExpanded());
+        mAppBarLayout.setExpanded(true);
     }
 
     /**
