@@ -279,4 +279,17 @@ public class InteractJobsTest extends StandInTest {
         assertEquals("n301", Operation.selectTop50HasReads().get(0).getNewsId());
         assertEquals("n2", Operation.selectTop50HasReads(300).get(299).getNewsId());
     }
+
+    @Test
+    public void readingHistoryRefreshShowsNewReads() {
+        ServiceFactory.getDBService().getReadNewsDao().deleteAll();
+        AppDriver driver = new AppDriver();
+        HistoryReadNewsListActivity history = (HistoryReadNewsListActivity) driver.start(
+                new Intent(RuntimeEnvironment.getApplication(), HistoryReadNewsListActivity.class));
+        Operation.addHasRead("n1", "1", "101", "新聞一", 0L, "", "");
+        history.onRefresh();
+        driver.settle();
+        List<String> texts = AppDriver.texts(history.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("新聞一"));
+    }
 }

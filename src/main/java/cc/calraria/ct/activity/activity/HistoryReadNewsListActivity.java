@@ -208,8 +208,8 @@ public class HistoryReadNewsListActivity extends BaseActivity implements SwipeRe
     {
         ((CustomLinearLayoutManager) mRecyclerView.getLayoutManager()).scrollToPositionWithOffset(0, 0);
         AnimUtil.getIntance().scaleFloatingActionButton(mFloatingActionButton, -1, 0);
-        // Toggles the bar: an expanded bar collapses and a collapsed one expands.
-        mAppBarLayout.setExpanded(!isAppBarExpanded());
+        // Shows the bar fully, whether it was expanded or collapsed.
+        mAppBarLayout.setExpanded(true);
     }
 
 
@@ -276,6 +276,11 @@ public class HistoryReadNewsListActivity extends BaseActivity implements SwipeRe
         } else {
 
             newsList = Operation.selectTop50HasReads();
+            if (adapter != null) {
+                adapter.setReadNewses(newsList);
+                adapter.notifyDataSetChanged();
+                updateDeleteAllVisibility();
+            }
         }
 
     }
