@@ -222,6 +222,8 @@ public class LaunchListActivity extends BaseActivity implements View.OnClickList
                                             startActivityForResult(intent,3951);
                                         }
                                     }),1000L);
+                                }else {
+                                    setCloseEnabled(true);
                                 }
                                 // Returning false lets the Handler also run its own handleMessage.
                                 return false;
@@ -260,6 +262,8 @@ public class LaunchListActivity extends BaseActivity implements View.OnClickList
         super.onResume();
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT){
             animatorSet.start();
+        }else {
+            animatorSet.resume();
         }
 
     }
@@ -269,6 +273,8 @@ public class LaunchListActivity extends BaseActivity implements View.OnClickList
         //取消下載
         cancelDownload();
         //取消動畫
+        animatorSet.cancel();
+        handler.removeCallbacksAndMessages(null);
         animatorSet = null;
         textViews.clear();
         textViews = null;
@@ -420,8 +426,9 @@ public class LaunchListActivity extends BaseActivity implements View.OnClickList
 
                     }
                 });
-                // Sent at tap time, before the pulse animation ends and the type is handled.
-                if (!TextUtils.isEmpty(selectedLaunchVO.getTitle())){
+                // Sent at tap time for types whose case above does not send it when the animation ends.
+                String tappedType = selectedLaunchVO.getType();
+                if (!TextUtils.isEmpty(selectedLaunchVO.getTitle()) && !"news".equals(tappedType) && !"video".equals(tappedType) && !"cat".equals(tappedType)){
                     GoogleAnalyticsManager.getInstance().sendStartPageClickKeywordEvent(selectedLaunchVO.getTitle());
                 }
                 break;
