@@ -62,7 +62,9 @@ class LoginActivity$3$1 extends SimpleDialog.Builder{
                     .subscribe(new LoginActivity$6(owner.activity))
             );
         }
-        super.onPositiveActionClicked(fragment);
+        if (isOk) {
+            super.onPositiveActionClicked(fragment);
+        }
     }
     @Override
     public void onNegativeActionClicked(DialogFragment fragment) {
