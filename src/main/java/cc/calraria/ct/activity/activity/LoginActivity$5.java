@@ -53,6 +53,7 @@ final class LoginActivity$5 extends Subscriber {
 
     @Override
     public final void onError(Throwable e) {
+        this.loginActivity.hideLoadingDialog();
         this.loginActivity.showErrorDialog("系統發生錯誤，請重新操作");
     }
 
