@@ -45,6 +45,7 @@ final class LoginActivity$6 extends Subscriber {
     }
     @Override
     public final void onError(Throwable e) {
+        this.loginActivity.hideLoadingDialog();
         this.loginActivity.showErrorDialog("系統發生錯誤，請重新操作");
     }
     @Override
