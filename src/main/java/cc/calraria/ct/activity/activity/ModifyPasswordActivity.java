@@ -256,6 +256,7 @@ public class ModifyPasswordActivity extends BaseActivity {
 
                             @Override
                             public void onError(Throwable e) {
+                                hideLoadingDialog();
                                 showErrorDialog("系統發生錯誤，請重新操作");
                             }
 
