@@ -19,7 +19,6 @@ import cc.calraria.ct.activity.GreenDAO.ReadNews;
 import cc.calraria.ct.activity.Utils.DialogUtils;
 import cc.calraria.ct.activity.Utils.GoogleAnalyticsManager;
 import cc.calraria.ct.activity.adapter.HistoryReadNewsListAdapter;
-import cc.calraria.ct.activity.listener.OnRecyclerViewItemClickListener;
 import cc.calraria.ct.activity.widget.CustomLinearLayoutManager;
 
 import java.util.ArrayList;
@@ -76,7 +75,7 @@ public class MyOldActivity extends AppCompatActivity {
         // into an intent as a Serializable extra.
         newsList = (ArrayList<ReadNews>) Operation.selectTop50HasReads();
 
-        adapter = new HistoryReadNewsListAdapter(this.getApplicationContext(), newsList, null, mRecyclerView);
+        adapter = new HistoryReadNewsListAdapter(this.getApplicationContext(), newsList, listener, mRecyclerView);
         mRecyclerView.setAdapter(adapter);
 
         findViewById(R.id.my_old_backImageView).setOnClickListener(new View.OnClickListener() {
@@ -91,9 +90,9 @@ public class MyOldActivity extends AppCompatActivity {
      * Sends an analytics event by type ("1" is news, "2" is video), then opens the tapped item in
      * NewsPagerActivity.
      */
-    private OnRecyclerViewItemClickListener listener = new OnRecyclerViewItemClickListener() {
+    private HistoryReadNewsListAdapter.OnHistoryReadNewsItemClickListener listener = new HistoryReadNewsListAdapter.OnHistoryReadNewsItemClickListener() {
         @Override
-        public void onItemClick(View view, int position) {
+        public void onNewsItemClicked(ReadNews readNews, int position) {
             if (newsList.get(position).getNewsType().equals("1")) {
                 //新聞
                 GoogleAnalyticsManager.getInstance().sendMyReadPageClickNewsItemEvent(newsList.get(position).getNewsTitle());
