@@ -65,8 +65,14 @@ public class NewDetailActivity extends AppCompatActivity implements ActivityMana
         // There is no savedInstanceState check, so every onCreate commits a fresh fragment that
         // replaces any restored one.
         getSupportFragmentManager().beginTransaction().replace(R.id.main_slideup_fragment, fragment) .commit();
-        // Stays registered until finish() removes it.
+        // Stays registered until finish() or onDestroy() removes it.
         ActivityManager.getInstance().addActivityLimitListener(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        ActivityManager.getInstance().notifyRemoveListener(this);
+        super.onDestroy();
     }
 
     @Override
