@@ -254,6 +254,10 @@ public class NewsPagerActivity_Album extends AppCompatActivity implements Activi
     public void onDestroy() {
         subscriptions.clear();
         mNewsViewPager.setAdapter(null);
+        ActivityManager.getInstance().notifyRemoveListener(this);
+        if (downbar_album == findViewById(R.id.downbar_album)) {
+            downbar_album = null;
+        }
 
         // The ad dialog is closed before super.onDestroy so the ad view is released with the
         // activity.
@@ -266,9 +270,15 @@ public class NewsPagerActivity_Album extends AppCompatActivity implements Activi
 
     @Override
     public void onBackPressed() {
-        // Only the first attached fragment is consulted, and at least one fragment must be
-        // attached.
+        // The resumed page fragment is consulted, else the first attached fragment, and at least
+        // one fragment must be attached.
         Fragment fragment = getSupportFragmentManager().getFragments().get(0);
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if ((f instanceof NewsArticleFragment || f instanceof NewsArticleListFragment) && f.isResumed()) {
+                fragment = f;
+                break;
+            }
+        }
         // The article fragment can consume the press first. When it returns true, a showing ad
         // dialog is closed, so that press does not finish the activity.
         if (fragment != null && fragment instanceof NewsArticleFragment) {
@@ -331,7 +341,7 @@ public class NewsPagerActivity_Album extends AppCompatActivity implements Activi
     @Override
     public void onPageSelected(int position) {
         // Items of either class whose type is not "7" hide the category name and disable share.
-        // The else branch reads the title as a BundleListContentVO.
+        // The else branch reads the title only from a BundleListContentVO.
         if (((newsList.get(position) instanceof BundleListContentVO
                 && !((BundleListContentVO) newsList.get(position)).getType().equals("7"))
                 || (newsList.get(position) instanceof ArticleListContentVO
@@ -339,6 +349,7 @@ public class NewsPagerActivity_Album extends AppCompatActivity implements Activi
             mCategoryNameTextView.setVisibility(View.GONE);
             mSharedImageView.setEnabled(false);
         } else {
+            if (newsList.get(position) instanceof BundleListContentVO)
             mCategoryNameTextView.setText(((BundleListContentVO) newsList.get(position)).getTitle()
                     .replace("<br>", "\n")
                     .replace("<BR>", "\n")
