@@ -98,7 +98,7 @@ public class PushActivity extends BaseActivity implements ActivityManager.NewsDe
                 .replace(R.id.fragment_container_frame_layout, fragment)
                 .commit();
             // Runs the replace at once so the fragment is in the manager before onCreate returns.
-            // onBackPressed reads it from getFragments().
+            // onBackPressed looks it up by its container.
             this.getSupportFragmentManager().executePendingTransactions();
         }
 
@@ -128,7 +128,7 @@ public class PushActivity extends BaseActivity implements ActivityManager.NewsDe
 
     @Override
     public void onBackPressed() {
-        Fragment fragment = this.getSupportFragmentManager().getFragments().get(0);
+        Fragment fragment = this.getSupportFragmentManager().findFragmentById(R.id.fragment_container_frame_layout);
 
         // Back closes the screen only when NewFragment.onBackPressed() returns true. For any other
         // fragment the press does nothing.
