@@ -112,7 +112,7 @@ public class PushListActivity extends BaseActivity implements SwipeRefreshLayout
         // arrives.
         this.updateTopBarScrollFlags();
         // The full loading view is shown only on first load. Pull to refresh uses the swipe
-        // spinner. onCompleted hides both.
+        // spinner. onCompleted and onError hide both.
         this.showLoading();
         this.loadNews();
     }
@@ -332,12 +332,16 @@ public class PushListActivity extends BaseActivity implements SwipeRefreshLayout
                                     bundleNewsList.clear();
                                     // Rebuilt before the adapter is updated, so item clicks index
                                     // into the new list.
-                                    bundleNewsList.addAll(MyAppDAO.getInstance().getBundleNewsVOs(newsContent.getNewsList()));
+                                    if (newsContent.getNewsList() != null) {
+                                        bundleNewsList.addAll(MyAppDAO.getInstance().getBundleNewsVOs(newsContent.getNewsList()));
+                                    }
 
-                                    // An empty list shows the empty view and leaves the adapter's
-                                    // items unchanged.
-                                    if (PushListActivity.this.newsContent.getNewsList().size() <= 0) {
+                                    // An empty or missing list shows the empty view and clears the
+                                    // adapter's items.
+                                    if (PushListActivity.this.newsContent.getNewsList() == null
+                                        || PushListActivity.this.newsContent.getNewsList().size() <= 0) {
                                         PushListActivity.this.showEmptyView();
+                                        PushListActivity.this.adapter.setNewsVOs(new ArrayList<NewsVO>());
                                     } else {
                                         PushListActivity.this.hideEmptyView();
                                         PushListActivity.this.adapter.setNewsVOs(PushListActivity.this.newsContent.getNewsList());
@@ -359,6 +363,8 @@ public class PushListActivity extends BaseActivity implements SwipeRefreshLayout
 
                 @Override
                 public void onError(Throwable throwable) {
+                    PushListActivity.this.hideLoading();
+                    PushListActivity.this.mSwipeRefreshLayout.setRefreshing(false);
                     PushListActivity.this.showErrorDialog("系統發生錯誤，請重新操作");
                 }
 
