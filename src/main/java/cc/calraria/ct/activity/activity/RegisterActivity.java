@@ -203,7 +203,7 @@ public class RegisterActivity extends BaseActivity {
 					if (!password.equals(confirmPassword)) {
 						showErrorDialog("密碼輸入不一致");
 					} else {
-						// Shown before the request starts and hidden in onCompleted.
+						// Shown before the request starts and hidden in onCompleted or onError.
 						showLoadingDialog();
 						EditText name = (EditText) findViewById(R.id.input_name);
 						EditText email = (EditText) findViewById(R.id.input_email);
@@ -276,6 +276,7 @@ public class RegisterActivity extends BaseActivity {
 
 									@Override
 									public final void onError(Throwable throwable) {
+										hideLoadingDialog();
 										showErrorDialog("系統發生錯誤，請重新操作");
 									}
 								});
