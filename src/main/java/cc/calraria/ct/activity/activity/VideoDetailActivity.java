@@ -61,6 +61,12 @@ public class VideoDetailActivity extends AppCompatActivity implements ActivityMa
     }
 
     @Override
+    protected void onDestroy() {
+        ActivityManager.getInstance().notifyRemoveListener(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void notifyActivityFinish() {
         this.finish();
     }
