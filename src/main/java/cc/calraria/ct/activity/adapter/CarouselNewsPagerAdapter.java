@@ -73,6 +73,7 @@ public class CarouselNewsPagerAdapter extends InfinitePagerAdapter {
 
         if (!TextUtils.isEmpty(model.getTitle())) {
             holder.mCarouselTitleTextView.setText(model.getTitle());
+            holder.mCarouselTitleTextView.setVisibility(View.VISIBLE);
         } else {
             holder.mCarouselTitleTextView.setVisibility(View.GONE);
         }
@@ -111,6 +112,8 @@ public class CarouselNewsPagerAdapter extends InfinitePagerAdapter {
             holder.mCarouselCoverSimpleDraweeView.setImageURI(
                     coverBaseContentVO.getUrl());
         } else {
+            ((RelativeLayout.LayoutParams) holder.mCarouselCoverSimpleDraweeView.getLayoutParams())
+                    .setMargins(0, 0, 0, 0);
             // GIFs need a controller with autoplay, which setImageURI does not provide.
             holder.mCarouselCoverSimpleDraweeView.setController(
                     Fresco.newDraweeControllerBuilder()
