@@ -300,6 +300,7 @@ public class DetailNewContentAdapter extends RecyclerView.Adapter<RecyclerView.V
                 loader.get(vo.getUrl(), new ImageLoader.ImageListener() {
                     @Override
                     public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
+                        if (!vo.getUrl().equals(imgViewHolder.itemView.getTag())) return;
                         // Volley can call this first with isImmediate true and a null bitmap when
                         // the image is not cached, which clears the view until the real bitmap
                         // arrives.
@@ -308,6 +309,7 @@ public class DetailNewContentAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        if (!vo.getUrl().equals(imgViewHolder.itemView.getTag())) return;
                         imgViewHolder.imgJpeg.setImageResource(2131624007);
                     }
                 });
@@ -345,6 +347,8 @@ public class DetailNewContentAdapter extends RecyclerView.Adapter<RecyclerView.V
                         .asGif()
                         .load(Uri.parse(vo.getUrl()))
                         .into(imageHolder.image);
+            } else {
+                Glide.with(imageHolder.itemView.getContext()).clear(imageHolder.image);
             }
         }
 
@@ -360,9 +364,10 @@ public class DetailNewContentAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (holder instanceof WebViewViewHolder) {
             WebViewViewHolder webViewViewHolder = (WebViewViewHolder) holder;
             ProgressBar progressBar = webViewViewHolder.mProgressBar;
-            // Shows the progress bar again each time the row is reattached, whether or not a new
-            // load starts.
-            if (progressBar.getVisibility() == View.GONE)
+            // Shows the progress bar again when the row is reattached only while its page is
+            // still loading.
+            if (progressBar.getVisibility() == View.GONE && !TextUtils.isEmpty(webViewViewHolder.iframeHtml)
+                    && webViewViewHolder.wbView.getProgress() < 100)
                 progressBar.setVisibility(View.VISIBLE);
         }
         super.onViewAttachedToWindow(holder);
