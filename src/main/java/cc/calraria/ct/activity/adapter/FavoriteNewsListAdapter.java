@@ -50,6 +50,10 @@ public class FavoriteNewsListAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void removeItem(int position) {
         this.entities.remove(position);
         this.notifyItemRemoved(position);
+        if (this.entities.size() == 4) {
+            // The trailing placeholder row is gone as well
+            this.notifyItemRemoved(this.entities.size());
+        }
         this.notifyItemRangeChanged(position, this.entities.size());
     }
 
