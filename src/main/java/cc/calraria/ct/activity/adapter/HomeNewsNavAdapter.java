@@ -143,7 +143,11 @@ public class HomeNewsNavAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (subCategoryVO.getBooleanIsSubscribe()) {
 
                     if (!TextUtils.isEmpty(subCategoryVO.getColor())) {
-                        catNavigationViewHolder.mCatTagView.setBackgroundColor(Color.parseColor(subCategoryVO.getColor()));
+                        try {
+                            catNavigationViewHolder.mCatTagView.setBackgroundColor(Color.parseColor(subCategoryVO.getColor()));
+                        } catch (IllegalArgumentException ex) {
+                            catNavigationViewHolder.mCatTagView.setBackgroundColor(catNavigationViewHolder.mDefaultTagColor);
+                        }
                     } else {
                         catNavigationViewHolder.mCatTagView.setBackgroundColor(catNavigationViewHolder.mDefaultTagColor);
                     }
@@ -205,7 +209,11 @@ public class HomeNewsNavAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // Every branch sets a colour so a recycled row never keeps a stale one.
                 if ((catNavigationViewHolder.adapter.selectedPosition == catNavigationViewHolder.getAdapterPosition())) {
                     if (!TextUtils.isEmpty(subCategoryVO.getColor())) {
-                        catNavigationViewHolder.mCatNameTextView.setTextColor(Color.parseColor(subCategoryVO.getColor()));
+                        try {
+                            catNavigationViewHolder.mCatNameTextView.setTextColor(Color.parseColor(subCategoryVO.getColor()));
+                        } catch (IllegalArgumentException ex) {
+                            catNavigationViewHolder.mCatNameTextView.setTextColor(catNavigationViewHolder.mDefaultTagColor);
+                        }
                     } else {
                         catNavigationViewHolder.mCatNameTextView.setTextColor(catNavigationViewHolder.mDefaultTagColor);
                     }
