@@ -15,6 +15,7 @@ import cc.calraria.ct.activity.viewholder.StartViewHolder;
 import cc.calraria.ct.activity.viewholder.VponVoteSmallAdViewHolder;
 import cc.calraria.ct.activity.widget.RecyclerViewItemAnimator;
 
+import com.vpadn.ads.VpadnNativeAd;
 import com.vpadn.ads.VpadnNativeAdsManager;
 
 import java.util.ArrayList;
@@ -136,8 +137,9 @@ public class HomeVotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // the holder is left as it was.
                     VpadnNativeAdsManager nativeAdsManager = nativeAdsManagers.get(position);
                     if (nativeAdsManager != null) {
-                        if (nativeAdsManager.nextNativeAd() != null) {
-                            ((VponVoteSmallAdViewHolder) holder).bindView(nativeAdsManager.nextNativeAd());
+                        VpadnNativeAd nativeAd = nativeAdsManager.nextNativeAd();
+                        if (nativeAd != null) {
+                            ((VponVoteSmallAdViewHolder) holder).bindView(nativeAd);
                         }
                     }
                     break;
