@@ -42,13 +42,15 @@ public class KeywordEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
-        ViewHolder viewHolder = (ViewHolder) holder;
+        final ViewHolder viewHolder = (ViewHolder) holder;
 
-        // Listeners are replaced on each bind and use the position given at that bind.
+        // Listeners are replaced on each bind and read the holder's current position when tapped.
         viewHolder.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onKeywordItemClick(keywords.get(position));
+                int pos = viewHolder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
+                listener.onKeywordItemClick(keywords.get(pos));
             }
         });
 
@@ -57,7 +59,9 @@ public class KeywordEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         viewHolder.dragHandle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                keywords.remove(position);
+                int pos = viewHolder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
+                keywords.remove(pos);
                 notifyDataSetChanged();
             }
         });
