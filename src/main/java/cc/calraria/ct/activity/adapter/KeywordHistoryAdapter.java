@@ -47,6 +47,8 @@ public class KeywordHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (keywords != null && keywords.size() > 0) {
             if (!TextUtils.isEmpty(keywords.get(position))) {
                 viewHolder.keywordText.setText(keywords.get(position));
+            } else {
+                viewHolder.keywordText.setText("");
             }
         }
     }
