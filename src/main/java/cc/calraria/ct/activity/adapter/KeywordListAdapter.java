@@ -33,6 +33,7 @@ public class KeywordListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Deprecated
     public KeywordListAdapter(Context context, OnNewsListItemClickListener listener, RecyclerView recyclerView) {
         this.inflater = LayoutInflater.from(context);
+        this.newsVOs = new ArrayList<>();
         this.subCategoryVOs = MyAppDAO.getInstance().getNewsVideoSubCategoryVOs();
         animator = new RecyclerViewItemAnimator(recyclerView).setStartPosition(5);
     }
