@@ -48,11 +48,12 @@ public class NewReadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (!this.newsType.equals("4")) {
             // VPON entries go in at each configured index in order, and each insert shifts later
             // entries. E.g. [2, 5] on 6 items puts an ad at 2, then at 5 of the 7-item list. An
-            // index beyond the current size throws.
+            // index beyond the current size is skipped.
             List<Integer> adPositions = PersonalizeManager.getInstance().getAdTypePositions("extend");
             if (adPositions != null && adPositions.size() > 0) {
                 for (Integer position : adPositions) {
-                    this.refVOs.add(position, new NewRefVO().setType("3").setAdType("VPON"));
+                    if (position <= this.refVOs.size())
+                        this.refVOs.add(position, new NewRefVO().setType("3").setAdType("VPON"));
                 }
             }
             // A DFP ad is always appended last for every type except "4".
