@@ -111,6 +111,25 @@ public class ArticleJobTest extends StandInTest {
     }
 
     /**
+     * An item of a type the pager has no page for (an outside link, type 6) beside an article gets
+     * an empty page: the article shows and the pager swipes on to the item.
+     */
+    @Test
+    public void itemOfTypeWithoutPageGetsEmptyPage() {
+        ArrayList<BundleNewsVO> list = new ArrayList<>();
+        list.add(new BundleNewsVO(BUDGET, "1"));
+        list.add(new BundleNewsVO(METRO, "6"));
+        AppDriver driver = new AppDriver();
+        NewsPagerActivity pager = (NewsPagerActivity) driver.start(pager(BUDGET)
+                .putExtra(NewsPagerActivity.BUNDLE_SERIALIZABLE_NEWS_LIST, list));
+        assertTrue(AppDriver.texts(ArticleHosts.currentPage(pager)).contains("立法院三讀通過明年度總預算案"));
+        ViewPager pages = pager.findViewById(R.id.news_viewPager);
+        pages.setCurrentItem(1, false);
+        driver.settle();
+        assertEquals(1, pages.getCurrentItem());
+    }
+
+    /**
      * The top bar's share button offers the system chooser with the title and the link; with the
      * Facebook app installed, the page's Facebook button opens Facebook's share dialog on the link.
      */

@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Builds one page fragment per news item. The item's type string picks the fragment class. Other
- * types, and items with an empty type or id, get no fragment.
+ * types, and items with an empty type or id, get an empty placeholder fragment.
  */
 public class NewsPagerAdapter extends FragmentStatePagerAdapter {
     private List newsList;
@@ -75,10 +75,10 @@ public class NewsPagerAdapter extends FragmentStatePagerAdapter {
         }
 
 
-        // Both type and id are required. If either is empty, no fragment is built for this
+        // Both type and id are required. If either is empty, an empty fragment is returned for this
         // position.
         if( TextUtils.isEmpty(newsType)|| TextUtils.isEmpty(newsId)){
-            return null;
+            return new Fragment();
         }
 
 
@@ -97,7 +97,7 @@ public class NewsPagerAdapter extends FragmentStatePagerAdapter {
 
         switch (newsType){
             default:
-                return null;
+                return new Fragment();
             case "1":
                 fragmentArgs = new Bundle();
                 fragmentArgs.putString("BUNDLE_STRING_NEWS_ID",newsId);
@@ -129,6 +129,8 @@ public class NewsPagerAdapter extends FragmentStatePagerAdapter {
                     fragmentArgs.putString("BUNDLE_STRING_CAT_LIST_CODE",catListCode);
                     currentFragment = new NewListFragment();
                     currentFragment.setArguments(fragmentArgs);
+                } else {
+                    currentFragment = new Fragment();
                 }
                 break;
 
@@ -154,7 +156,7 @@ public class NewsPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public Parcelable saveState() {
         Bundle bundle = (Bundle) super.saveState();
-        bundle.putParcelableArray("states", null); // Never maintain any states from the base class, just null it out
+        if (bundle != null) bundle.putParcelableArray("states", null); // Never maintain any states from the base class, just null it out
         return bundle;
     }
 
