@@ -84,6 +84,10 @@ public class NewsSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         switch (viewType) {
             case 1: {   // 小圖版本 RecyclerView的每一個item
                 smallImageViewHolder = new SmallImageOverviewViewHolder(layoutInflater.inflate( R.layout.item_small_news_overview, parent, false));
+                // This holder has no listener setter: its row and tag report the position as the no-image holder does.
+                final SmallImageOverviewViewHolder smallHolder = smallImageViewHolder;
+                smallHolder.itemView.setOnClickListener(v -> { if (itemClickListener != null) itemClickListener.onNewsListItemClick(smallHolder.getAdapterPosition()); });
+                smallHolder.getTagTextView().setOnClickListener(v -> { if (itemClickListener != null) itemClickListener.onNewsListTagClick(smallHolder.getAdapterPosition()); });
                 vh = smallImageViewHolder;
                 break;
             }
@@ -93,7 +97,7 @@ public class NewsSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 break;
             }
 
-            // View type 3 lands here. Only this holder receives the click listener, so the
+            // View type 3 lands here. News holders receive the click listener, so the
             // listener must be set before holders are created.
             default: {   // 無圖版本 RecyclerView的每一個item
                 nonImageViewHolder = new NonImageOverviewViewHolder(layoutInflater.inflate( R.layout.item_none_picture_news_overview, parent, false));
@@ -116,10 +120,12 @@ public class NewsSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         subCategoryVO = (newsVO.getCatShowIds().size()>0) ? MyAppDAO.getInstance().getSubCategoryVO(subCategoryList, newsVO.getCatShowIds().get(0)) :null ;
 
 
-        // Only no-image holders receive the item's data here. Every holder goes through the item
+        // Small-image and no-image holders receive the item's data here. Every holder goes through the item
         // animator.
         if (viewHolder instanceof NonImageOverviewViewHolder) {
             ((NonImageOverviewViewHolder) viewHolder).bindView(newsVO, subCategoryVO);
+        } else if (viewHolder instanceof SmallImageOverviewViewHolder) {
+            ((SmallImageOverviewViewHolder) viewHolder).bindView(newsVO, subCategoryVO);
         }
 
         itemAnimator.onBindViewHolder(viewHolder, position);
