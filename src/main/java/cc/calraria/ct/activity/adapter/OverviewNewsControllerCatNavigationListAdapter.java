@@ -164,9 +164,10 @@ public class OverviewNewsControllerCatNavigationListAdapter extends RecyclerView
 
     public void  refreshViewPagerPosition(SubCategoryVO subCategoryVO){
         // The lookup relies on SubCategoryVO.equals. If the category is not found,
-        // selectedPosition becomes -1 but no redraw is triggered.
+        // selectedPosition becomes -1 and any earlier highlight is redrawn as unselected.
+        int previousPosition = selectedPosition;
         selectedPosition = subCategoryList.indexOf(subCategoryVO);
-        if (selectedPosition!=-1){
+        if (selectedPosition!=-1 || previousPosition!=-1){
             notifyDataSetChanged();
         }
     }
