@@ -217,9 +217,15 @@ public class PushListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 mTitleTextView.setText(newsVO.getTitle());
                 // When Check.hasSameNews reports the id, the lighter text colour is used.
                 mTitleTextView.setTextColor(Check.hasSameNews(newsVO.getId()) ? mAppTextLightColor : mAppTextColor);
+            } else
+            {
+                mTitleTextView.setText("");
+                mTitleTextView.setTextColor(mAppTextColor);
             }
             SubCategoryVO subCategoryVO = MyAppDAO.getInstance().getSubCategoryVO(subCategories, newsVO.getCatShowIds());
 
+            mTagTextView.setTag(null);
+            mTagTextView.setVisibility(View.GONE);
             // The tag needs a non-empty first category id and a non-empty tag name. If those hold but
             // no category matched, the tag is hidden.
             if ((newsVO.getCatShowIds() != null) && (newsVO.getCatShowIds().size() > 0) && (!TextUtils.isEmpty((CharSequence) newsVO.getCatShowIds().get(0))))
