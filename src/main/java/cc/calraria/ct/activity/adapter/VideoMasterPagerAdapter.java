@@ -89,6 +89,7 @@ public class VideoMasterPagerAdapter extends RecyclingPagerAdapter
         if (!TextUtils.isEmpty(currentNews.getTitle()))
         {
             holder.textView.setText(currentNews.getTitle());
+            holder.textView.setVisibility(View.VISIBLE);
         } else
         {
             holder.textView.setVisibility(View.GONE);
