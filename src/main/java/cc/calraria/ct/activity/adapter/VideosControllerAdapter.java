@@ -56,8 +56,8 @@ public class VideosControllerAdapter extends RecyclerView.Adapter
         // Only the first entry's image list counts; an empty or missing list makes row 0 an
         // ordinary category row.
         hasCarousel = videoContents.get(0).getImgNewsList() != null && videoContents.get(0).getImgNewsList().size() > 0;
-        // New data restarts the carousel at page 0 and marks the next carousel detach to keep that
-        // page.
+        // New data restarts the carousel at page 0 and marks a carousel detach before the next
+        // carousel bind to keep that page.
         carouselPosition = 0;
         dataReady = true;
         notifyDataSetChanged();
@@ -92,6 +92,7 @@ public class VideosControllerAdapter extends RecyclerView.Adapter
     {
         if (getItemViewType(position) == 0)
         {
+            dataReady = false;
             if (videoContents.get(position).getImgNewsList() != null)
             {
                 ((CarouselViewHolder) holder).mMainRelativeLayout.setVisibility(View.VISIBLE);
