@@ -31,13 +31,13 @@ public class VotesPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
 
-        // Returns null for a null list, a null entry, or an entry with an empty type or id.
+        // Returns an empty placeholder page for a null list, a null entry, or an entry with an empty type or id.
         if (voteListVOs != null && voteListVOs.get(position) != null) {
             if (TextUtils.isEmpty(voteListVOs.get(position).getType()) || TextUtils.isEmpty(voteListVOs.get(position).getId())) {
-                return null;
+                return new Fragment();
             }
         } else {
-            return null;
+            return new Fragment();
         }
 
         // The page matching pendingPosition gets a different BUNDLE_STRING_COME_FORM label.
