@@ -49,10 +49,12 @@ public class CatsEditAdatper extends RecyclerView.Adapter<RecyclerView.ViewHolde
         ViewHolder h = (ViewHolder) holder;
 
         ArrayList<SubCategoryVO> scs = this.subCategoryVOs;
-        // Empty names are not written, so the view keeps whatever text it already shows.
+        // Empty names clear whatever text the view already shows.
         if (scs != null && scs.size() > 0) {
             if (!TextUtils.isEmpty(scs.get(position).getName())) {
                 h.mCatNameTextView.setText(scs.get(position).getName());
+            } else {
+                h.mCatNameTextView.setText("");
             }
         }
     }
