@@ -112,6 +112,8 @@ public class MelmeRioIGAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         target.indexOf(" "), // End of the span (exclusive)
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE); // Do not extend the span when text add later
                 igHolder.mTextTextView.setText(spannable);
+            }else{
+                igHolder.mTextTextView.setText(dataVO.getCaption().getText());
             }
         }else{
             igHolder.mTextTextView.setVisibility(View.GONE);
