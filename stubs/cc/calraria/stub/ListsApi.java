@@ -25,7 +25,7 @@ import java.util.function.Predicate;
  * - GET /api/pushlist/{cat}           the pushed articles of a category (both list shapes the app reads)
  * - GET /api/articlelist?cat=&page=, /api/albumlist?cat=&categoryId=&page=, /api/hotnews?cat=&page=&limit=
  *                                     the newer article list, a page at a time (cat: id or code; an
- *                                     album's cat is its topic)
+ *                                     album's cat is its own id, and it lists its categoryId's articles)
  * - GET /api/videoalbum?cat=          the videos of a category as album entries
  * An article: id, cats (its first one is its category), type (1 news, 2 video, 6 outside link,
  * 7 album: a topic whose id is its category), title, created ("yyyy-MM-dd HH:mm", Taipei time),
@@ -52,7 +52,7 @@ public final class ListsApi {
         NewsApiServer.route(api + "pastnews", request -> newsPage(request, parseLong(request.param("time", "0"))));
         NewsApiServer.route(api + "pushlist/", ListsApi::pushList);
         NewsApiServer.route(api + "articlelist", request -> articlePage(request, request.param("cat", ""), PAGE_SIZE));
-        NewsApiServer.route(api + "albumlist", request -> articlePage(request, request.param("cat", ""), PAGE_SIZE));
+        NewsApiServer.route(api + "albumlist", request -> articlePage(request, request.param("categoryId", ""), PAGE_SIZE));
         NewsApiServer.route(api + "hotnews", request -> articlePage(request, request.param("cat", ""), (int) parseLong(request.param("limit", "" + PAGE_SIZE))));
         NewsApiServer.route(api + "videoalbum", ListsApi::videoAlbum);
     }

@@ -76,7 +76,7 @@ public class NewsPagerAdapter extends FragmentStateAdapter {
         Bundle args = new Bundle();
         Fragment fragment;
         if ("7".equals(newsType)) {
-            args.putString(NewsArticleListFragment.BUNDLE_STRING_CAT_ID, catId);
+            args.putString(NewsArticleListFragment.BUNDLE_STRING_CAT_ID, newsId);
             args.putString(NewsArticleListFragment.BUNDLE_STRING_CAT_NAME, title);
             args.putString(NewsArticleListFragment.BUNDLE_STRING_CAT_TYPE, newsType);
             args.putString(NewsArticleListFragment.BUNDLE_STRING_CATGORY_ID, catId);
