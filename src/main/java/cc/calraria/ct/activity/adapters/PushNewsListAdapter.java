@@ -154,9 +154,8 @@ public class PushNewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     holder2.mCreatedTimeTextView.setText(vo.getPublishDateTimeString());
                     holder2.mImgPlayerIcon.setVisibility(vo.getHaveVideo() > 0 ? View.VISIBLE : View.GONE);
                     if (!TextUtils.isEmpty(vo.getImgUrl())) {
-                        // Here a GIF is detected by the type field equal to ".gif", not by the URL
-                        // as in the big-image row.
-                        if (!vo.getType().equals(".gif")) {
+                        // Here a GIF is detected by the image URL, as in the big-image row.
+                        if (!vo.getImgUrl().contains(".gif")) {
                             holder2.mImgSimpleDraweeView.getHierarchy().setActualImageFocusPoint(MyApp.sfocusTopPoint);
                             holder2.mImgSimpleDraweeView.setImageURI(vo.getImgUrl());
                         } else {
