@@ -148,7 +148,7 @@ public class VideoAlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.items.addAll(items);
 
         this.items =  MyAppDAO.getInstance().removeDuplicateForVideoAlbumListContentVOs(this.items);
-        notifyItemRangeChanged((itemcnt <= 1 ? 0: itemcnt), this.items.size());
+        notifyItemRangeChanged((itemcnt <= 1 ? 0: itemcnt), this.items.size() - (itemcnt <= 1 ? 0: itemcnt));
 
         this.notifyDataSetChanged();
     }
