@@ -94,6 +94,7 @@ public class HomePageAdapter extends EpoxyAdapter {
                 // as first. The large layout also needs getImgContentList() to be non-null with a
                 // non-empty first URL. Every other item gets the small album layout.
                 if ((newsList2.indexOf(newsVO) == 0) &&
+                        newsVO.getImgContentList() != null &&
                         !newsVO.getImgContentList().isEmpty() &&
                         !TextUtils.isEmpty(newsVO.getImgContentList().get(0).getUrl())) {
                     models.add(new BigImgItemModel_()
@@ -117,6 +118,7 @@ public class HomePageAdapter extends EpoxyAdapter {
                 // Uses the same first-item rule as the album section. Here the large item also
                 // carries the section title.
                 if ((newsList3.indexOf(newsVO) == 0) &&
+                        newsVO.getImgContentList() != null &&
                         !newsVO.getImgContentList().isEmpty() &&
                         !TextUtils.isEmpty(newsVO.getImgContentList().get(0).getUrl())) {
                     models.add(new BigImgItemModel_()
