@@ -56,8 +56,11 @@ public abstract class BaseController2 extends Controller {
     protected void onAttach(@NonNull View view) {
 
         // Index 1 stacks the loading view above child 0, so the container must already hold a
-        // child. The view must not have a parent yet, so it has to be removed between attaches.
-        container.addView(loadingView, 1);
+        // child. It is only added when it has no parent yet, so an attach after an earlier one
+        // that left it in place keeps the existing view.
+        if (loadingView.getParent() == null) {
+            container.addView(loadingView, 1);
+        }
         super.onAttach(view);
     }
 
@@ -70,6 +73,8 @@ public abstract class BaseController2 extends Controller {
         switch (state) {
 
             case LOADING_STATE_PREPARE:
+                loadingView.setAlpha(1f);
+                loadingView.setVisibility(View.VISIBLE);
                 container.addView(loadingView, 1);
                 break;
 
@@ -91,7 +96,6 @@ public abstract class BaseController2 extends Controller {
             // runs, so the view is not redrawn on every frame.
             mFadeOutObjectAnimator = ObjectAnimator.ofFloat(loadingView, "alpha", 1f, 0f);
             mFadeOutObjectAnimator.setDuration(400);
-            mFadeOutObjectAnimator.start();
             mFadeOutObjectAnimator.addListener(new AnimatorListenerAdapter() {
 
                 @Override
@@ -111,6 +115,7 @@ public abstract class BaseController2 extends Controller {
                     handler.removeCallbacks(hideRunnable);
                 }
             });
+            mFadeOutObjectAnimator.start();
         }
     };
 
