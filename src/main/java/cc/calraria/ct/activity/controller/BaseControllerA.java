@@ -41,8 +41,10 @@ public abstract class BaseControllerA extends Controller {
     @Override
     protected View onCreateView(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
 
-        // A new set is created for each view. It is cleared only in onDestroy.
-        mCompositeSubscription = new CompositeSubscription();
+        // The set is created with the first view and kept across views. It is cleared only in onDestroy.
+        if (mCompositeSubscription == null) {
+            mCompositeSubscription = new CompositeSubscription();
+        }
         mActivity = getActivity();
         View view = inflateView(inflater, container);
         // Binding happens before onViewBound, so bound fields are ready inside the hook.
@@ -71,7 +73,9 @@ public abstract class BaseControllerA extends Controller {
 
         super.onDestroy();
         // clear unsubscribes every member but leaves the set usable.
-        mCompositeSubscription.clear();
+        if (mCompositeSubscription != null) {
+            mCompositeSubscription.clear();
+        }
     }
 
     @SuppressLint("ShowToast")
