@@ -325,7 +325,9 @@ public class LaunchlistNewsController extends BaseController {
                                 public void onAnimationEnd(Animator animation) {
                                     super.onAnimationEnd(animation);
 
-                                    fab.setLayerType(View.LAYER_TYPE_NONE, null);
+                                    if (fab != null) {
+                                        fab.setLayerType(View.LAYER_TYPE_NONE, null);
+                                    }
                                 }
                             });
                         } else if ((firstVisibleItemPosition == 0) && (scrollDy < 0) && (fab.getVisibility() == View.VISIBLE)) {
@@ -341,9 +343,11 @@ public class LaunchlistNewsController extends BaseController {
                                 public void onAnimationEnd(Animator animation) {
                                     super.onAnimationEnd(animation);
 
-                                    fab.setLayerType(View.LAYER_TYPE_NONE, null);
+                                    if (fab != null) {
+                                        fab.setLayerType(View.LAYER_TYPE_NONE, null);
 
-                                    fab.setVisibility(View.GONE);
+                                        fab.setVisibility(View.GONE);
+                                    }
                                 }
                             });
                         }
@@ -680,9 +684,11 @@ public class LaunchlistNewsController extends BaseController {
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
 
-                    fab.setLayerType(View.LAYER_TYPE_NONE, null);
+                    if (fab != null) {
+                        fab.setLayerType(View.LAYER_TYPE_NONE, null);
 
-                    fab.setVisibility(View.VISIBLE);
+                        fab.setVisibility(View.VISIBLE);
+                    }
 
                     // Drops any copy of this runnable still queued once the FAB is shown.
                     handler.removeCallbacks(showFabRunnable);
@@ -712,7 +718,9 @@ public class LaunchlistNewsController extends BaseController {
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
 
-                    titleView.setLayerType(View.LAYER_TYPE_NONE, null);
+                    if (titleView != null) {
+                        titleView.setLayerType(View.LAYER_TYPE_NONE, null);
+                    }
 
                     // A shake posted while this animation ran is dropped, so overlapping posts do
                     // not queue a second shake.
@@ -734,14 +742,16 @@ public class LaunchlistNewsController extends BaseController {
             adapter = null;
         }
 
-        // The queue is cleared before the runnables are nulled, so no pending post runs after
+        // The queue is cleared before the view fields are nulled, so no pending post runs after
         // teardown.
         handler.removeCallbacksAndMessages(null);
 
-        shakeRunnable = null;
-        showFabRunnable = null;
-        retryListener = null;
-        finishListener = null;
+        context = null;
+        rootView = null;
+        recyclerView = null;
+        fab = null;
+        swipeRefreshLayout = null;
+        titleView = null;
 
         // newsSubscription is reset to null only when it was still subscribed.
         if (null != newsSubscription) {
