@@ -112,8 +112,11 @@ public class MyAddController extends BaseController {
 
     final void loadKeyInfo() {
 
-        // Each call replaces the stored subscriber. onDestroyView unsubscribes only the latest
-        // one.
+        // Each call cancels and replaces the stored subscriber. onDestroyView unsubscribes only
+        // the latest one.
+        if (keyInfoSubscriber != null && !keyInfoSubscriber.isUnsubscribed()) {
+            keyInfoSubscriber.unsubscribe();
+        }
         keyInfoSubscriber = new Subscriber<String>() {
 
             private String response;
@@ -352,6 +355,9 @@ public class MyAddController extends BaseController {
      */
     private void toggleLoadingView(boolean isEnabled) {
 
+        if (getView() == null) {
+            return;
+        }
         final RelativeLayout layout = (RelativeLayout) getView().findViewById(R.id.threeSubLayout);
 
         if (isEnabled) {
