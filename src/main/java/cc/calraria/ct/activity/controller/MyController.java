@@ -42,6 +42,7 @@ import com.facebook.rebound.SpringConfig;
 import com.facebook.rebound.SpringSystem;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -55,6 +56,7 @@ public class MyController extends BaseController{
     LinearLayout contentLayout = null;
     Spring spring = null;
     StandUpSpringListener springListener = null;
+    Subscription subscription = null;
 
     @NonNull
     @Override
@@ -115,7 +117,10 @@ public class MyController extends BaseController{
         }else{
             // Loaded on the io scheduler, but delivered on the main thread because onNext touches
             // views.
-            MyInfoObservable.defer()
+            if(subscription != null){
+                subscription.unsubscribe();
+            }
+            subscription = MyInfoObservable.defer()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber(){
@@ -189,6 +194,9 @@ public class MyController extends BaseController{
                                         scoreLayout.setVisibility(View.VISIBLE);
                                         // Kept in fields so onDestroyView can detach
                                         // springListener.
+                                        if(spring != null){
+                                            spring.destroy();
+                                        }
                                         spring = SpringSystem.create().createSpring();
                                         // Low friction (2) against tension 50 lets the score
                                         // overshoot and bounce before it settles.
@@ -215,10 +223,13 @@ public class MyController extends BaseController{
                                                 });
                                                 // The same spring is reused for the badge, with
                                                 // stiffer settings (100, 3) and a second listener
-                                                // added.
-                                                spring.setSpringConfig(SpringConfig.fromOrigamiTensionAndFriction(100d, 3d));
-                                                spring.addListener(new ScalingViewSpringListener(badgeImage));
-                                                spring.setEndValue(1);
+                                                // added. onDestroyView may have destroyed and
+                                                // nulled it in the meantime.
+                                                if(spring != null){
+                                                    spring.setSpringConfig(SpringConfig.fromOrigamiTensionAndFriction(100d, 3d));
+                                                    spring.addListener(new ScalingViewSpringListener(badgeImage));
+                                                    spring.setEndValue(1);
+                                                }
                                             }
                                         }, 200);
                                     }
@@ -233,8 +244,14 @@ public class MyController extends BaseController{
     @Override
     protected void onDestroyView(@NonNull View view) {
         // spring stays null if the data never arrived or the delayed reveal had not yet run.
+        if(subscription != null){
+            subscription.unsubscribe();
+            subscription = null;
+        }
         if(spring != null){
             spring.removeListener(springListener);
+            spring.destroy();
+            spring = null;
         }
         super.onDestroyView(view);
     }
