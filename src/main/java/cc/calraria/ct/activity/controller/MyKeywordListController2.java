@@ -463,7 +463,7 @@ public class MyKeywordListController2 extends BaseController {
             // is fully visible.
             if (dy > 0) {
                 if (scrollTopButton.getVisibility() == View.GONE) {
-                    if (scrollState == RecyclerView.SCROLL_STATE_IDLE) {
+                    if (scrollState == RecyclerView.SCROLL_STATE_IDLE && !floatButtonShown) {
                         // Set before the animation runs, so saved state reflects the button even
                         // while it is still animating in.
                         floatButtonShown = true;
@@ -628,11 +628,6 @@ public class MyKeywordListController2 extends BaseController {
         }
         // Drops every pending runnable so none of them touches destroyed views.
         handler.removeCallbacksAndMessages(null);
-        fadeOutHintRunnable = null;
-        shakeKeywordRunnable = null;
-        showButtonRunnable = null;
-        handler = null;
-        retryListener = null;
         // Unsubscribing stops a late response from reaching views that have already been torn
         // down.
         if (searchSubscriber != null && !searchSubscriber.isUnsubscribed()) {
