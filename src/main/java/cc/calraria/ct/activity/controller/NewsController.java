@@ -538,6 +538,7 @@ public class NewsController extends BaseControllerA implements DialogInterface.O
     recyclerView = (RecyclerView) rootView.findViewById(R.id.rv);
     recyclerView.setLayoutManager(layoutManager);
     recyclerView.setHasFixedSize(true);
+    recyclerView.removeOnScrollListener(scrollListener);
     recyclerView.addOnScrollListener(scrollListener);
 
     adapter = new NewsControllerAdapter(mActivity, catId, this, recyclerView);
@@ -629,17 +630,16 @@ public class NewsController extends BaseControllerA implements DialogInterface.O
             newsVOs.addAll(
                 MyAppDAO.getInstance().getNonAdNewsVOsList(newsContent.getNewsList()));
 
-            // The list must hold at least six entries here, or add throws
-            // IndexOutOfBoundsException. Each later insert counts indexes in the list as already
-            // shifted.
-            newsVOs.add(6,
+            // A list shorter than six entries gets the row at its end. Each later insert counts
+            // indexes in the list as already shifted.
+            newsVOs.add(Math.min(6, newsVOs.size()),
                 (NewsVO) new NewsVO().setAdType("DFP").setType("3"));
 
             if (vponPositions != null && vponPositions.size() > 0) {
               for (Integer position : vponPositions) {
                 // VPON rows go in the order of vponPositions, each index counted after earlier
-                // inserts. The list size must be at least that position at the time of the insert.
-                newsVOs.add(position,
+                // inserts. A position past the list end puts the row at the end.
+                newsVOs.add(Math.min(position, newsVOs.size()),
                     (NewsVO) new NewsVO().setAdType("VPON")
                         .setAdPosition(position)
                         .setType("3"));
@@ -647,8 +647,8 @@ public class NewsController extends BaseControllerA implements DialogInterface.O
             }
 
             // Index 17 is counted after the DFP and VPON rows above. With 20 filtered items and
-            // one VPON row at 10, the list has 22 entries here and needs at least 17.
-            newsVOs.add(17, (NewsVO) new NewsVO().setAdType("DFP")
+            // one VPON row at 10, the list has 22 entries here; a shorter list gets it at the end.
+            newsVOs.add(Math.min(17, newsVOs.size()), (NewsVO) new NewsVO().setAdType("DFP")
                 .setType("3"));
 
             if (!newsContent.getImgNewsList().isEmpty()) {
@@ -901,8 +901,6 @@ public class NewsController extends BaseControllerA implements DialogInterface.O
       String fromPage = "";
 
       if (fromType == 1) {
-        analyticsManager.sendNewsMainPageClickNewsHotRecommendEvent(newsVO.getTitle());
-
         intent.putExtra("BUNDLE_SERIALIZABLE_NEWS_LIST", allNewsVOs);
         // indexOf gives -1 when the item is not in allNewsVOs.
         intent.putExtra("BUNDLE_INT_SELECT_POSITION", allNewsVOs.indexOf(newsVO));
