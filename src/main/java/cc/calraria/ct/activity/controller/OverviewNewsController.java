@@ -132,12 +132,12 @@ public class OverviewNewsController
 
                     // GA
                     if ((categories != null) && (categories.size() > 0) &&
-                            (categories.get(index) != null)) {
-                        if (!TextUtils.isEmpty(categories.get(index)
+                            (selectedCategory != null)) {
+                        if (!TextUtils.isEmpty(selectedCategory
                                 .getName())) {
                             GoogleAnalyticsManager.getInstance()
                                     .sendNewsSlidingMenuClickNewsCategoryEvent(
-                                            categories.get(index)
+                                            selectedCategory
                                                     .getName());
                         }
                     }
@@ -491,19 +491,24 @@ public class OverviewNewsController
                             }
                             catNavigationAdapter.addVOs(categories);
                             // A new adapter is built on every load and then returns to
-                            // currentPageIndex. That index must fall inside subscribedCategories,
-                            // or the get below throws.
+                            // currentPageIndex. That index is first kept inside
+                            // subscribedCategories, and the get below runs only when it is not empty.
                             pagerAdapter =
                                     new OverviewNewsControllerPagerAdapter(
                                             OverviewNewsController.this,
                                             subscribedCategories);
                             mOverviewNewsLowVersionViewPager.setAdapter(
                                     pagerAdapter);
+                            if (currentPageIndex >= subscribedCategories.size()) {
+                                currentPageIndex = Math.max(0, subscribedCategories.size() - 1);
+                            }
                             mOverviewNewsLowVersionViewPager.setCurrentItem(
                                     currentPageIndex);
 
-                            catNavigationAdapter.refreshViewPagerPosition(
-                                    subscribedCategories.get(currentPageIndex));
+                            if (!subscribedCategories.isEmpty()) {
+                                catNavigationAdapter.refreshViewPagerPosition(
+                                        subscribedCategories.get(currentPageIndex));
+                            }
                         }
                     };
             AppInfoObservable.defer(AppConfig.getAppInfoURL())
