@@ -91,7 +91,8 @@ public class OverviewSearchResultController extends BaseController {
                         // add to search keyword history
                         PersonalizeManager.getInstance().addSearchKeyword(searchEditText.getText().toString());
                         // update next news list by keyword
-                        searchNews(searchEditText.getText().toString());
+                        searchKeyword = searchEditText.getText().toString();
+                        searchNews(searchKeyword);
                     }
                     return true;
             }
@@ -183,9 +184,8 @@ public class OverviewSearchResultController extends BaseController {
     DialogInterface.OnClickListener retryClickListener = new DialogInterface.OnClickListener() {
         @Override
         public void onClick(DialogInterface dialogInterface, int i) {
-            // This retries the keyword field, which searchNews does not change. A retry after a
-            // search typed in the box therefore repeats the keyword from the arguments or restored
-            // state.
+            // This retries the keyword field, which the search box listener updates before each
+            // search. A retry therefore repeats the latest searched keyword.
             searchNews(searchKeyword);
         }
     };
@@ -316,7 +316,10 @@ public class OverviewSearchResultController extends BaseController {
     private void searchNews(String searchKeyword) {
 
         // A new subscriber is created per search. The field keeps only the latest one, and that is
-        // the one onDestroyView unsubscribes.
+        // the one onDestroyView unsubscribes. An earlier one still running is unsubscribed first.
+        if (searchSubscriber != null && !searchSubscriber.isUnsubscribed()) {
+            searchSubscriber.unsubscribe();
+        }
         searchSubscriber = new Subscriber<String>() {
             private String responseJson;
 
@@ -362,6 +365,7 @@ public class OverviewSearchResultController extends BaseController {
 
             @Override
             public void onError(Throwable e) {
+                setLoadingVisible(false);
                 Dialog dialog = DialogUtils.popInfoDialog(
                         getActivity(),
                         getActivity().getString(R.string.label_check_network_connection),
