@@ -42,6 +42,7 @@ public class SettingController extends Controller {
 
   MainControllerActivity activity = null;
   FloatingActionButton floatingActionButton = null;
+  private Runnable hideFabRunnable = null;
 
   @BindView(R.id.tv1)
   TextView tv1;
@@ -170,7 +171,7 @@ public class SettingController extends Controller {
     floatingActionButton = activity.getFloatingActionButton();
     if(floatingActionButton != null){
       // The button is hidden 1000 ms after attach, with a 200 ms scale-out animation.
-      floatingActionButton.postDelayed(new Runnable() {
+      hideFabRunnable = new Runnable() {
         @Override
         public void run() {
           AnimUtil.getIntance().scaleOutViewAnmation(floatingActionButton, 200,
@@ -192,7 +193,8 @@ public class SettingController extends Controller {
                 }
               });
         }
-      }, 1000L);
+      };
+      floatingActionButton.postDelayed(hideFabRunnable, 1000L);
     }
   }
 
@@ -216,6 +218,14 @@ public class SettingController extends Controller {
       return AppConfig.getFacebookPageURL(false);
     }
   }
+  @Override
+  protected void onDetach(@NonNull View view) {
+    if (floatingActionButton != null && hideFabRunnable != null) {
+      floatingActionButton.removeCallbacks(hideFabRunnable);
+    }
+    super.onDetach(view);
+  }
+
   @Override
   protected void onDestroyView(@NonNull View view) {
     // Unbind may run only once per bind: a second call throws IllegalStateException.
