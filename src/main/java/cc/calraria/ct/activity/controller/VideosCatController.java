@@ -76,6 +76,11 @@ public class VideosCatController extends Controller {
       aList.clear();
     }
     position = savedViewState.getInt("BUNDLE_INT_STORE_VIEWPAGER_POSITION", 0);
+    if (pagerAdapter != null && viewPager != null) {
+      int restoredPosition = position;
+      pagerAdapter.notifyDataSetChanged();
+      viewPager.setCurrentItem(restoredPosition);
+    }
   }
 
   @NonNull
