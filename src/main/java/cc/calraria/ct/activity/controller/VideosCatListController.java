@@ -105,7 +105,7 @@ public class VideosCatListController extends BaseControllerA
     private Subscriber<String> refreshSubscriber = null;
     private Subscriber<String> loadMoreSubscriber = null;
     /**
-     * Shared by both subscribers. Each onCompleted parses whatever onNext stored here last.
+     * Each subscriber declares its own field of this name, which its onCompleted parses.
      */
     String responseJson;
 
@@ -368,7 +368,13 @@ public class VideosCatListController extends BaseControllerA
             if (refreshSubscriber != null && !refreshSubscriber.isUnsubscribed()) {
                 refreshSubscriber.unsubscribe();
             }
+            // An older-page request for the previous list would append to the refreshed one.
+            if (loadMoreSubscriber != null && !loadMoreSubscriber.isUnsubscribed()) {
+                loadMoreSubscriber.unsubscribe();
+            }
             refreshSubscriber = new Subscriber<String>() {
+                private String responseJson;
+
                 @Override
                 public void onCompleted() {
                     mSwipeRefreshLayout.setRefreshing(false);
@@ -449,6 +455,8 @@ public class VideosCatListController extends BaseControllerA
                 loadMoreSubscriber.unsubscribe();
             }
             loadMoreSubscriber = new Subscriber<String>() {
+                private String responseJson;
+
                 @Override
                 public void onCompleted() {
                     if (TextUtils.isEmpty(responseJson)) {
@@ -462,7 +470,7 @@ public class VideosCatListController extends BaseControllerA
                             // A past token of "0" means no older page. After an automatic
                             // first-page follow-up it only clears loadMode; otherwise it ends
                             // paging with a toast.
-                            if (pastToken.equals("0")) {
+                            if ("0".equals(pastToken)) {
                                 if (loadMode == 1) {
                                     loadMode = -1;
                                 } else {
@@ -471,7 +479,7 @@ public class VideosCatListController extends BaseControllerA
                                     reachedEnd = true;
                                 }
                             } else {
-                                if (tmp.getNewsData().getNewsContentList().get(0).getNewsList().size() > 0) {
+                                if (tmp.getNewsData().getNewsContentList().size() > 0 && tmp.getNewsData().getNewsContentList().get(0).getNewsList().size() > 0) {
                                     contentVO = tmp.getNewsData().getNewsContentList().get(0);
                                     // Items go to the adapter and to both lists, so positions in
                                     // newsList keep tracking adapter positions.
