@@ -165,11 +165,12 @@ public class VideosController extends BaseControllerA implements DialogInterface
 
     @Override
     public void onRefresh() {
-        // A fresh adapter is built on refresh; setAdapter(null) detaches the old one first. Each
-        // call to setupRecyclerView also adds another scroll listener.
+        // A fresh adapter is built on refresh; setAdapter(null) detaches the old one first. The
+        // scroll listener added by setupRecyclerView is kept as it is.
         if (adapter != null) {
             mRecyclerView.setAdapter(null);
-            setupRecyclerView();
+            adapter = new VideosControllerAdapterT(mActivity).setListener(this);
+            mRecyclerView.setAdapter(adapter);
         }
 
         loadLatestVideos();
