@@ -198,6 +198,9 @@ public class VotesController extends BaseController {
 
 	@Override
 	protected void onDestroyView(@NonNull View rootView) {
+		if (voteSubscriber != null && !voteSubscriber.isUnsubscribed()) {
+			voteSubscriber.unsubscribe();
+		}
 		super.onDestroyView(rootView);
 	}
 
