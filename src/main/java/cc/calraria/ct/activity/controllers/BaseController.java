@@ -30,8 +30,8 @@ public abstract class BaseController extends Controller {
 
     private Unbinder unbinder = null;
     /**
-     * Created anew in each onCreateView and cleared only in onDestroy, not when the view is
-     * destroyed.
+     * Created anew in each onCreateView and cleared when the view is destroyed and in
+     * onDestroy.
      */
     protected CompositeSubscription mCompositeSubscription = null;
     /**
@@ -68,6 +68,7 @@ public abstract class BaseController extends Controller {
         // Subclass cleanup runs first, while bound views are still set. The unbind below then
         // nulls them.
         onViewDestroy();
+        mCompositeSubscription.clear();
         super.onDestroyView(view);
         // Clears the bound view fields and click listeners so the destroyed view no longer reaches
         // this controller.
