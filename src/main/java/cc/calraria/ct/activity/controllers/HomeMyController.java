@@ -186,10 +186,11 @@ public class HomeMyController extends BaseController {
                                 mActiveScoreTextView.setText((activeScore == 100.0) ? "100" : StringManager.getInstance().getActiveStringSpannable(medalVO.getScore().toString()));
                                 // 250 + 350 + 50 = 650 ms after the data binds, HomeMyFirstFunc
                                 // runs on the main thread.
-                                Observable.timer(250 + 350 + 50, TimeUnit.MILLISECONDS,
+                                mCompositeSubscription.add(
+                                        Observable.timer(250 + 350 + 50, TimeUnit.MILLISECONDS,
                                         AndroidSchedulers.mainThread())
                                         .map(new HomeMyFirstFunc(HomeMyController.this))
-                                        .subscribe();
+                                        .subscribe());
                             }
                         }
 
