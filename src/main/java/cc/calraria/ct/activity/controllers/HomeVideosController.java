@@ -263,7 +263,9 @@ public class HomeVideosController extends BaseController implements DialogInterf
     public void onMoreVideosClickedEvent(MoreVideosClickedEvent moreVideosClickedEvent) {
         GoogleAnalyticsManager.getInstance().sendVideoMainPageMoreVideoCategoryEvent(moreVideosClickedEvent.getBaseCategoryVO().getName());
         GoogleAnalyticsManager.getInstance().sendVideoListFormVideoMainPageEvent(moreVideosClickedEvent.getBaseCategoryVO().getName());
-        carouselItemModel.stopCarouselAutoScroll();
+        if (carouselItemModel != null) {
+            carouselItemModel.stopCarouselAutoScroll();
+        }
 
         // The index into baseCategoryVOs is -1 if the clicked category is not in the list.
         HomeVideosMoreController homeVideosMoreController = new HomeVideosMoreController(baseCategoryVOs, baseCategoryVOs.indexOf(moreVideosClickedEvent.getBaseCategoryVO()));
