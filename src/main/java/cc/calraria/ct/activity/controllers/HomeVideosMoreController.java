@@ -65,9 +65,9 @@ public class HomeVideosMoreController extends BaseController implements ViewPage
     protected void onViewBound(View view) {
         super.onViewBound(view);
 
-        // Before the adapter is set the current item is 0, so this always reports the first
-        // category.
-        GoogleAnalyticsManager.getInstance().sendVideoListScreenView(categories.get(mViewPager.getCurrentItem()).getName());
+        // Before the adapter is set the current item is 0, so the category comes from
+        // selectedIndex instead.
+        GoogleAnalyticsManager.getInstance().sendVideoListScreenView(categories.get(this.selectedIndex).getName());
 
         mActivity.getBottomNavigationView().setSelectedItemId(R.id.bottomNavigationVideo);
         setUpBottomBar(mActivity.getBottomNavigationView(), 3);
