@@ -18,6 +18,7 @@ import android.widget.TextView;
 import cc.calraria.ct.activity.GreenDAO.Operation;
 import cc.calraria.ct.activity.GreenDAO.ServiceFactory;
 import cc.calraria.ct.activity.Utils.LoginManager;
+import cc.calraria.ct.activity.Utils.PersonalizeManager;
 import cc.calraria.ct.activity.VO2.News.BundleNewsVO;
 import cc.calraria.ct.activity.activities.FbCommentActivity;
 import cc.calraria.ct.activity.activities.HomeVotesActivity;
@@ -210,6 +211,21 @@ public class InteractJobsTest extends StandInTest {
         page.onBackPressed();
         driver.settle();
         assertEquals("1票", ((TextView) list.findViewById(R.id.recycler_item_public_vote_mostVoteOptionCountTextView)).getText().toString());
+    }
+
+    @Test
+    public void job7_voteListShowsWithAnAdPositionPastItsEnd() {
+        // the ad config puts a vote-list ad at 9, past the stand-in's 2 votes
+        String config = PersonalizeManager.getInstance().getAdConfigJsonString();
+        PersonalizeManager.getInstance().applyAdConfigJson("{\"AdOfList\":[{\"AdType\":\"vpon\",\"status\":1,\"position\":[{\"type\":\"vote\",\"position\":[9]}]}]}");
+        try {
+            AppDriver driver = new AppDriver();
+            Activity list = driver.start(new Intent(RuntimeEnvironment.getApplication(), HomeVotesActivity.class));
+            RecyclerView votes = (RecyclerView) list.findViewById(R.id.home_recycler_view);
+            assertTrue(AppDriver.texts(votes).toString(), AppDriver.texts(votes).containsAll(Arrays.asList("你贊成延長立法院會期嗎？", "跨年晚會你會去現場還是看轉播？")));
+        } finally {
+            PersonalizeManager.getInstance().applyAdConfigJson(config);
+        }
     }
 
 

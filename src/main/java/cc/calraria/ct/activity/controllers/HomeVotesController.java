@@ -225,7 +225,6 @@ public class HomeVotesController extends BaseController implements
         }
 
         mRecyclerView.removeOnScrollListener(scrollListener);
-        scrollListener = null;
         mRecyclerView.setAdapter(null);
         adapter = null;
 
@@ -376,6 +375,7 @@ public class HomeVotesController extends BaseController implements
                         // 問卷 0 個
                         mNoDataImageView.setVisibility(View.VISIBLE);
                         mNoDataImageView.setImageResource(R.drawable.img_rivotes);
+                        adapter.setVotesVOs(votes);
                     } else {
                         if (mNoDataImageView.getVisibility() == View.VISIBLE) {
                             mNoDataImageView.setVisibility(View.GONE);
@@ -387,6 +387,7 @@ public class HomeVotesController extends BaseController implements
                                 // Ascending positions therefore end up at exactly those indexes:
                                 // [2, 5] on 6 votes gives placeholders at 2 and 5. Each position
                                 // must not exceed the list size at the time of insertion.
+                                if (position > votes.size()) continue;
                                 votes.add(position, new VotesVO().setAdPosition(position).setType("3").setAdType("VPON"));
                             }
                         }
