@@ -250,14 +250,14 @@ public class NewsController extends BaseController implements
                         @Override
                         public final void onVpadnReceiveAds() {
                             if (adapter != null) {
-                                adapter.notifyItemChanged(index);
+                                adapter.notifyItemChanged(toAdapterPosition(index));
                             }
                         }
 
                         @Override
                         public final void onVpadnFailedToReceiveAds(VpadnAdRequest.VpadnErrorCode errorCode) {
                             if (adapter != null) {
-                                adapter.notifyItemChanged(index);
+                                adapter.notifyItemChanged(toAdapterPosition(index));
                             }
                         }
                     };
@@ -299,6 +299,17 @@ public class NewsController extends BaseController implements
         loadLatestNews(catId);
     }
 
+    private int toAdapterPosition(int index) {
+        int position = index;
+        if (adapter.getCarouselHeaderView() != null) {
+            position += 1;
+        }
+        if (adapter.getFastNewsHeaderView() != null) {
+            position += 1;
+        }
+        return position;
+    }
+
     private void setProgressVisible(boolean visible) {
         // The full-screen progress layout stays hidden while the swipe spinner is showing, so only
         // one indicator appears.
@@ -310,7 +321,10 @@ public class NewsController extends BaseController implements
     protected void onActivityResumed(@NonNull Activity activity) {
         super.onActivityResumed(activity);
         // The scroll listener is paired with its removal in onDetach and onRefresh.
-        if (scrollListener != null) recyclerView.addOnScrollListener(scrollListener);
+        if (scrollListener != null) {
+            recyclerView.removeOnScrollListener(scrollListener);
+            recyclerView.addOnScrollListener(scrollListener);
+        }
         startFastNewsScroll();
     }
 
@@ -688,18 +702,18 @@ public class NewsController extends BaseController implements
                     bundleNewsList.clear();
                     if (catId.equals("1")) {
                         // Placeholders are inserted one by one, and each insert shifts later rows
-                        // down. ArrayList.add(index) needs index <= size, so the filtered list
-                        // must hold at least six items here. Ascending ad positions land exactly
+                        // down. ArrayList.add(index) needs index <= size, so positions past the
+                        // end are clamped to the list size. Ascending ad positions land exactly
                         // where listed. A VPON position at or below 6 pushes the first DFP row
                         // down.
                         int adsPosition = 6;
                         if (!newsContent.getNewsList().isEmpty()) {
                             List<NewsVO> data = MyAppDAO.getInstance().getNonAdNewsVOsList(newsContent.getNewsList());
                             newsList.addAll(data);
-                            newsList.add(adsPosition, (NewsVO) new NewsVO().setAdType("DFP").setType("3"));
+                            newsList.add(Math.min(adsPosition, newsList.size()), (NewsVO) new NewsVO().setAdType("DFP").setType("3"));
                             if (adPositions != null && adPositions.size() > 0) {
                                 for (Integer index : adPositions) {
-                                    newsList.add(index, (NewsVO) new NewsVO().setAdType("VPON").setAdPosition(index).setType("3"));
+                                    newsList.add(Math.min(index, newsList.size()), (NewsVO) new NewsVO().setAdType("VPON").setAdPosition(index).setType("3"));
                                 }
                             }
                             // The second DFP row goes at index 17 when the list is longer than 17,
