@@ -334,6 +334,7 @@ public class SearchResultController extends BaseController implements DialogInte
         if(flag) {
             // Clearing first keeps at most one loading view in the frame.
             mFrameLayout.removeAllViews();
+            mFrameLayout.setVisibility(View.VISIBLE);
             View loadingView = inflater.inflate(R.layout.include_loading_frame_v2, mFrameLayout, false);
             mFrameLayout.addView(loadingView);
         } else  {
@@ -397,6 +398,7 @@ public class SearchResultController extends BaseController implements DialogInte
 
                 @Override
                 public void onError(Throwable e) {//無法取得內容
+                    showLoading(false);
                     if(getActivity() != null) {
                         DialogUtils.popInfoDialog(getActivity(), null, getActivity().getString(R.string.networkError_message), getActivity().getString(R.string.networkError_wrongNetwork_title), SearchResultController.this, getActivity().getString(R.string.all_know), null, false).show();
                     }
