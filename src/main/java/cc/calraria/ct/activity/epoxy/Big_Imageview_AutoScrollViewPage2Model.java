@@ -100,7 +100,7 @@ public abstract class Big_Imageview_AutoScrollViewPage2Model extends EpoxyModelW
 
 
         // Only the first bind builds the adapter, from that bind's loopedItems. Later binds keep
-        // it and only restart scrolling.
+        // it, attach it to a different view if needed, and restart scrolling.
         if(this.adapter == null && !this.loopedItems.isEmpty()) {
 
             holder.mviewPager2Container.setInterval(5200);
@@ -130,6 +130,11 @@ public abstract class Big_Imageview_AutoScrollViewPage2Model extends EpoxyModelW
 
         }else{
 
+            if(holder.mAutoScrollViewPager.getAdapter() != this.adapter) {
+                holder.mAutoScrollViewPager.setAdapter(adapter);
+                holder.mAutoScrollViewPager.setCurrentItem(this.currentPosition, false);
+            }
+
             // currentHolder was set to holder above, so this scrolls the view being bound.
             currentHolder.mviewPager2Container.startAutoScroll();
             holder.mAutoScrollViewPager.registerOnPageChangeCallback(pageChangeCallback);
@@ -149,6 +154,9 @@ public abstract class Big_Imageview_AutoScrollViewPage2Model extends EpoxyModelW
         // reports to this model.
         holder.mviewPager2Container.stopAutoScroll();
         holder.mAutoScrollViewPager.unregisterOnPageChangeCallback(pageChangeCallback);
+
+        if(currentHolder == holder)
+            currentHolder = null;
 
     }
 }
