@@ -74,11 +74,21 @@ public abstract class EmbedCodeModel extends EpoxyModelWithHolder<EmbedCodeModel
         }
     }
     /**
-     * Reloads the last bound WebView; does nothing if none is bound.
+     * Reloads the last bound WebView and then drops the reference to it; does nothing if none is
+     * bound.
      */
     public static void ondestroyView() {
         if (boundHolder != null) {
             boundHolder.webview.reload();
+            boundHolder = null;
+        }
+    }
+
+    @Override
+    public void unbind(LinkItemHolder holder) {
+        super.unbind(holder);
+        if (boundHolder == holder) {
+            boundHolder = null;
         }
     }
 
