@@ -30,13 +30,12 @@ final class EvriRexVideoCommentSubscriber extends Subscriber {
     @Override
     public final void onCompleted() {
         fragment.hideLoading();
+        // Reset for every completed request so that the scroll listener can request more pages.
+        fragment.loadingMoreComments = false;
 
         if (TextUtils.isEmpty(responseBody))
             fragment.showLoadFailToast();
         else {
-            // Reset only for a non-empty body. An empty body or an error leaves it set, and the
-            // scroll listener then requests no more pages.
-            fragment.loadingMoreComments = false;
             // 擷取所需要的.json字串
             String parsedResponse = StringManager.getInstance().parseString(responseBody);
 
@@ -59,6 +58,7 @@ final class EvriRexVideoCommentSubscriber extends Subscriber {
     @Override
     public final void onError(Throwable e) {
         fragment.hideLoading();
+        fragment.loadingMoreComments = false;
         fragment.showLoadFailToast();
     }
 }
