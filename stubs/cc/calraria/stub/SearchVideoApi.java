@@ -20,7 +20,8 @@ import java.util.Locale;
  *                                          id of videos.json): the article of ArticleApi with the
  *                                          video of videos.json (type youtube, fb or akamai; content =
  *                                          the video's id, url = a stream's address) as its first
- *                                          content. Its htags are the page's keywords.
+ *                                          content. Its htags are the page's keywords; a video with
+ *                                          "comments": false carries no comment info (cmtInfo).
  * - GET  /v1/users/self/media/recent/      the Instagram media list (instagram.json; app.ig.host)
  * - POST /api/activity/getActivity         the staff page's current form (employee.json; app.employee.host)
  */
@@ -87,11 +88,15 @@ public final class SearchVideoApi {
             JsonObject first = video.deepCopy();
             first.remove("location");
             first.remove("htags");
+            first.remove("comments");
             contents.add(first);
             contents.addAll(cache.getAsJsonArray("contents"));
             cache.add("contents", contents);
             if (video.has("htags")) {
                 cache.add("htags", video.getAsJsonArray("htags").deepCopy());
+            }
+            if (video.has("comments") && !video.get("comments").getAsBoolean()) {
+                cache.remove("cmtInfo");
             }
         }
         return Response.json(envelope.toString());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -19,6 +20,7 @@ import cc.calraria.ct.start.StandInTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -63,5 +65,20 @@ public class VideoJobTest extends StandInTest {
         assertNotNull(driver.log().toString(), keyword);
         List<String> texts = AppDriver.texts(keyword.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("跨年") && texts.contains("影音／跨年晚會彩排搶先看"));
+    }
+
+    /**
+     * A video article whose news carries no comment info (comments turned off) still shows its
+     * page.
+     */
+    @Test
+    public void videoPageWithoutCommentInfoShowsTheVideo() {
+        Steps.wifi();
+        AppDriver driver = new AppDriver();
+        Activity video = driver.start(new Intent(RuntimeEnvironment.getApplication(), ExtendReadActivity.class)
+                .putExtra(ExtendReadActivity.BUNDLE_STRING_NEWS_ID, "20261216000002")
+                .putExtra(ExtendReadActivity.BUNDLE_STRING_NEWS_TYPE, "2"));
+        List<String> texts = AppDriver.texts(video.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("影音／冬季暖身操跟著做"));
     }
 }

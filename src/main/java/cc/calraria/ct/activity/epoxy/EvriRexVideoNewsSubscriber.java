@@ -40,10 +40,12 @@ final class EvriRexVideoNewsSubscriber extends Subscriber {
             fragment.comments.addAll(fragment.newsVO.getCacheVO().getTreeCommentInfoVO().getComments());
         }
 
-        // Paging is taken from this response even without comments. For example, pageIndex 0 of
-        // pageCount 1 gives hasMoreComments false and nextPage 1.
-        fragment.hasMoreComments = fragment.newsVO.getCacheVO().getTreeCommentInfoVO().getPageInfo().getPageCount() > (fragment.newsVO.getCacheVO().getTreeCommentInfoVO().getPageInfo().getPageIndex() + 1);
-        fragment.nextPage = fragment.newsVO.getCacheVO().getTreeCommentInfoVO().getPageInfo().getPageIndex() + 1;
+        // Paging is taken from this response even without comments, when comment info is present.
+        // For example, pageIndex 0 of pageCount 1 gives hasMoreComments false and nextPage 1.
+        if (fragment.newsVO.getCacheVO().getTreeCommentInfoVO() != null) {
+            fragment.hasMoreComments = fragment.newsVO.getCacheVO().getTreeCommentInfoVO().getPageInfo().getPageCount() > (fragment.newsVO.getCacheVO().getTreeCommentInfoVO().getPageInfo().getPageIndex() + 1);
+            fragment.nextPage = fragment.newsVO.getCacheVO().getTreeCommentInfoVO().getPageInfo().getPageIndex() + 1;
+        }
 
         //重置情緒總計之長度陣列值(依據情緒名稱)
         fragment.feelScaleArray = MyAppDAO.getInstance().getFeelScaleArray(fragment.newsVO.getCacheVO().getFeelsum(), fragment.newsVO.getCacheVO().getList_FeelScaleVO());
@@ -64,7 +66,9 @@ final class EvriRexVideoNewsSubscriber extends Subscriber {
             boolean hasMainContent = TextUtils.isEmpty(fragment.videoType) || TextUtils.isEmpty(fragment.videoId) ? true : false;
             fragment.setupAdapter(hasMainContent);
             fragment.showEmotion(fragment.newsVO.getNoCacheVO());
-            fragment.setCommentCount(fragment.newsVO.getCacheVO().getTreeCommentInfoVO().getPageInfo().getTotalCount());
+            if (fragment.newsVO.getCacheVO().getTreeCommentInfoVO() != null) {
+                fragment.setCommentCount(fragment.newsVO.getCacheVO().getTreeCommentInfoVO().getPageInfo().getTotalCount());
+            }
             fragment.loadVideoPlayer();
             //For GA
             fragment.startDelayedLoad();
