@@ -451,8 +451,10 @@ public class HostNewsListFragment extends BaseFragment implements OnNewsArticleL
         final View view = inflater.inflate(R.layout.fragment_news_article_list, container, false);
         unbinder = ButterKnife.bind(this, view);
 
-        // Stays false until the first onResume sets it.
+        // Stays false until the first onResume sets it. A new view needs the setup again.
         viewCreated = false;
+        firstResume = true;
+        viewInitialized = false;
         return view;
     }
 
@@ -523,8 +525,8 @@ public class HostNewsListFragment extends BaseFragment implements OnNewsArticleL
 
         super.onResume();
 
-        // One-time setup runs only on the first resume. Later resumes only handle a pending screen
-        // view.
+        // Setup runs only on the first resume after each view is created. Later resumes only handle
+        // a pending screen view.
         if (this.firstResume) {
             this.firstResume = false;
 
