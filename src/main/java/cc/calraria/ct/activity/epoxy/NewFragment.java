@@ -244,6 +244,7 @@ public class NewFragment extends BaseFragment implements
 		// still set, because layoutSections is a no-op without it.
 		layoutSections(1);
 		mRecyclerView.setAdapter(null);
+		viewCreated = false;
         unbinder.unbind();
 		super.onDestroyView();
 
@@ -451,7 +452,7 @@ public class NewFragment extends BaseFragment implements
 
 	final void shareNews() {
 		// Sharing needs both a title and a source link. Otherwise the share button does nothing.
-		if (!TextUtils.isEmpty(newsVO.getCacheVO().getTitle()) && !TextUtils.isEmpty(newsVO.getNoCacheVO().getSrclink())) {
+		if (!TextUtils.isEmpty(newsVO.getCacheVO().getTitle()) && newsVO.getNoCacheVO() != null && !TextUtils.isEmpty(newsVO.getNoCacheVO().getSrclink())) {
 
 
 			CacheVO cacheVO = newsVO.getCacheVO();
