@@ -1006,7 +1006,7 @@ public class NewsArticleFragment extends _MEFragment implements  OnNewListener,
 
         Bundle params = new Bundle();
         LogHelper.withPreviousScreen("", "previous_page_or_screen", GA4Manager.getInstance(),
-                GA4Manager.getInstance().getScreen_name(article.getTitle(), "page_or_screen"), params)
+                GA4Manager.getInstance().getScreen_name(article != null ? article.getTitle() : "", "page_or_screen"), params)
                 .Click_Comment(params);
 
         if (article != null && !TextUtils.isEmpty(article.getSrcLinkm())) {
