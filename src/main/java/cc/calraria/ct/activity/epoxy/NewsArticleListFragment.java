@@ -74,7 +74,7 @@ import rx.subscriptions.CompositeSubscription;
 
 /**
  * Article list for one category. Views are bound in onCreateView, but the adapter, listeners and
- * lists are set up once on the first onResume, guarded by isInitialized.
+ * lists are set up on the first onResume after each view creation, guarded by isInitialized.
  */
 public class NewsArticleListFragment extends BaseFragment implements OnNewsArticleListItemClickListener,
         SwipeRefreshLayout.OnRefreshListener, DialogInterface.OnClickListener {
@@ -167,8 +167,8 @@ public class NewsArticleListFragment extends BaseFragment implements OnNewsArtic
         super.onResume();
         resumed = true;
         viewReady = true;
-        // One-time setup, done here rather than in onCreateView. Later resumes skip it and only
-        // refresh the top bar and analytics.
+        // Setup once per created view, done here rather than in onCreateView. Later resumes skip
+        // it and only refresh the top bar and analytics.
         if (!isInitialized) {
             isInitialized = true;
             inflater = LayoutInflater.from(getActivity());
@@ -258,6 +258,7 @@ public class NewsArticleListFragment extends BaseFragment implements OnNewsArtic
             mRecyclerView.swapAdapter(null, true);
         }
         articleAdapter = null;
+        isInitialized = false;
         // Nulls the bound view fields. Calling unbind a second time throws IllegalStateException.
         unbinder.unbind();
         super.onDestroyView();
