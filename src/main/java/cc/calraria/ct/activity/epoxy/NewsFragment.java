@@ -186,6 +186,7 @@ public class NewsFragment extends BaseFragment implements
      */
     private void loadMainTreeComments(final int pageIndex, final long lastCreated) {
         if (!DefaultApp.isNetworkAvailable()) {
+            loadingMore = false;
             showNoNetworkMessage();
         } else {
             if (commentSubscriber != null && !commentSubscriber.isUnsubscribed()) {
@@ -199,10 +200,10 @@ public class NewsFragment extends BaseFragment implements
                 @Override
                 public void onCompleted() {
                     hideLoading();
+                    loadingMore = false;
                     if (TextUtils.isEmpty(responseBody)) {
                         showNoNetworkMessage();
                     } else {
-                        loadingMore = false;
                         String newString = StringManager.getInstance().parseString(responseBody);
                         if (TextUtils.isEmpty(newString)) {
                             showNoNetworkMessage();
@@ -227,6 +228,7 @@ public class NewsFragment extends BaseFragment implements
                 @Override
                 public void onError(Throwable e) {
                     hideLoading();
+                    loadingMore = false;
                     showNoNetworkMessage();
                 }
 
@@ -390,6 +392,7 @@ public class NewsFragment extends BaseFragment implements
             // clear() rather than unsubscribe() keeps the composite usable, so loads after the
             // fragment is shown again can still be added.
             mCompositeSubscription.clear();
+            loadingMore = false;
         }
     }
 
@@ -442,6 +445,7 @@ public class NewsFragment extends BaseFragment implements
         mRecyclerView.removeOnScrollListener(scrollListener);
         mRecyclerView.setAdapter(null);
         unbinder.unbind();
+        viewReady = false;
         super.onDestroyView();
         // Later null checks on newsAdapter (6666 result, scrollToLatestComment) depend on this
         // reset.
@@ -746,7 +750,7 @@ public class NewsFragment extends BaseFragment implements
             Intent it = new Intent(getActivity(), ExtendReadActivity.class);
             it.putExtra("BUNDLE_STRING_NEWS_ID", newRefVO.getId());
             it.putExtra("BUNDLE_STRING_NEWS_TYPE", newRefVO.getType());
-            it.putExtra("BUNDLE_STRING_COME_FORM", "從影音內頁延伸閱讀");
+            it.putExtra("BUNDLE_STRING_COME_FORM", "從新聞內頁延伸閱讀");
             startActivityForResult(it, 6767);
             getActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
             GoogleAnalyticsManager.getInstance().sendNewsDetailClickFurtherReadingEvent(newsVO.getCacheVO().getId(), newsVO.getCacheVO().getTitle(), newRefVO.getTitle());
