@@ -111,7 +111,7 @@ public class ReadNewsListFragment extends Fragment implements OnReadListViewClic
     public String mArticleID;
     /**
      * Static fields are shared by every instance. The most recent onCreate or onResume overwrites
-     * them for all fragments, and buildArticleListUrl reads the static mCatType and mCategoryID.
+     * them for all fragments, so buildArticleListUrl reads this fragment's own arguments instead.
      */
     public static String mCatType;
     public static String mCategoryID;
@@ -127,6 +127,13 @@ public class ReadNewsListFragment extends Fragment implements OnReadListViewClic
     public boolean initialized;
     public AnimUtil animUtil = null;
     public ArticleSubscriber pageSubscriber = null;
+    private Subscription pageSubscription = null;
+    private final CompositeSubscription clickSubscriptions = new CompositeSubscription();
+    /**
+     * The fragment whose click subscriptions are on the host's shared player buttons. Unsubscribing
+     * sets a button's listener to null, so only this fragment may clear them when destroyed.
+     */
+    private static ReadNewsListFragment clickOwner;
     public ReadNewsListAdapter mAdapter = null;
     public ImageView backButton;
     public ImageView playButton;
@@ -223,6 +230,9 @@ public class ReadNewsListFragment extends Fragment implements OnReadListViewClic
             if (pageSubscriber != null && !pageSubscriber.isUnsubscribed()) {
                 pageSubscriber.unsubscribe();
             }
+            if (pageSubscription != null) {
+                this.subscriptions.remove(pageSubscription);
+            }
             // The page count must be reset before the URL is built, because buildArticleListUrl
             // reads mPageCount.
             mPageCount = 1;
@@ -236,12 +246,15 @@ public class ReadNewsListFragment extends Fragment implements OnReadListViewClic
                     .doOnUnsubscribe(new LifecycleAction(this, 3))
                     .subscribe(new FragmentCallback(this, 1), new ArticleErrorAction(3, this, url), new EmptyAction(4));
             this.subscriptions.add(sub);
+            pageSubscription = sub;
             // throttleFirst passes the first click and then ignores clicks for one second. Taps at
             // 0, 400 and 900 ms give one event; a tap at 1100 ms gives another. These three click
-            // streams are not added to subscriptions, and every call subscribes them again.
-            RxView.clicks(this.playButton).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new FragmentCallback(this, 2));
-            RxView.clicks(this.forwardButton).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new ClickAction(this, 2));
-            RxView.clicks(this.settingsButton).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new ClickAction(this, 3));
+            // streams are held in clickSubscriptions, and every call replaces them.
+            clickSubscriptions.clear();
+            clickOwner = this;
+            clickSubscriptions.add(RxView.clicks(this.playButton).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new FragmentCallback(this, 2)));
+            clickSubscriptions.add(RxView.clicks(this.forwardButton).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new ClickAction(this, 2)));
+            clickSubscriptions.add(RxView.clicks(this.settingsButton).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new ClickAction(this, 3)));
         } else {
             // Stops the pull-to-refresh spinner so it does not keep running behind the error
             // dialog.
@@ -254,9 +267,11 @@ public class ReadNewsListFragment extends Fragment implements OnReadListViewClic
     //链接取值api
     public final String buildArticleListUrl(String catId) {
         // The isEmpty check guards against null before equals. Type "7" selects the album URL
-        // built with mCategoryID, and isAlbum is set as a side effect of building the URL.
-        if (!TextUtils.isEmpty(mCatType) && mCatType.equals("7")) {
-            String url = AppConfig.getAlbumArticleListURL(this.getActivity(), catId, mCategoryID, mPageCount);
+        // built with the category id, and isAlbum is set as a side effect of building the URL.
+        String catType = getArguments().getString(BUNDLE_STRING_CAT_TYPE);
+        String categoryID = getArguments().getString(BUNDLE_STRING_CATGORY_ID);
+        if (!TextUtils.isEmpty(catType) && catType.equals("7")) {
+            String url = AppConfig.getAlbumArticleListURL(this.getActivity(), catId, categoryID, mPageCount);
             isAlbum = true;
             Log.e("ReadNewsListFragment", "getNewsArticleListURL = " + url);
             Log.e("ReadNewsListFragment", "getNewsArticleListURL mPageCount= " + mPageCount);
@@ -302,7 +317,7 @@ public class ReadNewsListFragment extends Fragment implements OnReadListViewClic
             Subscription delaySubscription = Observable.timer(300L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).map(new ClickAction(this, 0)).subscribe();
             this.subscriptions.add(delaySubscription);
             // resumed and viewCreated were both just set true, so this block runs only once per
-            // instance. It replaces the static lists, so every other instance reading them sees
+            // created view. It replaces the static lists, so every other instance reading them sees
             // the new empty lists.
             if (this.resumed && this.viewCreated && !this.initialized) {
                 this.initialized = true;
@@ -370,6 +385,7 @@ public class ReadNewsListFragment extends Fragment implements OnReadListViewClic
         if (mRecyclerView != null) mRecyclerView.swapAdapter(null, true);
         mAdapter = null;
         this.butterKnifeUnbinder.unbind();
+        this.initialized = false;
         release();
         // Drops a queued speakRunnable so it cannot run against a view that is being torn down.
         handler.removeCallbacks(speakRunnable);
@@ -410,6 +426,10 @@ public class ReadNewsListFragment extends Fragment implements OnReadListViewClic
         // clear() unsubscribes everything added so far and leaves the composite able to accept new
         // subscriptions.
         this.subscriptions.clear();
+        if (clickOwner == this) {
+            this.clickSubscriptions.clear();
+            clickOwner = null;
+        }
         release();
 
         // 清除SharedPreferences
