@@ -106,6 +106,7 @@ public class VideoAlbumNewsListFragment extends BaseFragment
     public AnimUtil animUtil = null;
 
     public FragmentReloadTask subscriber = null;
+    private Subscription loadSubscription = null;
     public VideoAlbumAdapter adapter = null;
     public List items = null;
     public ArrayList extraItems = null;
@@ -239,6 +240,9 @@ public class VideoAlbumNewsListFragment extends BaseFragment
         if (this.subscriber != null && !this.subscriber.isUnsubscribed()) {
             this.subscriber.unsubscribe();
         }
+        if (this.loadSubscription != null) {
+            subscriptions.remove(this.loadSubscription);
+        }
 
         this.pageCount = 1;
 
@@ -279,6 +283,7 @@ public class VideoAlbumNewsListFragment extends BaseFragment
                 .subscribe(new ListResultAction(this, 2), new ArticleErrorAction(4,this,requestUrl),new cc.calraria.ct.activity.activities.EmptyAction(3));
 
 
+        this.loadSubscription = subscription;
         subscriptions.add(subscription);
     }
 
@@ -345,8 +350,8 @@ public class VideoAlbumNewsListFragment extends BaseFragment
         resumed = true;
         visible = true;
 
-        // This one-time setup is guarded per fragment instance, not per view. It must run before
-        // setLoadingVisible(true), which needs inflater.
+        // This setup runs once per created view; onDestroyView resets the guard. It must run
+        // before setLoadingVisible(true), which needs inflater.
         if (!initialized) {
             initialized = true;
             this.inflater = LayoutInflater.from( getActivity() );
@@ -445,6 +450,7 @@ public class VideoAlbumNewsListFragment extends BaseFragment
             // matching none of them launches nothing.
             if(data.getLocation().contains("facebook")){
                 // extract the facebook video id from the known url formats
+                fbVideoId = "";
                 String location = data.getLocation();
                 // Example: ".../watch/?v=123" keeps the text after "/watch/", which is "?v=123",
                 // and drops "?v=" to give "123".
@@ -466,7 +472,7 @@ public class VideoAlbumNewsListFragment extends BaseFragment
                         String temp1 = parts[parts.length-1];
                         if(!TextUtils.isEmpty(temp1)) {
                             if (!temp1.contains("/")) {
-                                fbVideoId = temp1;
+                                fbVideoId = temp1.split("\\?metadata")[0];
 
                             } else {
                                 String temp2[] = temp1.split("/");
@@ -587,6 +593,13 @@ public class VideoAlbumNewsListFragment extends BaseFragment
         loadingMore = false;
         autoLoad = true;
         loadVideoAlbum();
+    }
+
+    @Override
+    public void onDestroyView() {
+        subscriptions.clear();
+        initialized = false;
+        super.onDestroyView();
     }
 
     @Override
