@@ -55,28 +55,35 @@ public class CommentsItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // bind.
         commentItemViewHolder.itemView.setTag(treeCommentVO);
 
-        if (!TextUtils.isEmpty(treeCommentVO.getOwnerPhotoUrl()))
+        if (!TextUtils.isEmpty(treeCommentVO.getOwnerPhotoUrl())) {
+            commentItemViewHolder.mCustomerImageView.setImageResource(R.drawable.ic_roundnewmember);
             ImageLoaderManager.getInstance().getImageLoader(commentItemViewHolder.itemView.getContext().getApplicationContext())
                     .get(treeCommentVO.getOwnerPhotoUrl(), new ImageLoader.ImageListener() {
                         @Override
                         public final void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
+                            if (commentItemViewHolder.itemView.getTag() != treeCommentVO || response.getBitmap() == null)
+                                return;
                             commentItemViewHolder.mCustomerImageView.setImageBitmap(response.getBitmap());
                         }
 
                         @Override
                         public final void onErrorResponse(VolleyError error) {
+                            if (commentItemViewHolder.itemView.getTag() != treeCommentVO)
+                                return;
                             commentItemViewHolder.mCustomerImageView.setImageResource(R.drawable.ic_roundnowmember);
                         }
                     });
-        else
+        } else
             commentItemViewHolder.mCustomerImageView.setImageResource(R.drawable.ic_roundnewmember);
         commentItemViewHolder.mCustomerNameTextView.setText(treeCommentVO.getOwnerName());
         commentItemViewHolder.mCommentContentTextView.setText(treeCommentVO.getContent());
         commentItemViewHolder.mCommentTimeTextView.setText(treeCommentVO.getCreatedString());
-        // A null or empty count string leaves the count view untouched.
+        // A null or empty count string hides the count view.
         if (!TextUtils.isEmpty(treeCommentVO.getChildCommentCountString())) {
             commentItemViewHolder.mSubCommentCountTextView.setVisibility(View.VISIBLE);
             commentItemViewHolder.mSubCommentCountTextView.setText(treeCommentVO.getChildCommentCountString());
+        } else {
+            commentItemViewHolder.mSubCommentCountTextView.setVisibility(View.GONE);
         }
     }
 
