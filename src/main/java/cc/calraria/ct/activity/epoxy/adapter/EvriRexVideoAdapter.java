@@ -192,6 +192,11 @@ public class EvriRexVideoAdapter extends EpoxyAdapter {
     }
 
     public void insertDFPItemModel() {
+        // The shared ad view can sit in only one row.
+        for (Object model : models) {
+            if (model instanceof DFPItemModel)
+                return;
+        }
         if (readMoresItemModel != null)
             insertModelAfter(new DFPItemModel_().mPublisherAdView(publisherAdView), readMoresItemModel);
     }
