@@ -1,6 +1,8 @@
 package cc.calraria.ct.activity.epoxy.adapter;
 
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -139,9 +141,10 @@ public class NewReadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 mTag.mTagTextView.setVisibility(View.VISIBLE);
                 mTag.mTagTextView.setText(catVo.getName());
 
+                ViewCompat.setBackground(mTag.mTagTextView, mTag.mTagBackground != null ? mTag.mTagBackground.newDrawable() : null);
                 if (!TextUtils.isEmpty(catVo.getColor())) {
-                    // An unparseable colour string is caught, and the background is left as it
-                    // was.
+                    // An unparseable colour string is caught, and the background stays the
+                    // layout's default.
                     try {
                         mTag.mTagTextView.setBackgroundColor(Color.parseColor(catVo.getColor()));
 
@@ -190,10 +193,13 @@ public class NewReadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         int mTextColor;
         @BindColor(R.color.item_same_news)
         int mTextLightColor;
+        Drawable.ConstantState mTagBackground;
 
         ReadMoreViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            Drawable background = mTagTextView.getBackground();
+            mTagBackground = background != null ? background.getConstantState() : null;
         }
     }
 }
