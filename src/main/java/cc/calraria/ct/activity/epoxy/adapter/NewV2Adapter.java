@@ -81,6 +81,7 @@ public class NewV2Adapter extends EpoxyAdapter {
                     if (news.getCacheVO() != null && !news.getCacheVO().getContentList().isEmpty()) {
                         final ArrayList<BaseContentVO> contents = news.getCacheVO().getContentList();
                         int section_content_position = -1;
+                        int section_row_position = -1;
                         final float textsize = PersonalizeManager.getInstance().getPersonalizeTextSize();
                         for (int position = 0; position < contents.size(); position++) {
                             BaseContentVO content = contents.get(position);
@@ -90,6 +91,7 @@ public class NewV2Adapter extends EpoxyAdapter {
                                     // which is where the top ad is anchored.
                                     if (section_content_position == -1) {
                                         section_content_position = position;
+                                        section_row_position = modelList.size() + 1;
                                     }
                                     // A section with a URL becomes a SectionItemModel_; a section
                                     // without one becomes an AlignItemModel_.
@@ -147,6 +149,7 @@ public class NewV2Adapter extends EpoxyAdapter {
                                 case "motto":
                                     if (section_content_position == -1) {
                                         section_content_position = position;
+                                        section_row_position = modelList.size() + 1;
                                     }
                                     modelList.add(new MottoItemModel_().id(position).content(content.getContent()));
                                     break;
@@ -161,11 +164,9 @@ public class NewV2Adapter extends EpoxyAdapter {
                         if (section_content_position != -1) {//-->表示有小節內容
                             //找出相對位置，再增加newPageTopAd
                             if (newPageTopAd != null) {//-->表示有廣告
-                                // Places the ad right after the first section row. Example: 4
-                                // entries, each adding one row, first section at 0; modelList
-                                // holds the title plus 4 rows, so 0 - 4 + 5 + 1 = 2, just after
-                                // title and section.
-                                modelList.add(section_content_position - contents.size() + modelList.size() + 1,
+                                // Places the ad right after the first section row, using the row
+                                // index recorded when that row was added.
+                                modelList.add(section_row_position,
                                         new DFPV2ItemModel_().publisherAdView(newPageTopAd));
                             }
                         }
