@@ -19,12 +19,13 @@ import java.util.List;
 /**
  * Stand-in endpoints of the article pages, computed from the articles of articles.json (through
  * ListsApi) and the extras of pages.json (subtitle, authors, paragraphs, quote, photo caption,
- * member wall, site address):
+ * Dailymotion video, member wall, site address):
  * - GET /api/news/{id}                   the older article (NewsVO: cache and noCache parts); an
  *                                        unknown id gives an empty list
  * - GET /api/article/{id}?cat=           the newer article (NewsArticleVO: title, subtitle, date,
- *                                        authors, contents Text/Image/Quote/ArticleSource, related
- *                                        articles, site setting); an unknown id gives a Message
+ *                                        authors, contents Text/Image/Quote/VideoDM/ArticleSource,
+ *                                        related articles, site setting); an unknown id gives a
+ *                                        Message
  * - GET /api/embedcode?id=&cat=&n=       the n-th embedded code of an article (none here: 404)
  * - POST /api/share, GET /api/coin       recorded in CALLS, answered {"code":200}
  * - GET /api/article/{id}-{cat}/app      the web API's member state of an article (app.webapi.host)
@@ -224,6 +225,9 @@ public final class ArticleApi {
             }
             if (i == 0 && extras.has("quote")) {
                 contents.add(content("Quote", extras.get("quote").getAsString(), null, null));
+            }
+            if (i == 0 && extras.has("videoDM")) {
+                contents.add(content("VideoDM", null, extras.get("videoDM").getAsString(), null));
             }
         }
         contents.add(content("ArticleSource", null, srcLink(article), "原文連結"));

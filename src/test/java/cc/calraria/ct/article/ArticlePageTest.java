@@ -9,9 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -38,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Set;
 
@@ -108,6 +112,27 @@ public class ArticlePageTest extends StandInTest {
         assertNotNull(paragraph);
         float expected = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 24f, album.getResources().getDisplayMetrics());
         assertEquals(expected, paragraph.getTextSize(), 0.5f);
+    }
+
+    /**
+     * An article with a Dailymotion video shows the video's player in its body.
+     */
+    @Test
+    public void pageShowsDailymotionVideo() {
+        AppDriver driver = new AppDriver();
+        Activity page = driver.start(album("20261216000032", "100101"));
+        RecyclerView list = page.findViewById(R.id.rl).findViewById(R.id.recycler_view);
+        assertNotNull(AppDriver.tree(page.getWindow().getDecorView()), list.getAdapter());
+        String loaded = "";
+        for (int i = 0; i < list.getAdapter().getItemCount() && !loaded.contains("x8stand2"); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            WebView player = list.findViewById(R.id.webView);
+            if (player != null && shadowOf(player).getLastLoadDataWithBaseURL() != null) {
+                loaded = shadowOf(player).getLastLoadDataWithBaseURL().data;
+            }
+        }
+        assertTrue(AppDriver.tree(page.getWindow().getDecorView()), loaded.contains("x8stand2"));
     }
 
     /**

@@ -155,7 +155,7 @@ public class NewsArticleAdapter extends EpoxyAdapter {
                 // repeated title keeps the last URL.
                 keyWordLinks = new LinkedHashMap<>();
                 for (ContentsVO contentsVO : contentList) {
-                    if (contentsVO.getType().equals("KeywordLink")) {
+                    if ("KeywordLink".equals(contentsVO.getType())) {
                         keyWordLinks.put(contentsVO.getTitle(), contentsVO.getUrl());
                     }
                 }
@@ -179,7 +179,7 @@ public class NewsArticleAdapter extends EpoxyAdapter {
                                 String content = contentVO.getContent() ;
                                 // A content of exactly one space counts as empty. It sets the
                                 // global flag and adds no row, but j still advances.
-                                if(content .equals(" ")){
+                                if(" ".equals(content)){
                                     AppConfig.boolean_contentisnull = true ;
                                     break ;
                                 }
@@ -212,6 +212,7 @@ public class NewsArticleAdapter extends EpoxyAdapter {
                                 imageContents.add(contentVO);
                                 break;
                             case "AkamaiLiveVideo":
+                            case "VideoDM":
                             case "VideoFB":
                             case "Brightcove":
                             case "Video":
@@ -660,8 +661,10 @@ public class NewsArticleAdapter extends EpoxyAdapter {
                     }
                 }
             }
-            itemModels.add(iPosition,
-                    new DFPV2ItemModel_().publisherAdView(adView));
+            if (iPosition > 0) {
+                itemModels.add(iPosition,
+                        new DFPV2ItemModel_().publisherAdView(adView));
+            }
 
         }
         Logger.i("段落區為空!");
