@@ -206,8 +206,9 @@ public class SectionsItemModelAdapter extends RecyclerView.Adapter<RecyclerView.
             if (vo.getUrl() == null || TextUtils.isEmpty(vo.getUrl())) {
                 section.tvSection.setText(Html.fromHtml(vo.getContent()));
             } else {
-                // A linked section with empty content returns without touching the text view.
+                // A linked section with empty content clears the text view and returns.
                 if (vo.getContent() == null || TextUtils.isEmpty(vo.getContent())) {
+                    section.tvSection.setText("");
                     return;
                 }
 
@@ -263,7 +264,7 @@ public class SectionsItemModelAdapter extends RecyclerView.Adapter<RecyclerView.
             final GifViewHolder gifViewHolder = (GifViewHolder) holder;
             BaseContentVO vo = getItem(position);
 
-            // With no URL, no new controller is set on the view.
+            // With no URL, the view's controller is cleared so no image is shown.
             if (!TextUtils.isEmpty(vo.getUrl())) {
                 ControllerListener controllerListener = new BaseControllerListener<ImageInfo>() {
                     @Override
@@ -283,6 +284,8 @@ public class SectionsItemModelAdapter extends RecyclerView.Adapter<RecyclerView.
                         .setControllerListener(controllerListener)
                         .build();
                 gifViewHolder.mSimpleDraweeView.setController(controller);
+            } else {
+                gifViewHolder.mSimpleDraweeView.setController(null);
             }
         }
     }
@@ -295,12 +298,13 @@ public class SectionsItemModelAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
 
-        // onPageFinished and onReceivedError hide the progress bar, so it is shown again each time
-        // the row comes back on screen.
+        // onPageFinished and onReceivedError hide the progress bar, so it is shown again when the
+        // row comes back on screen while its page is still loading.
         if (holder instanceof SectionsItemModelAdapter.WebViewViewHolder) {
             ProgressBar p = ((SectionsItemModelAdapter.WebViewViewHolder) holder).getProgressBar();
+            WebView w = ((SectionsItemModelAdapter.WebViewViewHolder) holder).mWebView;
 
-            if (p.getVisibility() == View.GONE) {
+            if (p.getVisibility() == View.GONE && w.getProgress() < 100) {
                 p.setVisibility(View.VISIBLE);
             }
         }
@@ -443,8 +447,8 @@ public class SectionsItemModelAdapter extends RecyclerView.Adapter<RecyclerView.
             // Must run before the height line: mFBPlayerExtrHeight is 0 until bound.
             ButterKnife.bind(this, itemView);
             // The height is one third of the screen height plus the fb extra, e.g. 1920 / 3 = 640
-            // px plus the extra. Only akamai binds change it later; other binds keep the current
-            // height.
+            // px plus the extra. Each bind sets it again, using the akamai extra for akamai
+            // items.
             itemView.getLayoutParams().height = (MyApp.getScreenHeight(false) / 3) + mFBPlayerExtrHeight;
 
             // The embedded players rely on JavaScript.
@@ -529,6 +533,8 @@ public class SectionsItemModelAdapter extends RecyclerView.Adapter<RecyclerView.
 
             if (baseContentVO.getType().equals("akamai")) {
                 itemView.getLayoutParams().height = (MyApp.getScreenHeight(false) / 3) + mAkamaiPlayerExtraHeight;
+            } else {
+                itemView.getLayoutParams().height = (MyApp.getScreenHeight(false) / 3) + mFBPlayerExtrHeight;
             }
 
             // A new client is set on every bind. A full-screen request that comes while one is
