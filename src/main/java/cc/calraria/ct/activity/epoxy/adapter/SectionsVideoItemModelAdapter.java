@@ -106,13 +106,15 @@ public class SectionsVideoItemModelAdapter extends RecyclerView.Adapter<Recycler
             if (contentVO.getUrl() == null || TextUtils.isEmpty(contentVO.getUrl())) {
                 sectionHolder.tvSection.setText(Html.fromHtml(contentVO.getContent()));
             } else {
-                // Links are made clickable only when there is content. Empty content leaves the
-                // text unchanged.
+                // Links are made clickable only when there is content. Empty content clears the
+                // text.
                 if (contentVO.getContent() != null && !TextUtils.isEmpty(contentVO.getContent())) {
                     sectionHolder.tvSection.setText(Html.fromHtml(contentVO.getContent()));
                     BetterLinkMovementMethod
                             .linkifyHtml(sectionHolder.tvSection)
                             .setOnLinkClickListener(SectionViewHolder::openLink);
+                } else {
+                    sectionHolder.tvSection.setText(null);
                 }
             }
 
