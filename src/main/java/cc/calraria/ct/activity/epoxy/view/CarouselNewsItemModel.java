@@ -38,12 +38,12 @@ public abstract class CarouselNewsItemModel extends EpoxyModelWithHolder<Carouse
         // Stores the bound holder so the start and stop methods can reach its pager. It is not
         // cleared on unbind.
         itemHolder = object;
-        // the pager is configured and given its adapter only on the first bind
-        if(adapter == null) {
+        // the pager is configured and given an adapter only when it does not already hold this model's adapter
+        if(adapter == null || object.mAutoScrollViewPager.getAdapter() != adapter) {
             object.mAutoScrollViewPager.setInterval(5200);
             object.mAutoScrollViewPager.setScrollFactgor(10);
-            // Later binds reuse this adapter, which holds the newsVOs and listener present at the
-            // first bind.
+            // Later binds to the same pager reuse this adapter, which holds the newsVOs and listener
+            // present when it was created.
             adapter = new CarouselPagerAdapter(newsVOs).setOnCarouselListener(listener);
             object.mAutoScrollViewPager.setAdapter(adapter);
         }
