@@ -40,8 +40,8 @@ public abstract class CarouselNewsItemModel_tube extends EpoxyModelWithHolder<Ca
   public String listType;// tubelist imgNewsList
 
   /**
-   * Set on every bind and left in place by unbind, so start/stop act on the most recently bound
-   * holder. Both do nothing until the first bind.
+   * Set on every bind and cleared by unbind, so start/stop act on the currently bound holder.
+   * Both do nothing while no holder is bound.
    */
   public CarouselNewsItemHolder_tube currentHolder = null;
 
@@ -70,8 +70,8 @@ public abstract class CarouselNewsItemModel_tube extends EpoxyModelWithHolder<Ca
     this.currentHolder = holder;
     switch (listType) {
       case "tubelist":
-        // The adapter is built and attached only on the first bind of this model instance. Later
-        // binds only restart auto scrolling.
+        // The adapter is built only on the first bind of this model instance. Later binds attach it
+        // to the holder if needed and restart auto scrolling.
         if (tubeAdapter == null) {
           holder.mAutoScrollViewPager.setInterval(5200);
           holder.mAutoScrollViewPager.setScrollFactgor(10);
@@ -81,6 +81,11 @@ public abstract class CarouselNewsItemModel_tube extends EpoxyModelWithHolder<Ca
           holder.mAutoScrollViewPager.setAdapter(tubeAdapter);
           holder.mAutoScrollViewPager.startAutoScroll();
         } else {
+          if (holder.mAutoScrollViewPager.getAdapter() != tubeAdapter) {
+            holder.mAutoScrollViewPager.setInterval(5200);
+            holder.mAutoScrollViewPager.setScrollFactgor(10);
+            holder.mAutoScrollViewPager.setAdapter(tubeAdapter);
+          }
           holder.mAutoScrollViewPager.startAutoScroll();
         }
         break;
@@ -94,6 +99,11 @@ public abstract class CarouselNewsItemModel_tube extends EpoxyModelWithHolder<Ca
           holder.mAutoScrollViewPager.setAdapter(carouselAdapter);
           holder.mAutoScrollViewPager.startAutoScroll();
         } else {
+          if (holder.mAutoScrollViewPager.getAdapter() != carouselAdapter) {
+            holder.mAutoScrollViewPager.setInterval(5200);
+            holder.mAutoScrollViewPager.setScrollFactgor(10);
+            holder.mAutoScrollViewPager.setAdapter(carouselAdapter);
+          }
           holder.mAutoScrollViewPager.startAutoScroll();
         }
         break;
@@ -107,6 +117,9 @@ public abstract class CarouselNewsItemModel_tube extends EpoxyModelWithHolder<Ca
    */
   @Override public void unbind(CarouselNewsItemHolder_tube holder) {
     super.unbind(holder);
+    if (currentHolder == holder) {
+      currentHolder = null;
+    }
     if (holder.mAutoScrollViewPager != null) {
       holder.mAutoScrollViewPager.stopAutoScroll();
     }
