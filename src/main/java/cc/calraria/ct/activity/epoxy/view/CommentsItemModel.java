@@ -27,6 +27,7 @@ public class CommentsItemModel extends EpoxyModelWithHolder<CommentsItemModel$Co
      * null.
      */
     public void addMoreTreeCommentVOs(List<TreeCommentVO> comments) {
+        this.comments = comments;
         commentsItemHolder.getController().setData(comments);
     }
 
