@@ -4,6 +4,7 @@ import com.airbnb.epoxy.EpoxyAttribute;
 import com.airbnb.epoxy.EpoxyModelClass;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
+import android.view.ViewGroup;
 
 /**
  * The layout comes from this annotation rather than from getDefaultLayout. The ad view is placed
@@ -18,9 +19,13 @@ public abstract class DFPnItemModel extends EpoxyModelWithHolder<DFPnItemModel$D
 
     @Override
     public void bind(DFPnItemModel$DFPnItemHolder holder) {
-        // Adds the ad view only to an empty container, so rebinding the same holder does not add
-        // it again. The view must have no other parent at this point.
-        if(holder.mLinearLayout.getChildCount()==0){
+        // Adds the ad view only when the container does not already show it, so rebinding the same
+        // holder does not add it again. Any other content and any previous parent are cleared first.
+        if(holder.mLinearLayout.getChildCount()==0 || holder.mLinearLayout.getChildAt(0)!=publisherAdView){
+            holder.mLinearLayout.removeAllViews();
+            if(publisherAdView.getParent() instanceof ViewGroup){
+                ((ViewGroup) publisherAdView.getParent()).removeView(publisherAdView);
+            }
             holder.mLinearLayout.addView(publisherAdView,0);
         }
     }
