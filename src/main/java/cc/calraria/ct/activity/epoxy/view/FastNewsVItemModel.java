@@ -12,7 +12,8 @@ import com.airbnb.epoxy.EpoxyModelWithHolder;
 import java.util.List;
 
 /**
- * The adapter and pager setup are created only on the first bind and reused on later binds. Auto
+ * The adapter is created only on the first bind and reused on later binds; a pager that does not
+ * already hold it is set up again. Auto
  * scroll restarts on every bind.
  */
 @EpoxyModelClass(layout = 2131493115)
@@ -44,6 +45,8 @@ public abstract class FastNewsVItemModel extends EpoxyModelWithHolder<FastNewsVI
             pagerAdapter = new FastNewsVPagerAdapter(
                     holder.mInfiniteViewPager.getContext(), newsVOs)
                     .setListener(listener);
+        }
+        if (holder.mInfiniteViewPager.getAdapter() != pagerAdapter) {
             holder.mInfiniteViewPager.setCanScroll(false);
             holder.mInfiniteViewPager.setAutoScrollTime(7000L);
             holder.mInfiniteViewPager.setScrollFactgor(10.0);
