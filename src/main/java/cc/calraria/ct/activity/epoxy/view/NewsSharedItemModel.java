@@ -56,6 +56,9 @@ public abstract class NewsSharedItemModel extends EpoxyModelWithHolder<NewsShare
         if(!TextUtils.isEmpty(cacheVO.getSrclinkm())) {
             holder.mCommentImageView.setVisibility(View.VISIBLE);
             holder.mCommentImageView.setOnClickListener(new NewsSharedCommentClickListener(this));
+        } else {
+            holder.mCommentImageView.setVisibility(View.GONE);
+            holder.mCommentImageView.setOnClickListener(null);
         }
 
     }
