@@ -1,5 +1,6 @@
 package cc.calraria.ct.activity.epoxy.view;
 
+import android.graphics.PointF;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
@@ -53,6 +54,7 @@ public abstract class SmallImgAlbumItemModel extends EpoxyModelWithHolder<SmallI
             // news.getType() and baseContentVO.getType() must be non-null. Type "2" loads the URL
             // without a focus point.
             if (news.getType().equals("2")) {
+                holder.mImgSimpleDraweeView.getHierarchy().setActualImageFocusPoint(new PointF(0.5f, 0.5f));
                 holder.mImgSimpleDraweeView.setImageURI(baseContentVO.getUrl());
             } else if (!baseContentVO.getType().equals("gif")) {
                 holder.mImgSimpleDraweeView.getHierarchy().setActualImageFocusPoint(MyApp.sfocusTopPoint);
