@@ -47,10 +47,12 @@ public abstract class TitlenItemModel extends EpoxyModelWithHolder<TitlenItemMod
         if(!TextUtils.isEmpty(cacheVO.getAuthorsSrcTitleString())) {
             holder.mAuthorsTextView.setVisibility(View.VISIBLE);
             holder.mAuthorsTextView.setText(cacheVO.getAuthorsSrcTitleString());
+        }else{
+            holder.mAuthorsTextView.setVisibility(View.GONE);
         }
 
         CatTagVO catTagVO = cacheVO.getCatShowTag();
-        // Unlike the authors view, the tag is hidden explicitly when there is no name, so a
+        // As with the authors view, the tag is hidden explicitly when there is no name, so a
         // recycled row does not keep an old tag.
         if(catTagVO!=null && !TextUtils.isEmpty(catTagVO.getName())){
             holder.mTagTextView.setVisibility(View.VISIBLE);
