@@ -35,9 +35,10 @@ public abstract class Tube_page_AutoScrollViewPage2Model extends EpoxyModelWithH
     public tube_page_AutoScrollViewPage2adapter adapter = null;
     /**
      * Static, so every instance shares it. Start and stop act on whichever holder was bound last,
-     * and unbind leaves it set.
+     * and unbind clears it when it still points at the unbound holder.
      */
     public static Tube_page_AutoScrollViewPage2HolderHolder boundHolder; //供開始/暫停自動輪播使用
+    private Tube_page_AutoScrollViewPage2HolderHolder ownHolder;
     public ArrayList loopedNews = null;
     public int currentPosition;
     public String label="";
@@ -64,9 +65,9 @@ public abstract class Tube_page_AutoScrollViewPage2Model extends EpoxyModelWithH
                 // only once idle and without animation lets the slide finish and hides the swap.
                 // The jump to size - 2 assumes index 0 repeats the last item.
                 if (currentPosition == loopedNews.size() - 1) {
-                    boundHolder.mAutoScrollViewPager.setCurrentItem(1, false);
+                    ownHolder.mAutoScrollViewPager.setCurrentItem(1, false);
                 } else if (currentPosition == 0) {
-                    boundHolder.mAutoScrollViewPager.setCurrentItem(loopedNews.size() - 2, false);
+                    ownHolder.mAutoScrollViewPager.setCurrentItem(loopedNews.size() - 2, false);
                 }
             }
 
@@ -103,6 +104,7 @@ public abstract class Tube_page_AutoScrollViewPage2Model extends EpoxyModelWithH
     public void bind(Tube_page_AutoScrollViewPage2HolderHolder holder) {
         super.bind(holder);
         boundHolder=holder;
+        ownHolder = holder;
 
         /**
          *  無縫滾動邏輯
@@ -147,6 +149,12 @@ public abstract class Tube_page_AutoScrollViewPage2Model extends EpoxyModelWithH
             boundHolder.mAutoScrollViewPager.registerOnPageChangeCallback(pageChangeCallback);
 
         } else {
+            boundHolder.mviewPager2Container.setInterval(5200);
+            if (boundHolder.mAutoScrollViewPager.getAdapter() != adapter)
+                boundHolder.mAutoScrollViewPager.setAdapter(adapter);
+            if (boundHolder.mAutoScrollViewPager.isFakeDragging())
+                boundHolder.mAutoScrollViewPager.endFakeDrag();
+            boundHolder.mAutoScrollViewPager.setCurrentItem(currentPosition, false);
             boundHolder.mviewPager2Container.startAutoScroll();
             boundHolder.mAutoScrollViewPager.registerOnPageChangeCallback(pageChangeCallback);
         }  //end of else
@@ -157,6 +165,8 @@ public abstract class Tube_page_AutoScrollViewPage2Model extends EpoxyModelWithH
         super.unbind(holder);
         holder.mviewPager2Container.stopAutoScroll();
         holder.mAutoScrollViewPager.unregisterOnPageChangeCallback(pageChangeCallback);
+        ownHolder = null;
+        if (boundHolder == holder) boundHolder = null;
 
     }
 
