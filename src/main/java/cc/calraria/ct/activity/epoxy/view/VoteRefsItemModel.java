@@ -62,6 +62,7 @@ public class VoteRefsItemModel extends EpoxyModelWithHolder<VoteRefsItemModel.Vo
         // A background resource of 0 means there is none, and the status label is hidden.
         if(rel.getVote().getStatusBackgroundResource() != 0){
             vh.mStatusTextView.setBackgroundResource(rel.getVote().getStatusBackgroundResource());
+            vh.mStatusTextView.setVisibility(View.VISIBLE);
         }else{
             vh.mStatusTextView.setVisibility(View.GONE);
         }
