@@ -59,8 +59,9 @@ public abstract class YouTubePlayPosterImgItemModel extends EpoxyModelWithHolder
 
         } else if (!TextUtils.isEmpty(imageUrl)) {
             // Matches ".gif" anywhere in the URL, not only at the end. GIFs play through a
-            // controller and leave the play icon's visibility as the previous bind set it.
+            // controller; a GIF hides the play icon.
             if (imageUrl.contains(".gif")) {
+                boundHolder.mPlayerIconImageView.setVisibility(View.GONE);
                 DraweeController draweeController = Fresco.newDraweeControllerBuilder()
                         .setUri(Uri.parse(imageUrl))
                         .setAutoPlayAnimations(true) //自動撥放Gif動畫
@@ -75,6 +76,7 @@ public abstract class YouTubePlayPosterImgItemModel extends EpoxyModelWithHolder
             }
         } else {
             if (gifUrl.contains(".gif")) {
+                boundHolder.mPlayerIconImageView.setVisibility(View.GONE);
                 DraweeController draweeController = Fresco.newDraweeControllerBuilder()
                         .setUri(Uri.parse(gifUrl))
                         .setAutoPlayAnimations(true) //自動撥放Gif動畫
