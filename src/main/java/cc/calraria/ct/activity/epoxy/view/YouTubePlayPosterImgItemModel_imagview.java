@@ -36,6 +36,8 @@ public abstract class YouTubePlayPosterImgItemModel_imagview extends EpoxyModelW
         holder.itemView.setOnClickListener(new handlers.PosterClickListener(this, 0));
 
         holder.imgview.setVisibility(View.VISIBLE);
+        holder.mDividerViewTop.setVisibility(dividerViewVisible ? View.VISIBLE : View.INVISIBLE);
+        holder.mDividerViewBottom.setVisibility(dividerViewVisible ? View.VISIBLE : View.INVISIBLE);
         // TextUtils.isEmpty treats null and an empty thumbnail alike. A non-empty thumbnail starts
         // a separate thread on each bind.
         if (!TextUtils.isEmpty(thumbnail)) {
