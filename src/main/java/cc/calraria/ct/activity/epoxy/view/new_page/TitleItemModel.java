@@ -66,10 +66,14 @@ abstract public class TitleItemModel extends EpoxyModelWithHolder<TitleItemModel
             if (!TextUtils.isEmpty(created)) {
                 holder.mCreatedTextView.setVisibility(View.VISIBLE);
                 holder.mCreatedTextView.setText(created);
+            } else {
+                holder.mCreatedTextView.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(authors)) {
                 holder.mAuthorsTextView.setVisibility(View.VISIBLE);
                 holder.mAuthorsTextView.setText(authors);
+            } else {
+                holder.mAuthorsTextView.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(CatShowTagName)) {
                 holder.mTagTextView.setVisibility(View.VISIBLE);
@@ -78,7 +82,7 @@ abstract public class TitleItemModel extends EpoxyModelWithHolder<TitleItemModel
                     // parseColor throws IllegalArgumentException for an unrecognised color string;
                     // the tag then falls back to gray instead of failing the bind.
                     holder.mTagTextView.setBackgroundColor(Color.parseColor(CatShowTagColor));
-                } catch (IllegalArgumentException e) {
+                } catch (IllegalArgumentException | NullPointerException | IndexOutOfBoundsException e) {
                     // gray
                     holder.mTagTextView.setBackgroundColor(Color.parseColor("#848484"));
                 }
@@ -90,17 +94,21 @@ abstract public class TitleItemModel extends EpoxyModelWithHolder<TitleItemModel
             if (!TextUtils.isEmpty(created)) {
                 holder.mCreatedTextView.setVisibility(View.VISIBLE);
                 holder.mCreatedTextView.setText(created);
+            } else {
+                holder.mCreatedTextView.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(authors)) {
                 holder.mAuthorsTextView.setVisibility(View.VISIBLE);
                 holder.mAuthorsTextView.setText(authors);
+            } else {
+                holder.mAuthorsTextView.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(CatShowTagName)) {
                 holder.mTagTextView.setVisibility(View.VISIBLE);
                 holder.mTagTextView.setText(CatShowTagName);
                 try {
                     holder.mTagTextView.setBackgroundColor(Color.parseColor(CatShowTagColor));
-                } catch (IllegalArgumentException e) {
+                } catch (IllegalArgumentException | NullPointerException | IndexOutOfBoundsException e) {
                     // gray
                     holder.mTagTextView.setBackgroundColor(Color.parseColor("#848484"));
                 }
