@@ -38,9 +38,8 @@ public abstract class NonImgItemModel extends EpoxyModelWithHolder<NonImgItemMod
                                 textView.getLayout().getLineStart(0),
                                 textView.getLayout().getLineEnd(0)
                         );
-                // These offsets index into title, so they line up only while the displayed text
-                // equals title.
-                String secondLine = title.substring(
+                // These offsets index into the displayed text, the same text the layout was built from.
+                String secondLine = textView.getText().toString().substring(
                         textView.getLayout().getLineStart(1),
                         textView.getLayout().getLineEnd(1)
                 );
