@@ -17,7 +17,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
-import cc.calraria.ct.activity.R;
+import cc.calraria.ct.R;
 
 /**
  * Row model for an item without an image. Every setter calls onMutation() first, so a change made
