@@ -20,6 +20,7 @@ import com.airbnb.epoxy.EpoxyModelClass;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 import java.util.Map;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import listhelper.ListBuilder;
@@ -46,8 +47,9 @@ public abstract class AlignItemModel extends EpoxyModelWithHolder<AlignItemModel
     @Override
     public void bind(final AlignItemHolder holder) {
 
+        float textSize;
         if (paragraphTitle == ParagraphTitleType.NONE) {
-            // Overwrites any textSize set on the model on every bind, using the personalized size.
+            // Ignores any textSize set on the model and uses the personalized size.
             // Titles are scaled 1.5x, so 16 becomes 24.
             textSize = PersonalizeManager.getInstance().getPersonalizeTextSize();
         } else {
@@ -68,9 +70,9 @@ public abstract class AlignItemModel extends EpoxyModelWithHolder<AlignItemModel
                 Map.Entry<String, String> e = (Map.Entry) o;
                 if (textContent.contains(e.getKey())) {
                     // Pattern.quote makes the keyword match literally, and every occurrence is
-                    // wrapped. The replacement itself is not quoted, so "$" or "\" in a key or
-                    // value is read as a group reference or escape.
-                    textContent = textContent.replaceAll(Pattern.quote(e.getKey()), "<a href=" + e.getValue() + ">" + e.getKey() + "</a>");
+                    // wrapped. The replacement is quoted too, so "$" or "\" in a key or
+                    // value is taken literally.
+                    textContent = textContent.replaceAll(Pattern.quote(e.getKey()), Matcher.quoteReplacement("<a href=" + e.getValue() + ">" + e.getKey() + "</a>"));
                 }
             }
         }
