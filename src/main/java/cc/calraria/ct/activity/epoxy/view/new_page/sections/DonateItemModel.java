@@ -30,7 +30,7 @@ public abstract class DonateItemModel extends EpoxyModelWithHolder<DonateItemMod
   @Override
   public void bind(@NonNull DonateItemHolder holder) {
     holder.constraintLayout.setOnClickListener(clickListener);
-    if (!TextUtils.isEmpty(donateTitle)) holder.tv_donate.setText("點我贊助");
+    if (!TextUtils.isEmpty(donateTitle)) holder.tv_donate.setText(donateTitle);
   }
 
   /**
