@@ -18,12 +18,12 @@ import java.util.List;
 
 /**
  * Stand-in endpoints of the article pages, computed from the articles of articles.json (through
- * ListsApi) and the extras of pages.json (subtitle, authors, paragraphs, quote, photo caption,
- * Dailymotion video, member wall, site address):
+ * ListsApi) and the extras of pages.json (subtitle, authors, paragraphs, quote, video link,
+ * photo caption, Dailymotion video, member wall, site address):
  * - GET /api/news/{id}                   the older article (NewsVO: cache and noCache parts); an
  *                                        unknown id gives an empty list
  * - GET /api/article/{id}?cat=           the newer article (NewsArticleVO: title, subtitle, date,
- *                                        authors, contents Text/Image/Quote/VideoDM/ArticleSource,
+ *                                        authors, contents Text/Image/Quote/Video/VideoDM/ArticleSource,
  *                                        related articles, site setting); an unknown id gives a
  *                                        Message
  * - GET /api/embedcode?id=&cat=&n=       the n-th embedded code of an article (none here: 404)
@@ -228,6 +228,9 @@ public final class ArticleApi {
             }
             if (i == 0 && extras.has("videoDM")) {
                 contents.add(content("VideoDM", null, extras.get("videoDM").getAsString(), null));
+            }
+            if (i == 0 && extras.has("video")) {
+                contents.add(content("Video", null, extras.get("video").getAsString(), null));
             }
         }
         contents.add(content("ArticleSource", null, srcLink(article), "原文連結"));

@@ -153,6 +153,19 @@ public class ArticlePageTest extends StandInTest {
     }
 
     /**
+     * An article with a YouTube video (its embed address) shows its page: the title and the
+     * paragraph around the video's row.
+     */
+    @Test
+    public void pageWithYouTubeVideoShowsArticle() {
+        AppDriver driver = new AppDriver();
+        Activity page = driver.start(album("20261216000030", "100102"));
+        Set<String> texts = rows(page);
+        assertTrue(texts.toString(), texts.contains("影音／跨年晚會彩排搶先看"));
+        assertTrue(texts.toString(), texts.contains("跨年晚會進入最後彩排，主辦單位公布交通管制措施。"));
+    }
+
+    /**
      * An article id that is not 14 characters long gets the code's error dialog, not a request.
      */
     @Test

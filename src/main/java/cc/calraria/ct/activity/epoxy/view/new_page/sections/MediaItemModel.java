@@ -56,7 +56,8 @@ public abstract class MediaItemModel extends EpoxyModelWithHolder<MediaItemModel
         Log.e("MediaItemModel","destroyview");
         if (currentHolder!=null) {
             currentHolder.mWebView.clearCache(true);
-            currentHolder.mWebView.reload();
+            currentHolder.mWebView.loadUrl("about:blank");
+            currentHolder = null;
         }
     }
     public static void onpause(){ //清除webview
@@ -100,26 +101,29 @@ public abstract class MediaItemModel extends EpoxyModelWithHolder<MediaItemModel
             case "Video":
                 if (url.contains("dailymotion")) {
                     playerName = "videoPlaydailymotion";
-                    url = url.replace("\n", "");
+                    String dmUrl = url.replace("\n", "");
                     String datcote  = "<div style=\"position:relative;padding-bottom:56.25%;height:0;overflow:hidden;\"> <iframe style=\"width:100%;height:100%;position:absolute;left:0px;top:0px;overflow:hidden\" frameborder=\"0\" type=\"text/html\" src=\"DailymotionUrl\" width=\"100%\" height=\"100%\" allowfullscreen > </iframe> </div>";
-                    datcote = datcote.replace("DailymotionUrl",TextUtils.htmlEncode(url));
+                    datcote = datcote.replace("DailymotionUrl",TextUtils.htmlEncode(dmUrl));
                     holder.mWebView.loadDataWithBaseURL("https://www.dailymotion.com",datcote,"text/html", "utf-8", null);
 
                 } else {
                     playerName = "videoPlayYoutube";
                     String vuid = url;
                     // the 11-character YouTube id follows "videoId:" after two characters
-                    String videoIds  = vuid.split("videoId:")[1].substring(2,13);
+                    String[] vuidParts = vuid.split("videoId:");
+                    String videoIds  = vuidParts.length > 1 && vuidParts[1].length() >= 13 ? vuidParts[1].substring(2,13) : null;
                     holder.mWebView.loadDataWithBaseURL("https://www.youtube-nocookie.com",vuid,"text/html", "utf-8", null);
-                    holder.mWebView.addJavascriptInterface(new JSInterface(holder.itemView.getContext(),videoIds,holder.mWebView), "register_js");
+                    if (videoIds != null) {
+                        holder.mWebView.addJavascriptInterface(new JSInterface(holder.itemView.getContext(),videoIds,holder.mWebView), "register_js");
+                    }
                 }
                 isLiveStream = false;
                 break;
             case "VideoDM":
                 playerName = "videoPlaydailymotion";
-                url = url.replace("\n", "");
+                String dmLiveUrl = url.replace("\n", "");
                 String datca  = "<div style=\"position:relative;padding-bottom:56.25%;height:0;overflow:hidden;\"> <iframe style=\"width:100%;height:100%;position:absolute;left:0px;top:0px;overflow:hidden\" frameborder=\"0\" type=\"text/html\" src=\"DailymotionUrl\" width=\"100%\" height=\"100%\" allowfullscreen > </iframe> </div>";
-                datca = datca.replace("DailymotionUrl",TextUtils.htmlEncode(url));
+                datca = datca.replace("DailymotionUrl",TextUtils.htmlEncode(dmLiveUrl));
 
                 holder.mWebView.loadDataWithBaseURL("https://www.dailymotion.com",datca,"text/html", "utf-8", null);
 
@@ -137,6 +141,15 @@ public abstract class MediaItemModel extends EpoxyModelWithHolder<MediaItemModel
                 holder.mWebView.loadUrl(url);
                 isLiveStream = true;
                 break;
+        }
+    }
+
+    @Override
+    public void unbind(MediaItemHolder holder) {
+        super.unbind(holder);
+        // The static reference goes with its holder, e.g. when the page's list drops its views.
+        if (currentHolder == holder) {
+            currentHolder = null;
         }
     }
 
