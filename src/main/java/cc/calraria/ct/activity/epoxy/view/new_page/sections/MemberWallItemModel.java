@@ -61,12 +61,16 @@ public abstract class MemberWallItemModel extends EpoxyModelWithHolder<MemberWal
         holder.register.setMovementMethod(LinkMovementMethod.getInstance());
         holder.register.setHighlightColor(Color.TRANSPARENT);
 
-        // Text is set only when both values are non-empty. Otherwise the views keep their earlier
-        // text, and tvContent2 keeps its visibility.
+        // When both values are non-empty tvContent2 is hidden. Otherwise the given values are
+        // shown and tvContent2 is made visible again.
         if (!TextUtils.isEmpty(title) && !TextUtils.isEmpty(content)) {
             holder.tvTitle.setText(title);
             holder.tvContent.setText(content);
             holder.tvContent2.setVisibility(View.GONE);
+        } else {
+            holder.tvTitle.setText(title);
+            holder.tvContent.setText(content);
+            holder.tvContent2.setVisibility(View.VISIBLE);
         }
     }
 
