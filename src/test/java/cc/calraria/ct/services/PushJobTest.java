@@ -104,6 +104,25 @@ public class PushJobTest extends StandInTest {
     }
 
     /**
+     * A message that carries a notification payload (as FCM hands it over while the app runs)
+     * posts a notification that opens its web address.
+     */
+    @Test
+    public void notificationMessageOpensItsUrl() {
+        RemoteMessage message = new RemoteMessage.Builder("sender@fcm.example")
+                .addData("gcm.n.e", "1")
+                .addData("gcm.n.title", "活動")
+                .addData("title", "活動")
+                .addData("message", "跨年活動開跑")
+                .addData("url", "https://event.example/newyear")
+                .build();
+        assertNotNull(message.getNotification());
+        Intent intent = notifiedIntent(message);
+        assertEquals(PushCustomTabsActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("https://event.example/newyear", intent.getStringExtra("BUNDLE_STRING_PUSH_URL"));
+    }
+
+    /**
      * A new token schedules the registration job with it, and the job posts it to the stand-in.
      */
     @Test

@@ -124,7 +124,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // 帶有notification的訊息一律以type 5處理
         if (remoteMessage.getNotification() != null) {
-            sendNotification(title, message, null, null,"5", null, null);
+            sendNotification(title, message, url, null,"5", null, null);
             return;
         }
 
@@ -284,18 +284,24 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * Blocking network read, so it cannot run on the main thread. Any failure returns null.
      */
     public Bitmap getBitmapfromUrl(String imageUrl) {
+        HttpURLConnection connection = null;
         try {
             URL url = new URL(imageUrl);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
-            InputStream input = connection.getInputStream();
-            Bitmap bitmap = BitmapFactory.decodeStream(input);
-            return bitmap;
+            try (InputStream input = connection.getInputStream()) {
+                Bitmap bitmap = BitmapFactory.decodeStream(input);
+                return bitmap;
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
