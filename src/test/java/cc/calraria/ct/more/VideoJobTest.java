@@ -1,5 +1,6 @@
 package cc.calraria.ct.more;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import cc.calraria.ct.activity.Utils.PersonalizeManager;
@@ -23,7 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Job 10: a video in an article's further reading opens the video page, whose web player gets the
@@ -80,5 +85,37 @@ public class VideoJobTest extends StandInTest {
                 .putExtra(ExtendReadActivity.BUNDLE_STRING_NEWS_TYPE, "2"));
         List<String> texts = AppDriver.texts(video.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("影音／冬季暖身操跟著做"));
+    }
+
+    /**
+     * An Akamai video page whose player page fails to load one of its images keeps the player:
+     * no blank page, no error dialog.
+     */
+    @Test
+    public void akamaiPlayerKeepsItsPageWhenAnImageFails() {
+        Steps.wifi();
+        AppDriver driver = new AppDriver();
+        driver.start(AppDriver.launcherIntent());
+        driver.click("ignoreTextView");
+        Activity video = driver.start(new Intent(RuntimeEnvironment.getApplication(), ExtendReadActivity.class)
+                .putExtra(ExtendReadActivity.BUNDLE_STRING_NEWS_ID, "20261216000002")
+                .putExtra(ExtendReadActivity.BUNDLE_STRING_NEWS_TYPE, "2"));
+        WebView player = video.findViewById(R.id.webView);
+        assertNotNull(AppDriver.tree(video.getWindow().getDecorView()), player);
+        String page = shadowOf(player).getLastLoadedUrl();
+        assertTrue(page, page.contains("live2.m3u8"));
+        int dialogs = AppDriver.shownDialogs().size();
+
+        shadowOf(player).getWebViewClient().onReceivedError(player, new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse("https://player.example/poster.png"); }
+            public boolean isForMainFrame() { return false; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        }, null);
+        driver.settle();
+        assertEquals(page, shadowOf(player).getLastLoadedUrl());
+        assertEquals(dialogs, AppDriver.shownDialogs().size());
     }
 }

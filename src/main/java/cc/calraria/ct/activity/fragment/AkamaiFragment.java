@@ -82,6 +82,9 @@ public class AkamaiFragment extends BaseFragment {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 mLoadingRelativeLayout.setVisibility(View.GONE);
                 // A blank page replaces the error page before the retry or finish dialog appears.
                 view.loadUrl("about:blank");
@@ -117,13 +120,15 @@ public class AkamaiFragment extends BaseFragment {
     }
 
     final void loadIframe() {
-        // The spinner is hidden again by onPageFinished or onReceivedError.
-        mLoadingRelativeLayout.setVisibility(View.VISIBLE);
         String iframeString = StringManager.getInstance().getIframeString("akamai", videoId);
-        // An empty iframe string means nothing is loaded.
+        // An empty iframe string means nothing is loaded, and the spinner is hidden.
         if(!TextUtils.isEmpty(iframeString)) {
+            // The spinner is hidden again by onPageFinished or onReceivedError.
+            mLoadingRelativeLayout.setVisibility(View.VISIBLE);
             mWebView.setBackgroundColor(Color.BLACK);
             mWebView.loadUrl(iframeString);
+        } else {
+            mLoadingRelativeLayout.setVisibility(View.GONE);
         }
     }
 
