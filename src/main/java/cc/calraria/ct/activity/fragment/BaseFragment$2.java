@@ -29,8 +29,15 @@ import com.facebook.rebound.Spring;
 
         @Override
         public final void onSpringEndStateChange(Spring spring) {
-            // The icon swap to favorite_color_0 happens only in this end-state callback, never in
+            // The icon swap to favorite_color_0 happens once the spring is at rest, never in
             // the per-frame updates.
+            if (spring.isAtRest()) {
+                imageView.setImageResource(R.drawable.favorite_color_0);
+            }
+        }
+
+        @Override
+        public final void onSpringAtRest(Spring spring) {
             imageView.setImageResource(R.drawable.favorite_color_0);
         }
     }
