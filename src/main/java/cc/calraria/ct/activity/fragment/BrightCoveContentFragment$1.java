@@ -24,7 +24,10 @@ final class BrightCoveContentFragment$1 extends VideoListener {
     @Override
     public final void onError(String s) {
         // Hides the loading panel and shows a one-button dialog. getActivity() is dereferenced, so
-        // the fragment must still be attached.
+        // nothing is done once the fragment is detached or its views are gone.
+        if (fragment.getActivity() == null || fragment.mLoadingRelativeLayout == null) {
+            return;
+        }
         fragment.mLoadingRelativeLayout.setVisibility(View.GONE);
         DialogUtils.popInfoDialog(fragment.getActivity(),
                 null,
