@@ -27,9 +27,12 @@ final class BrightCoveIframeFragment$1 extends WebViewClient {
 
     @Override
     public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-        // This overload exists from API 23 and is called for any failed resource, so one failed
-        // sub-request replaces the whole page.
+        // This overload exists from API 23 and is called for any failed resource, so only a
+        // failed main-frame request replaces the whole page.
         super.onReceivedError(view, request, error);
+        if (!request.isForMainFrame()) {
+            return;
+        }
         fragment.layoutProgressDialogFrameLayout(false);
         // The error page is replaced with a blank one before the dialog offers retry or back.
         view.loadUrl("about:blank");
