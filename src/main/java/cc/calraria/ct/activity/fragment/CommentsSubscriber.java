@@ -52,13 +52,18 @@ final class CommentsSubscriber extends Subscriber
         return;
       }
       TreeCommentInfoVO commentInfo = new Gson().fromJson(json, TreeCommentInfoVO.class);
+      if (commentInfo == null)
+      {
+        fragment.showNetworkError();
+        return;
+      }
       // The first page becomes the list. Later non-empty pages are appended, and their page info
       // replaces the old one.
       if (fragment.treeCommentInfo == null)
       {
         fragment.treeCommentInfo = commentInfo;
       }
-      else if (commentInfo.getComments().size() > 0)
+      else if (commentInfo.getComments() != null && commentInfo.getComments().size() > 0)
       {
         this.fragment.treeCommentInfo.getComments().addAll(commentInfo.getComments());
         this.fragment.treeCommentInfo.setPageInfo(commentInfo.getPageInfo());
