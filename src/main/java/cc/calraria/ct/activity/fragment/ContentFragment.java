@@ -269,7 +269,7 @@ public class ContentFragment extends BaseFragment {
                             showRetryDialog();
                         else {
                             NewsApiVO newsApiVO = gson.fromJson(responseBody, NewsApiVO.class);
-                            if (newsApiVO != null && newsApiVO.getData() != null) {
+                            if (newsApiVO != null && newsApiVO.getData() != null && !newsApiVO.getData().isEmpty()) {
                                 // Only the first item of data is shown.
                                 final NewsVO newsItem = newsApiVO.getData().get(0);
                                 // 200 renders the page and 503 offers a retry. Any other code does
@@ -1156,6 +1156,15 @@ public class ContentFragment extends BaseFragment {
      */
     boolean isLoadingMore = false;
     View loadMoreView;
+
+    private void finishLoadMore() {
+        isLoadingMore = false;
+        if (loadMoreView != null && commentListLayout != null) {
+            commentListLayout.removeView(loadMoreView);
+        }
+        loadMoreView = null;
+    }
+
     @SuppressLint("InflateParams")
     private void renderComments(final TreeCommentInfoVO vo) {
         if (commentListLayout != null) {
@@ -1180,15 +1189,16 @@ public class ContentFragment extends BaseFragment {
                     // isLoadingMore keeps repeated scroll events at the bottom from starting a
                     // second request while one is pending.
                     if (hasMoreComments && !isLoadingMore && isBottom) {
-                        // The loading footer is added at the end of the list and removed when a
-                        // non-empty response arrives. With a null root, attachToRoot has no effect
-                        // and the inflated view is returned unattached.
+                        // The loading footer is added at the end of the list and removed when the
+                        // request ends. With a null root, attachToRoot has no effect and the
+                        // inflated view is returned unattached.
                         loadMoreView = inflater.inflate(R.layout.include_linearlayout_loadingmore, null, true);
                         commentListLayout.addView(loadMoreView);
 
                         isLoadingMore = true;
                         if (!DefaultApp.isNetworkAvailable()) {
                             showLoadFailedToast();
+                            finishLoadMore();
                         } else {
                             loadMoreSubscriber = new Subscriber<String>() {
                                 @Override
@@ -1201,6 +1211,7 @@ public class ContentFragment extends BaseFragment {
                                     hideLoading();
                                     if (TextUtils.isEmpty(responseJson)) {
                                         showLoadFailedToast();
+                                        finishLoadMore();
                                     } else {
                                         isLoadingMore = false;
 
@@ -1239,6 +1250,7 @@ public class ContentFragment extends BaseFragment {
                                 public final void onError(Throwable e) {
                                     hideLoading();
                                     showLoadFailedToast();
+                                    finishLoadMore();
                                 }
                             };
 
@@ -1255,7 +1267,7 @@ public class ContentFragment extends BaseFragment {
 
             final List<TreeCommentVO> comments = vo.getComments();
             // The offset is the page index times 30 comments per page, e.g. pageIndex 2 gives 60.
-            // It is added to the index sent to SubCommentActivity.
+            // It is not added to the index sent to SubCommentActivity, since the list holds every loaded page.
             final int commentOffset = vo.getPageInfo().getPageIndex() * 30; // 取得第幾頁 * 每頁30個
 
             for (final TreeCommentVO commentVO : comments) {
@@ -1269,7 +1281,7 @@ public class ContentFragment extends BaseFragment {
                         // The comment object is put into the intent as Serializable, so the cast
                         // requires TreeCommentVO to implement Serializable.
                         intent.putExtra("BUNDLE_STRING_COMMENT_DATA", (Serializable) commentVO);
-                        intent.putExtra("BUNDLE_INT_MAIN_COMMENT_POSITION", comments.indexOf(commentVO) + commentOffset); // 讓裝留言的LinearLayout 知道按到哪一項留言
+                        intent.putExtra("BUNDLE_INT_MAIN_COMMENT_POSITION", comments.indexOf(commentVO)); // 讓裝留言的LinearLayout 知道按到哪一項留言
 
                         // Request code 6666: SubCommentActivity returns the row position and the
                         // new reply count.
@@ -1368,6 +1380,11 @@ public class ContentFragment extends BaseFragment {
     public void onDestroyView() {
         handler.removeCallbacksAndMessages(null);
         loadingRunnable = null;
+        emotionTableLayout = null;
+        tagsStub = null;
+        voteStub = null;
+        readMoreStub = null;
+        loadingView = null;
         retryListener = null;
         cancelListener = null;
         gson = null;
