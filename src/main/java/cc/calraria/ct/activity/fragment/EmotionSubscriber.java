@@ -44,6 +44,7 @@ final class EmotionSubscriber extends Subscriber
     {
       DialogUtils.popInfoDialog(fragment.getActivity(), null, fragment.getActivity().getString(2131755173), fragment.getActivity().getString(2131755176), null, true).show();
       code = 0;
+      return;
     }
     // Any code other than 200 shows a toast naming the emotion, and no reload happens.
     if (code != 200)
