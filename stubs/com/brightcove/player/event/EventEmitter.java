@@ -16,10 +16,16 @@ public class EventEmitter {
         return listeners.size() - 1;
     }
 
+    public void off(String type, int token) {
+        if (token >= 0 && token < listeners.size() && types.get(token).equals(type)) {
+            listeners.set(token, null);
+        }
+    }
+
     public void emit(String type) {
         Event event = new Event(type);
         for (int i = 0; i < listeners.size(); i++) {
-            if (types.get(i).equals(type)) {
+            if (types.get(i).equals(type) && listeners.get(i) != null) {
                 listeners.get(i).processEvent(event);
             }
         }

@@ -27,6 +27,8 @@ public class EvriRexBrightcovePlayerFragment extends Fragment {
 
     private LifecycleUtil lifecycleUtil;
 
+    private int orientationListenerToken = -1;
+
     protected BaseVideoView brightcoveVideoView;
 
     @Override
@@ -67,6 +69,10 @@ public class EvriRexBrightcovePlayerFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
+        if (orientationListenerToken != -1) {
+            brightcoveVideoView.getEventEmitter().off("changeOrientation", orientationListenerToken);
+            orientationListenerToken = -1;
+        }
         lifecycleUtil.fragmentOnPause();
     }
 
@@ -76,7 +82,7 @@ public class EvriRexBrightcovePlayerFragment extends Fragment {
 
         // The event's requestedOrientation value is passed straight to the hosting activity, which
         // must still be attached.
-        brightcoveVideoView.getEventEmitter().on("changeOrientation", new EventListener() {
+        orientationListenerToken = brightcoveVideoView.getEventEmitter().on("changeOrientation", new EventListener() {
             @Override
             public void processEvent(Event event) {
                 int requestedOrientation = event.getIntegerProperty("requestedOrientation");
