@@ -28,7 +28,7 @@ public class Check {
     public static boolean hasSameCollectEntity(String hnId) {
         boolean hasSameCollectEntity = false;
         if(hnId != null){
-            List<CollectEntity> mNodeList = ServiceFactory.getDBService().getCollectEntityDao().queryBuilder().where(CollectEntityDao$Properties.NewsId.like(hnId)).list();
+            List<CollectEntity> mNodeList = ServiceFactory.getDBService().getCollectEntityDao().queryBuilder().where(CollectEntityDao$Properties.NewsId.eq(hnId)).list();
             if(mNodeList.size() > 0){//撈出來的結果數量大於零代表比對結果有相同資料
                 hasSameCollectEntity = true;
             }
