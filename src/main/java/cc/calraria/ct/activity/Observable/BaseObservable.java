@@ -78,7 +78,7 @@ public class BaseObservable {
 			throw new AppException(503);
 		} else {
 			if(resultObject.has("message")){
-				throw new AppException(code, resultObject.get("message").toString());
+				throw new AppException(code, resultObject.get("message").isJsonPrimitive() ? resultObject.get("message").getAsString() : resultObject.get("message").toString());
 			}else{
 				throw new AppException(code);
 			}
@@ -113,7 +113,7 @@ public class BaseObservable {
 			throw new AppException(503);
 		} else {
 			if (resultObject.has("message")) {
-				throw new AppException(code, resultObject.get("message").toString());
+				throw new AppException(code, resultObject.get("message").isJsonPrimitive() ? resultObject.get("message").getAsString() : resultObject.get("message").toString());
 			} else {
 				throw new AppException(code);
 			}
@@ -150,7 +150,7 @@ public class BaseObservable {
 			throw new AppException(503);
 		} else {
 			if (resultObject.has("message")) {
-				throw new AppException(code, resultObject.get("message").toString());
+				throw new AppException(code, resultObject.get("message").isJsonPrimitive() ? resultObject.get("message").getAsString() : resultObject.get("message").toString());
 			} else {
 				throw new AppException(code);
 			}
@@ -185,7 +185,7 @@ public class BaseObservable {
 			throw new AppException(503);
 		} else {
 			if (resultObject.has("message")) {
-				throw new AppException(code, resultObject.get("message").toString());
+				throw new AppException(code, resultObject.get("message").isJsonPrimitive() ? resultObject.get("message").getAsString() : resultObject.get("message").toString());
 			} else {
 				throw new AppException(code);
 			}
