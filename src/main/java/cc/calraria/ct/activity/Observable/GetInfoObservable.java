@@ -160,9 +160,7 @@ public class GetInfoObservable {
                             throw new AppException(503);
                         } else {
                             if (jsonObject.has("message")) {
-                                // JsonElement.toString keeps the JSON quotes, so a message hi is
-                                // passed on as "hi", quotes included.
-                                throw new AppException(returnCode, jsonObject.get("message").toString());
+                                throw new AppException(returnCode, jsonObject.get("message").isJsonPrimitive() ? jsonObject.get("message").getAsString() : jsonObject.get("message").toString());
                             }
                             throw new AppException(returnCode);
                         }
