@@ -120,8 +120,7 @@ public class NewsListObservable extends BaseObservable {
                 throw new AppException(503);
             } else {
                 if (jsonObject.has("message")) {
-                    // toString keeps the JSON quotes, so a message hi becomes "hi".
-                    throw new AppException(returnCode, jsonObject.get("message").toString());
+                    throw new AppException(returnCode, jsonObject.get("message").isJsonPrimitive() ? jsonObject.get("message").getAsString() : jsonObject.get("message").toString());
                 }
                 throw new AppException(returnCode);
             }
