@@ -68,9 +68,8 @@ public class VoteListObervable extends BaseObservable {
                         } else if (returnCode == 503) { // api 服務問題
                             throw new AppException(503);
                         } else if (result.has("message")) {
-                            // Other codes become an AppException with that code. toString() on a
-                            // JSON string keeps its surrounding quotes in the message.
-                            throw new AppException(returnCode, result.get("message").toString());
+                            // Other codes become an AppException with that code and the message.
+                            throw new AppException(returnCode, result.get("message").isJsonPrimitive() ? result.get("message").getAsString() : result.get("message").toString());
                         } else {
                             throw new AppException(returnCode);
                         }
