@@ -48,8 +48,7 @@ public class HomePageListObservable extends BaseObservable{
 			if (jsonObject.has("message")) {
 				hasError = true;
 				errorCode = code;
-				// toString keeps the JSON quotes, so a message hi comes back as "hi", not hi.
-				return jsonObject.get("message").toString();
+				return jsonObject.get("message").isJsonPrimitive() ? jsonObject.get("message").getAsString() : jsonObject.get("message").toString();
 			}
 			else {
 				return String.valueOf(code);
