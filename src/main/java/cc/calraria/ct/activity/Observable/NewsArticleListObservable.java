@@ -47,8 +47,7 @@ public class NewsArticleListObservable extends BaseObservable{
 			if (jsonObject.has("message")) {
 				hasError = true;
 				errorCode = code;
-				// toString keeps the JSON quotes around the message text.
-				return jsonObject.get("message").toString();
+				return jsonObject.get("message").isJsonPrimitive() ? jsonObject.get("message").getAsString() : jsonObject.get("message").toString();
 			}
 			else {
 				return String.valueOf(code);
