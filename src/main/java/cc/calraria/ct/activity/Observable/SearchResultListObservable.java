@@ -22,7 +22,7 @@ public class SearchResultListObservable extends BaseObservable{
 	
 	/**
 	 * Success needs a "Content" array, capital C, and the whole object is returned. Otherwise the
-	 * quoted message is returned with hasError set, or else "500".
+	 * message is returned with hasError set, or else "500".
 	 */
 	static public String parseResponse(String json){
 		
@@ -31,7 +31,7 @@ public class SearchResultListObservable extends BaseObservable{
 			return jsonObject.toString();
 		}else if (jsonObject.has("message")) {
 			hasError  =  true;
-			return jsonObject.get("message").toString();
+			return jsonObject.get("message").isJsonPrimitive() ? jsonObject.get("message").getAsString() : jsonObject.get("message").toString();
 		} else {
 			return String.valueOf(500);
 		}
