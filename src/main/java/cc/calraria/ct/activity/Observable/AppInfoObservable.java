@@ -57,9 +57,7 @@ public class AppInfoObservable {
 				resultOb = Observable.error(new AppException(500));
 			} catch(AppException e){
 
-				// Only the code is carried over, so a server message set by extractData does not
-				// reach the subscriber.
-				resultOb = Observable.error(new AppException(e.getCode()));
+				resultOb = Observable.error(e);
 			}
 			return resultOb;
 		});
@@ -91,9 +89,7 @@ public class AppInfoObservable {
 			throw new AppException(901);
 		} else {
 			if (resultObject.has("message")) {
-				// A JsonElement's toString keeps the JSON quotes, so the message text arrives
-				// quoted.
-				throw new AppException(code, resultObject.get("message").toString());
+				throw new AppException(code, resultObject.get("message").isJsonPrimitive() ? resultObject.get("message").getAsString() : resultObject.get("message").toString());
 			} else {
 				throw new AppException(code);
 			}
