@@ -73,9 +73,7 @@ public class MyInfoObservable extends BaseObservable {
                             throw new AppException(503);
                         } else {
                             if (jsonObject.has("message")) {
-                                // toString keeps the JSON quotes around the message, so hi arrives
-                                // as "hi".
-                                throw new AppException(returnCode, jsonObject.get("message").toString());
+                                throw new AppException(returnCode, jsonObject.get("message").isJsonPrimitive() ? jsonObject.get("message").getAsString() : jsonObject.get("message").toString());
                             }
                             throw new AppException(returnCode);
                         }
@@ -87,8 +85,7 @@ public class MyInfoObservable extends BaseObservable {
                 return Observable.error(new AppException(500));
             } catch (AppException ae){
 
-                // Only the code is kept, so the message attached above is dropped here.
-                return Observable.error(new AppException(ae.getCode()));
+                return Observable.error(ae);
             }
 
 
