@@ -53,7 +53,7 @@ public class EmployeeObervable extends BaseObservable {
 			} catch(IOException e){
 				resultOb = Observable.error(new AppException(500));
 			} catch(AppException e){
-				resultOb = Observable.error(new AppException(e.getCode()));
+				resultOb = Observable.error(e);
 			}
 
 			return resultOb;
