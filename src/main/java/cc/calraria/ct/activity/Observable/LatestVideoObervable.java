@@ -62,8 +62,7 @@ public class LatestVideoObervable extends BaseObservable {
             } catch (IOException e) {
                 return Observable.error(new AppException(500));
             } catch (AppException ae) {
-                // Only the code survives the rewrap; any message is dropped.
-                return Observable.error(new AppException(ae.getCode()));
+                return Observable.error(ae);
             }
 
         });
