@@ -70,9 +70,7 @@ public class MyCommandObservable extends BaseObservable {
             } catch (IOException e) {
                 return Observable.error(new AppException(500));
             } catch (AppException ae) {
-                // Rewrapping keeps only the code, so a message from processMyCommandResult does
-                // not reach the subscriber.
-                return Observable.error(new AppException(ae.getCode()));
+                return Observable.error(ae);
             }
 
         });
