@@ -54,7 +54,7 @@ public class SearchNewsObservable extends BaseObservable {
                 } catch (IOException ioe) {
                     return Observable.error(new AppException(500));
                 } catch (AppException e) {
-                    return Observable.error(new AppException(e.getCode()));
+                    return Observable.error(e);
                 }
             }
         });
