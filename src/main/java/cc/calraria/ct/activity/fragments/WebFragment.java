@@ -202,6 +202,7 @@ public class WebFragment extends Fragment implements OnBackPressedListener {
 
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+                handler.cancel();
                 setLoadingView(false);
             }
 
