@@ -92,8 +92,14 @@ public class NewsListActivity extends BaseActivity implements ActivityManager.Ne
                 getSupportFragmentManager().executePendingTransactions();
             }
         }
-        // Registered even when no fragment was shown; removed only in finish().
+        // Registered even when no fragment was shown; removed in finish() or onDestroy().
         ActivityManager.getInstance().addActivityLimitListener(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        ActivityManager.getInstance().notifyRemoveListener(this);
+        super.onDestroy();
     }
 
     @Override
