@@ -222,6 +222,7 @@ public class NewsPagerActivity extends AppCompatActivity implements ViewPager.On
         mNewsViewPager.removeOnPageChangeListener(this);
 
         mNewsViewPager.setAdapter(null);
+        ActivityManager.getInstance().notifyRemoveListener(this);
         if (mAdWebView != null) {
             if (adSpring != null) {
                 adSpring.removeAllListeners();
