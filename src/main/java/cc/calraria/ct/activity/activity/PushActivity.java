@@ -106,8 +106,14 @@ public class PushActivity extends BaseActivity implements ActivityManager.NewsDe
         GoogleAnalyticsManager.getInstance().sendPushClickEvent(
             GoogleAnalyticsManager.setPushLabelNameFormatter(pushDate, pushMessage, null, newsId, newsType), pushMessage);
 
-        // Registered last, after the early-finish path. finish() removes it again.
+        // Registered last, after the early-finish path. finish() or onDestroy() removes it again.
         ActivityManager.getInstance().addActivityLimitListener(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        ActivityManager.getInstance().notifyRemoveListener(this);
+        super.onDestroy();
     }
 
     /**
