@@ -189,6 +189,7 @@ public class WebViewCatShowIdsActivity extends AppCompatActivity implements Acti
 
         // clear() unsubscribes pending work but leaves the composite usable.
         subscriptions.clear();
+        ActivityManager.getInstance().notifyRemoveListener(WebViewCatShowIdsActivity.this);
 
 
         super.onDestroy();
