@@ -242,9 +242,15 @@ public class NewsPagerActivity extends AppCompatActivity implements ViewPager.On
 
     @Override
     public void onBackPressed() {
-        // This reads the first fragment held by the manager, which is not necessarily the visible
-        // page. Other fragment types do nothing on back.
+        // This reads the visible page's fragment, else the first fragment held by the manager.
+        // Other fragment types do nothing on back.
         Fragment fragment = getSupportFragmentManager().getFragments().get(0);
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if ((f instanceof NewFragment || f instanceof NewListFragment) && f.getUserVisibleHint()) {
+                fragment = f;
+                break;
+            }
+        }
 
         // This closes only when the fragment reports it handled back. A visible ad takes the first
         // press and hides without closing.
