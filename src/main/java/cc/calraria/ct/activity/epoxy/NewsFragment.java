@@ -988,8 +988,10 @@ public class NewsFragment extends BaseFragment implements
                     }
                     // The page index is zero-based. For example, pageCount 3 and pageIndex 0 give
                     // hasMorePages true and nextPageIndex 1.
-                    hasMorePages = (NewsFragment.this.newsVO.getCacheVO().getTreeCommentInfoVO().getPageInfo().getPageCount() > (NewsFragment.this.newsVO.getCacheVO().getTreeCommentInfoVO().getPageInfo().getPageIndex() + 1));
-                    nextPageIndex = NewsFragment.this.newsVO.getCacheVO().getTreeCommentInfoVO().getPageInfo().getPageIndex() + 1;
+                    if (NewsFragment.this.newsVO.getCacheVO().getTreeCommentInfoVO() != null) {
+                        hasMorePages = (NewsFragment.this.newsVO.getCacheVO().getTreeCommentInfoVO().getPageInfo().getPageCount() > (NewsFragment.this.newsVO.getCacheVO().getTreeCommentInfoVO().getPageInfo().getPageIndex() + 1));
+                        nextPageIndex = NewsFragment.this.newsVO.getCacheVO().getTreeCommentInfoVO().getPageInfo().getPageIndex() + 1;
+                    }
                     feelScales = MyAppDAO.getInstance().getFeelScaleArray(NewsFragment.this.newsVO.getCacheVO().getFeelsum(), NewsFragment.this.newsVO.getCacheVO().getList_FeelScaleVO());
                     // Only mode 0 re-reads the image list and subcategory name and creates a new
                     // adapter.
@@ -1003,7 +1005,9 @@ public class NewsFragment extends BaseFragment implements
                         setupFavoriteButton(contentList);
                         setupAdapter();
                         setEmotionImage(NewsFragment.this.newsVO.getNoCacheVO());
-                        mCommentCountTextView.setText(String.valueOf(NewsFragment.this.newsVO.getCacheVO().getTreeCommentInfoVO().getPageInfo().getTotalCount()));
+                        if (NewsFragment.this.newsVO.getCacheVO().getTreeCommentInfoVO() != null) {
+                            mCommentCountTextView.setText(String.valueOf(NewsFragment.this.newsVO.getCacheVO().getTreeCommentInfoVO().getPageInfo().getTotalCount()));
+                        }
 
                         // Starts the 2000 ms timer only after the views and adapter are in place.
                         scheduleFuncAfterDelay();
