@@ -431,6 +431,7 @@ public class OverviewSearchResultController extends BaseController {
         statusContainer = (FrameLayout) getView().findViewById(R.id.status_container);
         if (isVisible) {
             statusContainer.removeAllViews();
+            statusContainer.setVisibility(View.VISIBLE);
             statusContainer.addView(inflater.inflate(
                     R.layout.view_status_loading, statusContainer, false));
         } else {
