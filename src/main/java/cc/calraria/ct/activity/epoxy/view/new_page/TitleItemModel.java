@@ -45,9 +45,9 @@ abstract public class TitleItemModel extends EpoxyModelWithHolder<TitleItemModel
      * is hidden when its name is empty.
      */
     public final void bindHolder(@NonNull TitleItemHolder holder, boolean night) {
-        // The value set through the builder is replaced on every bind, so the subtitle always
-        // follows the global personal size rather than the attribute.
-        textSize = PersonalizeManager.getInstance().getPersonalizeTextSize(); // update text size to global size
+        // The value set through the builder is ignored, so the subtitle always follows the
+        // global personal size rather than the attribute.
+        float textSize = PersonalizeManager.getInstance().getPersonalizeTextSize(); // global text size
         holder.mTitleTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, PersonalizeManager.getInstance().getNewsTitleTextSize());
         // hide the subtitle row when there is no subtitle
         holder.mSubTitleLinerLayout.setVisibility(
