@@ -28,7 +28,7 @@ public abstract class SectionItemModel extends EpoxyModelWithHolder<SectionItemM
 
     @Override
     public void bind(SectionItemHolder holder) {
-        textSize = PersonalizeManager.getInstance().getPersonalizeTextSize();
+        float textSize = PersonalizeManager.getInstance().getPersonalizeTextSize();
         holder.mTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
         holder.mTextView.setLineSpacing(textSize / 2, 1.5f);
         HtmlSpanner spanner = new HtmlSpanner();
