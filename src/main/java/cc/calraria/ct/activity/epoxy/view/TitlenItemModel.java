@@ -61,7 +61,7 @@ public abstract class TitlenItemModel extends EpoxyModelWithHolder<TitlenItemMod
             // Fall back to grey when the tag colour can't be parsed
             try{
                 holder.mTagTextView.setBackgroundColor(Color.parseColor(catTagVO.getColor()));
-            }catch (IllegalArgumentException e){
+            }catch (IllegalArgumentException | NullPointerException | IndexOutOfBoundsException e){
                 holder.mTagTextView.setBackgroundColor(Color.parseColor("#848484"));
             }
         }else{
