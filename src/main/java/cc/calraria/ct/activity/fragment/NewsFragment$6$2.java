@@ -40,7 +40,7 @@ final class NewsFragment$6$2 extends AnimatorListenerAdapter {
             Intent intent = new Intent(this.clickListener.fragment.getActivity(), ExtendReadActivity.class);
             intent.putExtra("BUNDLE_STRING_NEWS_ID", this.clickListener.list.get(this.position).getId());
             intent.putExtra("BUNDLE_STRING_NEWS_TYPE", this.clickListener.list.get(this.position).getType());
-            intent.putExtra("BUNDLE_STRING_COME_FORM", "從影音內頁延伸閱讀");
+            intent.putExtra("BUNDLE_STRING_COME_FORM", "從新聞內頁延伸閱讀");
             // The result comes back to the fragment under request code 6767.
             this.clickListener.fragment.startActivityForResult(intent, 6767);
             this.clickListener.fragment.getActivity().overridePendingTransition(17432576, 17432577);
