@@ -95,6 +95,9 @@ public class FbIframeFragment extends BaseFragment {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) {
+                    return;
+                }
 
                 layoutProgressDialogFrameLayout(false);
                 // Clears the failed page from the view so only the retry/return dialog shows.
@@ -135,12 +138,13 @@ public class FbIframeFragment extends BaseFragment {
 
         String iframe = StringManager.getInstance().getIframeString("fb", videoId);
 
-        // With an empty iframe nothing loads, onPageFinished never fires and the progress
-        // indicator stays visible.
+        // With an empty iframe nothing loads, so the progress indicator is hidden at once.
         if (!TextUtils.isEmpty(iframe)) {
             // Opaque black shows behind the player while the HTML loads.
             mWebView.setBackgroundColor(0xFF000000);
             mWebView.loadData(iframe, "text/html", "UTF-8");
+        } else {
+            layoutProgressDialogFrameLayout(false);
         }
     }
 
