@@ -35,8 +35,7 @@ final class EvriRexVideoEmotionSubscriber extends Subscriber {
 
     @Override
     public final void onCompleted() {
-        // Starts at 0, so unparsable JSON counts as a failure: both the dialog and the failure
-        // message appear.
+        // Unparsable JSON shows only the dialog.
         int code = 0;
 
         try {
@@ -44,6 +43,7 @@ final class EvriRexVideoEmotionSubscriber extends Subscriber {
             code = jsonObject.getInt("code");
         } catch (JSONException e) {
             DialogUtils.popInfoDialog(fragment.getActivity(), null, fragment.getActivity().getString(R.string.INFO_NETWORK_NOT_AVAILABLE), fragment.getActivity().getString(R.string.ok), null, true).show();
+            return;
         }
 
         // On 200, the news reloads in mode 1 to refresh the emotion.
