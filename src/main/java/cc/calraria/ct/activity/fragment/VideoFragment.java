@@ -271,8 +271,7 @@ public class VideoFragment extends BaseFragment
 
                             @Override
                             public void onCompleted() {
-                                // Stays 0 if the response cannot be parsed, so a parse failure
-                                // shows both the error dialog and the failure toast.
+                                // A response that cannot be parsed shows only the error dialog.
                                 int code = 0;
 
                                 try {
@@ -284,6 +283,7 @@ public class VideoFragment extends BaseFragment
                                             getActivity().getString(R.string.error_dialog_button_retry),
                                             null,
                                             true).show();
+                                    return;
                                 }
 
                                 if (code != 200) {
