@@ -930,9 +930,8 @@ public class VideoBrightCoveFragment extends BaseFragment {
 
                                 @Override
                                 public void onCompleted() {
-                                    // The code stays 0 when the body cannot be parsed. In that
-                                    // case the network dialog is shown and then the failure toast
-                                    // as well, because 0 is not 200.
+                                    // A body that cannot be parsed shows only the network
+                                    // dialog.
                                     int code = 0;
                                     try {
                                         JSONObject jsonObject = new JSONObject(r);
@@ -942,7 +941,7 @@ public class VideoBrightCoveFragment extends BaseFragment {
                                                 getActivity().getString(R.string.text_network_not_available),
                                                 getActivity().getString(R.string.text_well),
                                                 null, true).show();
-
+                                        return;
                                     }
                                     if (code != 200) {
                                         Toast.makeText(getActivity(), getActivity().getString(R.string.text_emotion_fail_toast, emotionName), Toast.LENGTH_SHORT).show();
