@@ -1874,8 +1874,7 @@ public class VoteFragment extends AbstractFragment implements DetailNewContentAd
                     try {
 
                         // The vote response's "code" must be the number 200. A body that is not
-                        // JSON shows the network dialog and leaves resultCode at 0, so the failure
-                        // toast shows as well.
+                        // JSON shows only the network dialog.
                         resultCode = new JSONObject(response).getInt("code");
 
                     } catch (JSONException e) {
@@ -1887,6 +1886,7 @@ public class VoteFragment extends AbstractFragment implements DetailNewContentAd
                                 .dialog_network_problem), mActivity.getString(R
 
                                 .string.dialog_confirm), null, true).show();
+                        return;
 
                     }
 
