@@ -31,8 +31,7 @@ final class NewsFragment$21 extends Subscriber {
     }
 
     @Override public final void onCompleted() {
-        // Stays 0 when the body is not valid JSON, so that case also reaches the default branch
-        // after the dialog.
+        // A body that is not valid JSON shows only the dialog.
         int resultCode = 0;
         try {
             resultCode = new JSONObject(result).getInt("code");
@@ -40,6 +39,7 @@ final class NewsFragment$21 extends Subscriber {
             DialogUtils.popInfoDialog(this.fragment.getActivity(), this.fragment.getActivity().getString(R.string.dialog_error_title),
                     this.fragment.getActivity().getString(R.string.toast_error_network_message),
                     this.fragment.getActivity().getString(R.string.dialog_button_retry), null, true).show();
+            return;
         }
 
         switch (resultCode) {
