@@ -386,6 +386,7 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener, 
                                     code = new JSONObject(response).getInt("code");
                                 } catch (JSONException e) {
                                     DialogUtils.popInfoDialog(getActivity(), null, getActivity().getString(R.string.base_dialog_content_disconnect), getActivity().getString(R.string.newsactivity_dialog_submit_unsuccess), null, true).show();
+                                    return;
                                 }
                                 if (code != 200) {
                                     if (NotificationManagerCompat.from(getActivity()).areNotificationsEnabled()) {
