@@ -1365,11 +1365,9 @@ public class VideoFragment extends BaseFragment
                 }
             });
             final List<TreeCommentVO> comments = treeCommentInfoVO.getComments();
-            // The position sent to the sub-comment screen assumes 30 comments per page: with page
-            // index 2 the base is 60, so the third comment on that page reports 62. The same
-            // number comes back as BUNDLE_INT_MAIN_COMMENT_POSITION in the 6666 result and is used
-            // there as a child index of commentListLayout.
-            final int commentIndexBase = treeCommentInfoVO.getPageInfo().getPageIndex() * 30;
+            // The position sent to the sub-comment screen is the row's index on this page, the only
+            // page the list shows. The same number comes back as BUNDLE_INT_MAIN_COMMENT_POSITION
+            // in the 6666 result and is used there as a child index of commentListLayout.
             for (final TreeCommentVO comment : comments) {
                 // With a null parent, the row's layout params from its XML root are not applied;
                 // the lint warning for this is suppressed.
@@ -1383,7 +1381,7 @@ public class VideoFragment extends BaseFragment
                         intent.putExtra("BUNDLE_STRING_COMMENT_DATA", comment);
                         // indexOf returns the first equal entry, so duplicate comments on a page
                         // report the same position.
-                        intent.putExtra("BUNDLE_INT_MAIN_COMMENT_POSITION", comments.indexOf(comment) + commentIndexBase);
+                        intent.putExtra("BUNDLE_INT_MAIN_COMMENT_POSITION", comments.indexOf(comment));
                         startActivityForResult(intent, 6666);
                         GoogleAnalyticsManager.getInstance().sendVideoDetailClickSomeoneCommentEvent(getScreenName(newsVO.getCacheVO()), newsVO.getCacheVO().getTitle());
                     }
