@@ -1213,9 +1213,8 @@ public class VideoBrightCoveFragment extends BaseFragment {
                 }
             });
             final List<TreeCommentVO> comments = treeCommentInfoVO.getComments();
-            // The page size is taken as 30, so a row's position counts across pages. On pageIndex
-            // 2, the third comment is sent as position 2 * 30 + 2 = 62.
-            final int commentBase = treeCommentInfoVO.getPageInfo().getPageIndex() * 30;
+            // A row's position is its index on this page, the only page the list shows, so it
+            // matches its child index in commentListLayout.
             for (final TreeCommentVO commentVO : comments) {
                 final View v = inflater.inflate(R.layout.item_comment, null, true);
                 v.setOnClickListener(new View.OnClickListener() {
@@ -1225,7 +1224,7 @@ public class VideoBrightCoveFragment extends BaseFragment {
                         intent.putExtra("BUNDLE_STRING_TITLE", newsVO.getCacheVO().getTitle());
                         intent.putExtra("BUNDLE_STRING_NEWS_ID", newsVO.getCacheVO().getId());
                         intent.putExtra("BUNDLE_STRING_COMMENT_DATA", commentVO);
-                        intent.putExtra("BUNDLE_INT_MAIN_COMMENT_POSITION", comments.indexOf(commentVO) + commentBase);
+                        intent.putExtra("BUNDLE_INT_MAIN_COMMENT_POSITION", comments.indexOf(commentVO));
                         startActivityForResult(intent, 6666);
                         GoogleAnalyticsManager.getInstance().sendVideoDetailClickSomeoneCommentEvent(buildScreenName(newsVO.getCacheVO()), newsVO.getCacheVO().getTitle());
                     }
