@@ -194,9 +194,18 @@ public class VideoBrightCoveFragment extends BaseFragment {
         return true;
     }
 
+    private void finishLoadMore() {
+        loadingMore = false;
+        if (loadingView != null && commentListLayout != null) {
+            commentListLayout.removeView(loadingView);
+        }
+        loadingView = null;
+    }
+
     private void loadMoreComments(int pageIndex , long lastCommentCreated){
         if (!DefaultApp.isNetworkAvailable()) {
             showErrorToast();
+            finishLoadMore();
         } else {
             commentSubscriber = new Subscriber<String>() {
                 private String response;
@@ -211,8 +220,9 @@ public class VideoBrightCoveFragment extends BaseFragment {
                     hideLoading();
                     if (TextUtils.isEmpty(response)) {
                         showErrorToast();
+                        finishLoadMore();
                     } else {
-                        // loadingMore is cleared here only, after a non-empty response, so the
+                        // loadingMore is cleared whenever the request ends, so the
                         // bottom-of-scroll trigger can fire again.
                         loadingMore = false;
                         if (loadingView != null) {
@@ -246,6 +256,7 @@ public class VideoBrightCoveFragment extends BaseFragment {
                 public void onError(Throwable e) {
                     hideLoading();
                     showErrorToast();
+                    finishLoadMore();
                 }
             };
             GetInfoObservable.defer((short) 0, AppConfig.getMainTreeCommentList(newsVO.getCacheVO().getId(), pageIndex, lastCommentCreated), null)
