@@ -159,6 +159,14 @@ public class VideoFragment extends BaseFragment
      */
     boolean loadingMore;
     View loadingMoreView;
+
+    private void finishLoadMore() {
+        loadingMore = false;
+        if (loadingMoreView != null && commentListLayout != null) {
+            commentListLayout.removeView(loadingMoreView);
+        }
+        loadingMoreView = null;
+    }
     TreeCommentInfoVO treeCommentInfo;
 
     YouTubePlayerSupportFragment youTubeFragment;
@@ -1291,6 +1299,7 @@ public class VideoFragment extends BaseFragment
 
                             if (!DefaultApp.isNetworkAvailable()) {
                                 showLoadError();
+                                finishLoadMore();
                                 return;
                             }
 
@@ -1308,11 +1317,12 @@ public class VideoFragment extends BaseFragment
 
                                     if (TextUtils.isEmpty(response)) {
                                         showLoadError();
+                                        finishLoadMore();
                                         return;
                                     }
 
-                                    // Cleared only once a non-empty response has arrived, so the
-                                    // next bottom-reach can ask for the following page.
+                                    // Cleared whenever the request ends, so the next bottom-reach
+                                    // can ask for the following page.
                                     loadingMore = false;
                                     if (loadingMoreView != null) {
                                         commentListLayout.removeView(loadingMoreView);
@@ -1347,6 +1357,7 @@ public class VideoFragment extends BaseFragment
                                 public void onError(Throwable e) {
                                     hideLoading();
                                     showLoadError();
+                                    finishLoadMore();
                                 }
                             };
                             // cursorTime is 0 until a comment is posted from this screen. After
