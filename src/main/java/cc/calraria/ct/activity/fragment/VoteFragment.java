@@ -1734,11 +1734,20 @@ public class VoteFragment extends AbstractFragment implements DetailNewContentAd
                 Toast.LENGTH_SHORT).show();
     }
 
+    private void finishLoadingMore() {
+        loadingMore = false;
+        if (loadingMoreView != null && linearListComment != null) {
+            linearListComment.removeView(loadingMoreView);
+        }
+        loadingMoreView = null;
+    }
+
     void loadComments(int pageIndex, long cursorTime) {
 
         if (!DefaultApp.isNetworkAvailable()) {
 
             showCommentError();
+            finishLoadingMore();
 
         } else {
 
@@ -1760,11 +1769,11 @@ public class VoteFragment extends AbstractFragment implements DetailNewContentAd
                     if (TextUtils.isEmpty(responseText)) {
 
                         showCommentError();
+                        finishLoadingMore();
 
                     } else {
-                        // loadingMore is cleared only when a non-empty body arrives. After an
-                        // empty body or onError it stays set, and scrolling requests no further
-                        // pages.
+                        // loadingMore is cleared whenever the request ends, so scrolling can
+                        // request further pages.
                         loadingMore = false;
                         // The spinner row is removed before new rows are appended, so child
                         // indices keep matching comment positions.
@@ -1816,6 +1825,7 @@ public class VoteFragment extends AbstractFragment implements DetailNewContentAd
                 public final void onError(Throwable e) {
                     hideLoading();
                     showCommentError();
+                    finishLoadingMore();
                 }
 
             };
