@@ -194,6 +194,7 @@ public class OverviewNewsController
                                                                     .getInt("code");
                                                 } catch (JSONException e) {
                                                     showErrorDialog3();
+                                                    return;
                                                 }
                                                 if (responseCode == 200) {
                                                     loadAppInfo();
@@ -251,6 +252,7 @@ public class OverviewNewsController
                                                                     .getInt("code");
                                                 } catch (JSONException e) {
                                                     showErrorDialog3();
+                                                    return;
                                                 }
                                                 if (responseCode == 200) {
                                                     loadAppInfo();
