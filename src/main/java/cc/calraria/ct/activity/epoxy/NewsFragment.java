@@ -477,8 +477,7 @@ public class NewsFragment extends BaseFragment implements
                                                 @Override
                                                 public void onCompleted() {
                                                     // Unparseable JSON, including a missing "code" key,
-                                                    // counts as code 0. The user then sees both the
-                                                    // error dialog and the failure message.
+                                                    // shows only the error dialog.
                                                     int resultValue;
                                                     try {
                                                         JSONObject jsonObject = new JSONObject(responseBody);
@@ -487,6 +486,7 @@ public class NewsFragment extends BaseFragment implements
                                                         resultValue = 0;
                                                         DialogUtils.popInfoDialog(getActivity(), null, getActivity().getString(R.string.dialog_msg_network_error),
                                                                 getActivity().getString(R.string.ok), null, true).show();
+                                                        return;
                                                     }
                                                     if (resultValue != 200) {
                                                         if (NotificationManagerCompat.from(getActivity()).areNotificationsEnabled()) {
