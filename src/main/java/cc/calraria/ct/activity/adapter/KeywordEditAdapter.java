@@ -69,6 +69,8 @@ public class KeywordEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (keywords != null && keywords.size() > 0) {
             if (!TextUtils.isEmpty(keywords.get(position))) {
                 viewHolder.keywordText.setText(keywords.get(position));
+            } else {
+                viewHolder.keywordText.setText("");
             }
         }
     }
