@@ -113,9 +113,9 @@ public class SmallImageForSearchViewHolder extends RecyclerView.ViewHolder {
             } else {
                 mPlayerIconImageView.setVisibility(View.GONE);
 
-                // For ".gif" a controller with auto-play is used so the animation runs. A plain
+                // A URL with ".gif" gets a controller with auto-play so the animation runs. A plain
                 // setImageURI would show it without playing.
-                if (!newsListContentVO.getType().equals(".gif")) {
+                if (!newsListContentVO.getImgUrl().contains(".gif")) {
                     mImgSimpleDraweeView.setImageURI(newsListContentVO.getImgUrl());
                 } else {
                     DraweeController draweeController =
@@ -163,7 +163,7 @@ public class SmallImageForSearchViewHolder extends RecyclerView.ViewHolder {
             } else {
                 mPlayerIconImageView.setVisibility(View.GONE);
 
-                if (!newsListContentVO.getType().equals(".gif")) {
+                if (!newsListContentVO.getImgUrl().contains(".gif")) {
                     mImgSimpleDraweeView.setImageURI(newsListContentVO.getImgUrl());
                 } else {
                     DraweeController draweeController =
