@@ -89,7 +89,7 @@ public class AppInfoObservable {
 			throw new AppException(901);
 		} else {
 			if (resultObject.has("message")) {
-				throw new AppException(code, resultObject.get("message").isJsonPrimitive() ? resultObject.get("message").getAsString() : resultObject.get("message").toString());
+				throw new AppException(code, BaseObservable.messageText(resultObject.get("message")));
 			} else {
 				throw new AppException(code);
 			}

@@ -17,6 +17,13 @@ public class BaseObservable {
 	protected final static MediaType CONTENTTYPE = MediaType.parse("application/json; charset=utf-8");
 
 	/**
+	 * The server's message as text: a JSON string without its quotes, anything else as JSON.
+	 */
+	static String messageText(JsonElement message) {
+		return message.isJsonPrimitive() ? message.getAsString() : message.toString();
+	}
+
+	/**
 	 * Returns the whole data array. A missing or non-array data throws 500.
 	 */
 	protected static String processMyCommandResult(String response) throws AppException {
@@ -39,7 +46,7 @@ public class BaseObservable {
 			throw new AppException(503);
 		} else {
 			if(resultObject.has("message")){
-				throw new AppException(code, resultObject.get("message").isJsonPrimitive() ? resultObject.get("message").getAsString() : resultObject.get("message").toString());
+				throw new AppException(code, messageText(resultObject.get("message")));
 			}else{
 				throw new AppException(code);
 			}
@@ -78,7 +85,7 @@ public class BaseObservable {
 			throw new AppException(503);
 		} else {
 			if(resultObject.has("message")){
-				throw new AppException(code, resultObject.get("message").isJsonPrimitive() ? resultObject.get("message").getAsString() : resultObject.get("message").toString());
+				throw new AppException(code, messageText(resultObject.get("message")));
 			}else{
 				throw new AppException(code);
 			}
@@ -113,7 +120,7 @@ public class BaseObservable {
 			throw new AppException(503);
 		} else {
 			if (resultObject.has("message")) {
-				throw new AppException(code, resultObject.get("message").isJsonPrimitive() ? resultObject.get("message").getAsString() : resultObject.get("message").toString());
+				throw new AppException(code, messageText(resultObject.get("message")));
 			} else {
 				throw new AppException(code);
 			}
@@ -150,7 +157,7 @@ public class BaseObservable {
 			throw new AppException(503);
 		} else {
 			if (resultObject.has("message")) {
-				throw new AppException(code, resultObject.get("message").isJsonPrimitive() ? resultObject.get("message").getAsString() : resultObject.get("message").toString());
+				throw new AppException(code, messageText(resultObject.get("message")));
 			} else {
 				throw new AppException(code);
 			}
@@ -185,7 +192,7 @@ public class BaseObservable {
 			throw new AppException(503);
 		} else {
 			if (resultObject.has("message")) {
-				throw new AppException(code, resultObject.get("message").isJsonPrimitive() ? resultObject.get("message").getAsString() : resultObject.get("message").toString());
+				throw new AppException(code, messageText(resultObject.get("message")));
 			} else {
 				throw new AppException(code);
 			}

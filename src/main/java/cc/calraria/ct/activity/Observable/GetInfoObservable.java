@@ -160,7 +160,7 @@ public class GetInfoObservable {
                             throw new AppException(503);
                         } else {
                             if (jsonObject.has("message")) {
-                                throw new AppException(returnCode, jsonObject.get("message").isJsonPrimitive() ? jsonObject.get("message").getAsString() : jsonObject.get("message").toString());
+                                throw new AppException(returnCode, BaseObservable.messageText(jsonObject.get("message")));
                             }
                             throw new AppException(returnCode);
                         }

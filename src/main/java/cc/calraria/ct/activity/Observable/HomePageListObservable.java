@@ -48,7 +48,7 @@ public class HomePageListObservable extends BaseObservable{
 			if (jsonObject.has("message")) {
 				hasError = true;
 				errorCode = code;
-				return jsonObject.get("message").isJsonPrimitive() ? jsonObject.get("message").getAsString() : jsonObject.get("message").toString();
+				return messageText(jsonObject.get("message"));
 			}
 			else {
 				return String.valueOf(code);

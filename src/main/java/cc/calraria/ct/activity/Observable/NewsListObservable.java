@@ -120,7 +120,7 @@ public class NewsListObservable extends BaseObservable {
                 throw new AppException(503);
             } else {
                 if (jsonObject.has("message")) {
-                    throw new AppException(returnCode, jsonObject.get("message").isJsonPrimitive() ? jsonObject.get("message").getAsString() : jsonObject.get("message").toString());
+                    throw new AppException(returnCode, messageText(jsonObject.get("message")));
                 }
                 throw new AppException(returnCode);
             }

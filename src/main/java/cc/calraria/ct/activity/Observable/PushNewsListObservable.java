@@ -31,7 +31,7 @@ public class PushNewsListObservable extends BaseObservable{
 			return jsonObject.toString();
 		}else if (jsonObject.has("message")) {
 			hasError = true;
-			return jsonObject.get("message").isJsonPrimitive() ? jsonObject.get("message").getAsString() : jsonObject.get("message").toString();
+			return messageText(jsonObject.get("message"));
 		} else {
 			return String.valueOf(500);
 		}

@@ -69,7 +69,7 @@ public class VoteListObervable extends BaseObservable {
                             throw new AppException(503);
                         } else if (result.has("message")) {
                             // Other codes become an AppException with that code and the message.
-                            throw new AppException(returnCode, result.get("message").isJsonPrimitive() ? result.get("message").getAsString() : result.get("message").toString());
+                            throw new AppException(returnCode, messageText(result.get("message")));
                         } else {
                             throw new AppException(returnCode);
                         }

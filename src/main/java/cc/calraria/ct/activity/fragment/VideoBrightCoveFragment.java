@@ -224,13 +224,9 @@ public class VideoBrightCoveFragment extends BaseFragment {
                     } else {
                         // loadingMore is cleared whenever the request ends, so the
                         // bottom-of-scroll trigger can fire again.
-                        loadingMore = false;
-                        if (loadingView != null) {
-                            // The loading row added by the scroll listener is removed before the
-                            // new page is drawn.
-                            commentListLayout.removeView(loadingView);
-                            loadingView = null;
-                        }
+                        // The loading row added by the scroll listener is removed before the
+                        // new page is drawn.
+                        finishLoadMore();
                         String manager = StringManager.getInstance().parseString(response);
                         if (TextUtils.isEmpty(manager)) {
                             showErrorToast();

@@ -1323,11 +1323,7 @@ public class VideoFragment extends BaseFragment
 
                                     // Cleared whenever the request ends, so the next bottom-reach
                                     // can ask for the following page.
-                                    loadingMore = false;
-                                    if (loadingMoreView != null) {
-                                        commentListLayout.removeView(loadingMoreView);
-                                        loadingMoreView = null;
-                                    }
+                                    finishLoadMore();
                                     String data = StringManager.getInstance().parseString(response);
                                     if (TextUtils.isEmpty(data)) {
                                         showLoadError();

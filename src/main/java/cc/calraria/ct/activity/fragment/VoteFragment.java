@@ -1774,13 +1774,9 @@ public class VoteFragment extends AbstractFragment implements DetailNewContentAd
                     } else {
                         // loadingMore is cleared whenever the request ends, so scrolling can
                         // request further pages.
-                        loadingMore = false;
                         // The spinner row is removed before new rows are appended, so child
                         // indices keep matching comment positions.
-                        if (loadingMoreView != null) {
-                            linearListComment.removeView(loadingMoreView);
-                            loadingMoreView = null;
-                        }
+                        finishLoadingMore();
 
                         String responseData = StringManager.getInstance().parseString(responseText);
                         if (TextUtils.isEmpty(responseData)) {
