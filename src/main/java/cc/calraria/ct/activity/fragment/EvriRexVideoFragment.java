@@ -208,6 +208,13 @@ public class EvriRexVideoFragment extends BaseFragment {
 
         this.inflater = inflater;
         rootView = inflater.inflate(R.layout.fragment_info_times_video, container, false);
+        emotionStub = null;
+        emotionTable = null;
+        tagsStub = null;
+        voteStub = null;
+        readMoreStub = null;
+        commentListLayout = null;
+        emptyCommentView = null;
 
         unbinder = ButterKnife.bind(this, rootView);
 
