@@ -137,7 +137,7 @@ public class NewsFragment extends BaseFragment {
             // A retry starts a reload only when no news request is still running, so tapping
             // repeatedly does not stack requests.
             if (!(newsSubscriber != null && !newsSubscriber.isUnsubscribed())) {
-                // loadType 1 means onNext hides the loading dialog instead of the progress frame.
+                // loadType 1 means onNext hides the loading dialog as well as the progress frame.
                 loadNews(newsId, 1);
             }
         }
@@ -288,12 +288,13 @@ public class NewsFragment extends BaseFragment {
                     viewStartTime = System.currentTimeMillis() / 1000L;
                     newsVO = result;
                     // loadType 0 is the first load, which uses the progress frame. loadType 1 is a
-                    // reload, which uses the loading dialog.
+                    // reload, which hides the progress frame and the loading dialog.
                     if (loadType == 0) {
                         if (getActivity() != null) {
                             layoutProgressDialogFrameLayout(false);
                         }
                     } else if (loadType == 1) {
+                        layoutProgressDialogFrameLayout(false);
                         hideLoadingDialog();
                     }
                     //封面
@@ -304,7 +305,7 @@ public class NewsFragment extends BaseFragment {
                 }
             };
 
-            // The progress frame is shown for every load. onNext hides it for loadType 0.
+            // The progress frame is shown for every load. onNext hides it.
             layoutProgressDialogFrameLayout(true);
             mCompositeSubscription.add(
                     NewsObservable
@@ -599,8 +600,9 @@ public class NewsFragment extends BaseFragment {
 
     // 取得主留言列表的某一頁
     private void loadTreeComments(int pageIndex, long pageSize) {
-        // Offline, no page is requested and isLoading stays as the caller set it.
+        // Offline, no page is requested and isLoading is cleared so scrolling can try again.
         if (!DefaultApp.isNetworkAvailable()) {
+            isLoading = false;
             showNetworkErrorToast();
         } else {
             treeCommentSubscriber = new Subscriber<String>() {
@@ -771,8 +773,8 @@ public class NewsFragment extends BaseFragment {
             decoration.setDrawable(ContextCompat.getDrawable(getActivity(), 2131230995));
             recyclerView.addItemDecoration(decoration);
             // 第一張圖已作為封面顯示
-            if (contentVOList.get(0).getType().equals("jpeg") || contentVOList.get(0).getType().equals("png")
-                    || contentVOList.get(0).getType().equals("bmp") || contentVOList.get(0).getType().equals("gif")) {
+            if (!contentVOList.isEmpty() && (contentVOList.get(0).getType().equals("jpeg") || contentVOList.get(0).getType().equals("png")
+                    || contentVOList.get(0).getType().equals("bmp") || contentVOList.get(0).getType().equals("gif"))) {
                 contentVOList.remove(0);
             }
             contentAdapter = new DetailNewContentAdapter(getActivity(), new DetailNewContentAdapter.OnItemClickListener() {
@@ -1186,7 +1188,7 @@ public class NewsFragment extends BaseFragment {
                         public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                             // 捲到底時取下一頁評論
                             if (hasNextPage && !isLoading
-                                    && scrollY == (v.getBottom() - v.getTop())) {
+                                    && scrollY >= v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {
                                 isLoading = true;
                                 loadTreeComments(nextPageIndex, 30L);
                             }
@@ -1214,7 +1216,7 @@ public class NewsFragment extends BaseFragment {
                                 // The position is sent back in the result for
                                 // REQUEST_COMMENT_DETAIL_REPLY and used to find the child view
                                 // whose count is updated.
-                                intent.putExtra("BUNDLE_INT_MAIN_COMMENT_POSITION", startIndex + commentVOList.indexOf(commentVO));
+                                intent.putExtra("BUNDLE_INT_MAIN_COMMENT_POSITION", commentVOList.indexOf(commentVO));
                                 startActivityForResult(intent, REQUEST_COMMENT_DETAIL_REPLY);
                             }
                         }
@@ -1298,6 +1300,14 @@ public class NewsFragment extends BaseFragment {
         if (readMoreAdapter != null) {
             readMoreAdapter = null;
         }
+        htagViewStub = null;
+        voteViewStub = null;
+        readMoreViewStub = null;
+        emotionTableLayout = null;
+        commentLinearLayout = null;
+        emptyCommentTextView = null;
+        contentRecyclerView = null;
+        isLoading = false;
 
         if (newsSubscriber != null && !newsSubscriber.isUnsubscribed()) {
             newsSubscriber.unsubscribe();
@@ -1369,7 +1379,7 @@ public class NewsFragment extends BaseFragment {
                         return Observable.empty();
                     }
                 })
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe());
     }
