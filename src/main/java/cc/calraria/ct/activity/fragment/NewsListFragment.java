@@ -443,6 +443,7 @@ public class NewsListFragment extends BaseAFragment implements DialogInterface.O
             if (!DefaultApp.isNetworkAvailable()) {
                 showOnlyOneToast("網路不穩，\n無法載入更多新聞，\n請您確認網路連線狀態，\n並重新滑動！");
             } else {
+                pageState = -1;
                 loadPastNews(past, catId);
             }
         } else {
