@@ -34,7 +34,7 @@ public interface YouTubePlayer {
     }
 
     enum ErrorReason {
-        UNKNOWN
+        EMBEDDING_DISABLED, NOT_PLAYABLE, BLOCKED_FOR_APP, USER_DECLINED_RESTRICTED_CONTENT, UNKNOWN
     }
 
     void cueVideo(String videoId);

@@ -6,8 +6,8 @@ import cc.calraria.ct.activity.listener.YoutubePlayerStateChangeListener.IYoutub
 import com.google.android.youtube.player.YouTubePlayer.ErrorReason;
 
 /**
- * On any playback error, requests a new player. onInitializationSuccess then cues the stored video
- * id again, at the stored time if one is set.
+ * On a playback error, unless the video itself cannot be played, requests a new player.
+ * onInitializationSuccess then cues the stored video id again, at the stored time if one is set.
  */
 final class VideoYouTubePlayerFragment$2 implements IYoutubePlayerStateChangeListener {
   private VideoYouTubePlayerFragment fragment;
@@ -18,6 +18,12 @@ final class VideoYouTubePlayerFragment$2 implements IYoutubePlayerStateChangeLis
 
   @Override
   public final void onError(ErrorReason errorReason) {
+    if (errorReason == ErrorReason.EMBEDDING_DISABLED
+        || errorReason == ErrorReason.NOT_PLAYABLE
+        || errorReason == ErrorReason.BLOCKED_FOR_APP
+        || errorReason == ErrorReason.USER_DECLINED_RESTRICTED_CONTENT) {
+      return;
+    }
     // Restart the YouTube player
     fragment.initialize(fragment.getResources().getString(R.string.google_map_api_key), fragment);
   }
