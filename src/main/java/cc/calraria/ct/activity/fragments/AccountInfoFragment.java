@@ -111,13 +111,13 @@ public class AccountInfoFragment extends Fragment {
 
         //設置 Spinner
         ArraySpinnerAdapter typeAdapter = new ArraySpinnerAdapter(AccountInfoFragment.this, requireContext(), types);
-        citySpinner.setAdapter(typeAdapter);
-        citySpinner.setOnItemSelectedListener(new SpinnerItemSelectedListener(this, 0));
+        typeSpinner.setAdapter(typeAdapter);
+        typeSpinner.setOnItemSelectedListener(new SpinnerItemSelectedListener(this, 0));
 
         // Spinner items follow the key order of the map, and LinkedHashMap keeps insertion order.
         ListSpinnerAdapter cityAdapter = new ListSpinnerAdapter(AccountInfoFragment.this, requireContext(), new ArrayList<>(cityDistrictMap.keySet()));
-        districtSpinner.setAdapter(cityAdapter);
-        districtSpinner.setOnItemSelectedListener(new SpinnerItemSelectedListener(this, 1));
+        citySpinner.setAdapter(cityAdapter);
+        citySpinner.setOnItemSelectedListener(new SpinnerItemSelectedListener(this, 1));
 
         // Without LinkMovementMethod, the ClickableSpans below receive no taps.
         termsText.setMovementMethod(LinkMovementMethod.getInstance());
