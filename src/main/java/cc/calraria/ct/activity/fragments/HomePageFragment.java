@@ -58,7 +58,8 @@ import rx.subscriptions.CompositeSubscription;
 
 /**
  * Home news list. It loads once, only after the fragment is both visible to the user and has its
- * views ready. Later visibility changes only restart auto scroll and reset the FAB.
+ * views ready. Later visibility changes restart auto scroll and reset the FAB, and give a recreated
+ * view the loaded list again.
  */
 public class HomePageFragment extends Fragment implements DialogInterface.OnClickListener,
     SwipeRefreshLayout.OnRefreshListener,
@@ -332,7 +333,7 @@ public class HomePageFragment extends Fragment implements DialogInterface.OnClic
       openUrl(news.getSrcLink());
     } else {
       // Type "7" also logs the album title before opening the pager.
-      if (news.getType().equals("7")) {
+      if ("7".equals(news.getType())) {
         GAManager.getInstance().sendNewsListHomePageAlbumPage(news.getTitle());
       }
       if (albumNews != null && !albumNews.isEmpty()) {
@@ -420,9 +421,11 @@ public class HomePageFragment extends Fragment implements DialogInterface.OnClic
               }
               adapter =
                   new HomePageAdapter(newsData, this, this, this, this, this);
-              mRecyclerView.addOnScrollListener(scrollListener);
-              // Passing true discards the old adapter's views instead of reusing them.
-              mRecyclerView.swapAdapter(adapter, true);
+              if (mRecyclerView != null) {
+                mRecyclerView.addOnScrollListener(scrollListener);
+                // Passing true discards the old adapter's views instead of reusing them.
+                mRecyclerView.swapAdapter(adapter, true);
+              }
             }
 
             // With no content list, layoutHomePageTextView is not called at all. With a first
@@ -477,6 +480,15 @@ public class HomePageFragment extends Fragment implements DialogInterface.OnClic
       GAManager.getInstance().sendHomePageScreenView();
       //if initialized
     } else if (initialized) {
+      if (mRecyclerView != null && mRecyclerView.getAdapter() == null) {
+        mSwipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary);
+        mSwipeRefreshLayout.setDistanceToTriggerSync(450);
+        mSwipeRefreshLayout.setOnRefreshListener(this);
+        if (adapter != null) {
+          mRecyclerView.addOnScrollListener(scrollListener);
+          mRecyclerView.swapAdapter(adapter, true);
+        }
+      }
       //recover FabButton
       startAutoScroll();
       if (floatingActionButton.getVisibility() == View.VISIBLE) {
@@ -511,12 +523,15 @@ public class HomePageFragment extends Fragment implements DialogInterface.OnClic
   }
 
   /**
-   * Adds or removes the loading view. Only the view from the most recent true call is tracked for
-   * removal.
+   * Adds or removes the loading view. A true call first removes the view of an earlier one, so at
+   * most one loading view shows.
    */
   private void showLoading(boolean isRefreshing) {
     if (mRelativeLayout != null) {
       if (isRefreshing) {
+        if (loadingView != null) {
+          mRelativeLayout.removeView(loadingView);
+        }
         loadingView =
             layoutInflater.inflate(R.layout.item_view_loading, mRelativeLayout, false);
         mRelativeLayout.addView(loadingView);
