@@ -277,6 +277,7 @@ public class MemberInfoFragment extends Fragment {
         // Enters edit mode by swapping the text labels for spinners. Name and address are reloaded
         // from the current view model data, so unsaved edits are discarded.
         cardAction4.setOnClickListener(v -> {
+            if (sharedViewModel.getMemberData().getValue() == null) return;
             edit_displayName.setText(sharedViewModel.getMemberData().getValue().getDisplayName() == null ? "" : sharedViewModel.getMemberData().getValue().getDisplayName());
             tv_sex.setVisibility(View.GONE);
             tv_city.setVisibility(View.GONE);
@@ -426,9 +427,11 @@ public class MemberInfoFragment extends Fragment {
                     calendar.set(selectedYear, selectedMonth, selectedDay);
 
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault());
+                    sdf.setTimeZone(calendar.getTimeZone());
                     String birthday = sdf.format(calendar.getTime());
                     tv_birthday.setText(birthday);
                     tv_birth_day_hint.setText(birthday);
+                    if (sharedViewModel.getMemberData().getValue() == null) return;
                     // Reloads name and address from the view model, discarding any unsaved edits
                     // in those fields.
                     edit_displayName.setText(sharedViewModel.getMemberData().getValue().getDisplayName() == null ? "" : sharedViewModel.getMemberData().getValue().getDisplayName());
