@@ -386,6 +386,11 @@ public class MultiLayoutDialogFragment extends DialogFragment {
                         return;
                     }
 
+                    if (!editPassword.getText().toString().equals(editPasswordAgain.getText().toString())) {
+                        editPasswordAgain.setError("兩次密碼不一致");
+                        return;
+                    }
+
                     // Order matters: the phone number is updated first, the password only after
                     // that succeeds, and the email provider is unlinked only after the password
                     // update. The new password is taken from the confirmation field.
@@ -405,11 +410,15 @@ public class MultiLayoutDialogFragment extends DialogFragment {
                                     progressBar.setVisibility(View.GONE);
                                     requireActivity().runOnUiThread(() -> LoginFailPopTitleText("帳號密碼更新成功"));
                                     firebaseAuth.getCurrentUser().reload();
+                                    loginActivity.onStart();
+                                    loginActivity.recreate();
                                 });
                             } else {
                                 Log.d("SMSVerifyFragment", taskUpdate.getException().toString());
                                 progressBar.setVisibility(View.GONE);
                                 requireActivity().runOnUiThread(() -> LoginFailPopTitleText(taskUpdate.getException().getMessage()));
+                                loginActivity.onStart();
+                                loginActivity.recreate();
                             }
 
                             // Refreshes the view model after the password update, whether it
@@ -417,9 +426,6 @@ public class MultiLayoutDialogFragment extends DialogFragment {
                             sharedViewModel.refreshData();
                         });
                     });
-
-                    loginActivity.onStart();
-                    loginActivity.recreate();
                 });
             }
         }
