@@ -59,6 +59,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -70,9 +71,9 @@ import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Category news list page. Setup and the first load happen once, when the page is both visible and
- * has its view. Older pages are then fetched with the server's past cursor as the list is scrolled
- * to the end.
+ * Category news list page. Setup and the first load happen once per view, when the page is both
+ * visible and has its view. Older pages are then fetched with the server's past cursor as the list
+ * is scrolled to the end.
  */
 public class NewListFragment extends Fragment implements DialogInterface.OnClickListener, SwipeRefreshLayout.OnRefreshListener, CarouselPagerAdapter.CarouselListener, FastNewsPagerAdapter.FastNewsListener, OnNewsItemClickListener {
     public static final String BUNDLE_STRING_CAT_NAME = "BUNDLE_STRING_CAT_NAME";
@@ -211,6 +212,11 @@ public class NewListFragment extends Fragment implements DialogInterface.OnClick
         }
 
         this.newsAdapter = null;
+        this.contentLoaded = false;
+        this.viewCreated = false;
+        if(EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         this.unbinder.unbind();
         super.onDestroyView();
     }
@@ -218,8 +224,11 @@ public class NewListFragment extends Fragment implements DialogInterface.OnClick
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Cancels the pending startup timer and any latest-list load.
+        // Cancels the pending startup timer, any latest-list load and any older-page load.
         this.subscriptions.clear();
+        if(this.newsSubscriber != null && !this.newsSubscriber.isUnsubscribed()) {
+            this.newsSubscriber.unsubscribe();
+        }
     }
 
     @Override
@@ -337,7 +346,7 @@ public class NewListFragment extends Fragment implements DialogInterface.OnClick
     }
 
     /**
-     * The first block runs once per fragment instance, since contentLoaded is never reset. The
+     * The first block runs once per created view, since contentLoaded is reset in onDestroyView. The
      * second block runs every time the page becomes visible, and on the first showing both blocks
      * run.
      */
@@ -345,6 +354,7 @@ public class NewListFragment extends Fragment implements DialogInterface.OnClick
         // First time the page is both visible and has its view: set up list and load
         if(this.visibleToUser && this.viewCreated && !this.contentLoaded) {
             this.contentLoaded = true;
+            EventBus.getDefault().register(this);
             // Kept for setLoadingVisible, which inflates the loading view with it.
             this.inflater = LayoutInflater.from(this.getActivity());
             this.newsList = new ArrayList();
@@ -455,7 +465,9 @@ public class NewListFragment extends Fragment implements DialogInterface.OnClick
                 this.bundleNewsList.clear();
                 this.newsList.addAll(dbNewsContent.getNewsList());
                 this.bundleNewsList.addAll(MyAppDAO.getInstance().getNonAdBundleNewsVOList((this.newsContent.getNewsList())));
-                this.newsAdapter.setNewsVOs(this.newsList);
+                if(this.newsAdapter != null) {
+                    this.newsAdapter.setNewsVOs(this.newsList);
+                }
                 if(!dbNewsContent.getNewsList().isEmpty() && this.catListCode.equals("push")) {
 
                 }
@@ -485,6 +497,9 @@ public class NewListFragment extends Fragment implements DialogInterface.OnClick
     private void setLoadingVisible(boolean show) {
         if(this.mRelativeLayout != null) {
             if(show) {
+                if(this.loadingView != null) {
+                    this.mRelativeLayout.removeView(this.loadingView);
+                }
                 this.loadingView = this.inflater.inflate(R.layout.view_it_data_loading, this.mRelativeLayout, false);
                 this.mRelativeLayout.addView(this.loadingView);
             } else if(this.loadingView != null) {
