@@ -320,6 +320,12 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener, 
         if (readMoreAdapter != null) {
             readMoreAdapter = null;
         }
+        htagsStub = null;
+        voteStub = null;
+        relatedStub = null;
+        emotionLayout = null;
+        commentLayout = null;
+        noCommentTextView = null;
         if (!(newsSubscriber == null || newsSubscriber.isUnsubscribed())) {
             newsSubscriber.unsubscribe();
             newsSubscriber = null;
@@ -766,6 +772,9 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener, 
                         commentLayout.addView(loadingMoreView);
                         isLoadingComments = true;
                         if (!DefaultApp.isNetworkAvailable()) {
+                            isLoadingComments = false;
+                            commentLayout.removeView(loadingMoreView);
+                            loadingMoreView = null;
                             showNetworkError();
                             return;
                         }
@@ -780,17 +789,16 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener, 
                             @Override
                             public final void onCompleted() {
                                 hideLoading();
-                                if (TextUtils.isEmpty(response)) {
-                                    showNetworkError();
-                                    return;
-                                }
-                                // isLoadingComments is cleared only on this path, after a
-                                // non-empty response. An empty response, a network error or the
-                                // offline return above leaves it true.
+                                // isLoadingComments is cleared and the loading row removed before
+                                // the response is checked, so a failed page can be requested again.
                                 isLoadingComments = false;
                                 if (loadingMoreView != null) {
                                     commentLayout.removeView(loadingMoreView);
                                     loadingMoreView = null;
+                                }
+                                if (TextUtils.isEmpty(response)) {
+                                    showNetworkError();
+                                    return;
                                 }
                                 String responseString = StringManager.getInstance().parseString(response);
                                 if (TextUtils.isEmpty(responseString)) {
@@ -815,6 +823,11 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener, 
                             @Override
                             public final void onError(Throwable e) {
                                 hideLoading();
+                                isLoadingComments = false;
+                                if (loadingMoreView != null) {
+                                    commentLayout.removeView(loadingMoreView);
+                                    loadingMoreView = null;
+                                }
                                 showNetworkError();
                             }
                         };
@@ -825,10 +838,10 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener, 
                 }
             });
             final List<TreeCommentVO> comments = vo.getComments();
-            // Assumes 30 comments per page. For example, pageIndex 2 and the 6th comment (index 5)
-            // give position 65. That value is sent to SubCommentActivity and comes back under
-            // request code 6666.
-            final int startPosition = vo.getPageInfo().getPageIndex().intValue() * 30;
+            // The list already holds every loaded page, so a comment's index is its row position.
+            // For example, the 6th comment (index 5) gives position 5. That value is sent to
+            // SubCommentActivity and comes back under request code 6666.
+            final int startPosition = 0;
             for (final TreeCommentVO comment : comments) {
                 final View itemView = inflater.inflate(R.layout.fragment_news_comment_customview_5, null, true);
                 itemView.setOnClickListener(new View.OnClickListener() {
@@ -915,7 +928,7 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener, 
                 newsVO = vo;
                 if (i == 0) {
                     contentList = MyAppDAO.getInstance().getJpegPngBaseContentVOsList(vo.getCacheVO().getContentList());
-                    tagName = MyAppDAO.getInstance().getSubCategoryVOName(newsVO.getCacheVO(), newsVO.getCacheVO().getCatShowIds().get(0));
+                    tagName = newsVO.getCacheVO().getCatShowIds().isEmpty() ? null : MyAppDAO.getInstance().getSubCategoryVOName(newsVO.getCacheVO(), newsVO.getCacheVO().getCatShowIds().get(0));
                     Operation.addHasRead(vo.getCacheVO().getId(), vo.getCacheVO().getType().toString(), vo.getCacheVO().getCatShowIdsPositionOne(), vo.getCacheVO().getTitle(), vo.getCacheVO().getCreated(), vo.getCacheVO().getImgContentListFirstBaseContentVOUrl(), vo.getCacheVO().getImgContentListFirstBaseContentVOType());
                     final ArrayList<BaseContentVO> coverList = contentList;
                     getActivity().findViewById(R.id.detail_app_bar_left_view_framelayout).setOnClickListener(new View.OnClickListener() {
@@ -1218,8 +1231,10 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener, 
                                                     // By then the view may have been destroyed, and
                                                     // onDestroyView nulls readMoreAdapter. These checks
                                                     // skip ad setup in that case.
-                                                    if (getActivity() != null && readMoreAdapter != null) {
-                                                        adsManager = new VpadnNativeAdsManager(getActivity().getApplicationContext(), getResources().getString(R.string.vpon_ads_app_id), 1);
+                                                    final NewReadMoreAdapter adapter = readMoreAdapter;
+                                                    if (getActivity() != null && adapter != null) {
+                                                        final VpadnNativeAdsManager manager = new VpadnNativeAdsManager(getActivity().getApplicationContext(), getResources().getString(R.string.vpon_ads_app_id), 1);
+                                                        adsManager = manager;
                                                         VpadnNativeAdsManager.Listener listener = new VpadnNativeAdsManager.Listener() {
                                                             // Success and failure both redraw the "extend" ad
                                                             // slots, so those rows render whatever the ad state
@@ -1249,9 +1264,9 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener, 
                                                             }
                                                         };
                                                         adsListeners.add(listener);
-                                                        adsManager.setListener(listener);
-                                                        adsManager.loadAds();
-                                                        readMoreAdapter.setNativeAdsManager(adsManager);
+                                                        manager.setListener(listener);
+                                                        manager.loadAds();
+                                                        adapter.setNativeAdsManager(manager);
                                                     }
                                                     return Observable.just(true);
                                                 }
@@ -1373,17 +1388,18 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener, 
                 layoutProgressDialogFrameLayout(false);
                 if (e instanceof AppException) {
                     switch (((AppException) e).getCode()) {
-                        // Only AppException codes 115, 500 and 503 offer retry or exit. Every
-                        // other error just hides the overlay.
+                        // AppException codes 115, 500 and 503 offer retry or exit with the server
+                        // message. Every other error offers the same with a generic message.
                         case 115:
                         case 500:
                         case 503:
                             DialogUtils.popInfoDialog(getActivity(), null, e.getMessage(), getActivity().getString(R.string.newsactivity_dialog_submit_unsuccess), retryListener, getActivity().getString(R.string.base_dialog_exit), exitListener, false).show();
                             return;
                         default:
-                            return;
+                            break;
                     }
                 }
+                DialogUtils.popInfoDialog(getActivity(), null, getActivity().getString(R.string.base_dialog_content_disconnect), getActivity().getString(R.string.newsactivity_dialog_submit_unsuccess), retryListener, getActivity().getString(R.string.base_dialog_exit), exitListener, false).show();
             }
         };
         // The progress overlay is hidden again in onCompleted or onError. Only one of the two runs
