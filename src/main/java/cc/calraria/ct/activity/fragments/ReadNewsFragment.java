@@ -153,7 +153,7 @@ public class ReadNewsFragment extends
             ((ViewGroup)rootView.getParent()).setVisibility(View.GONE);
         }
 
-        if (!cats.isEmpty() && !TextUtils.isEmpty(subCategoryVO.getColorSelected())) {
+        if (!cats.isEmpty() && !TextUtils.isEmpty(subCategoryVO.getColor())) {
             rootView.setBackgroundColor(Color.parseColor(subCategoryVO.getColor()));
         }
 
