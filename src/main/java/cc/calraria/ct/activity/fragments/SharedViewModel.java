@@ -341,6 +341,7 @@ public class SharedViewModel extends ViewModel {
         } catch (Exception e) {
             e.printStackTrace();
             Log.v("SharedViewModel_update", "update_failed = " + e.getMessage(), e);
+            data.postValue(false);
         }
 
         return data;
@@ -371,6 +372,7 @@ public class SharedViewModel extends ViewModel {
             client.newCall(request).enqueue(new EncryptedRequestCallback(data, base64EncodedData, combinedData, 3));
         } catch (Exception e) {
             e.printStackTrace();
+            data.postValue(false);
         }
 
         return data;
