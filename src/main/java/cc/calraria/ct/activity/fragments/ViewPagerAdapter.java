@@ -23,13 +23,13 @@ public class ViewPagerAdapter extends FragmentStateAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        fragmentMap.put(0, new EmailFormFragment());
-        fragmentMap.put(1, new MobileFormFragment());
-        return switch (position) {
+        Fragment fragment = switch (position) {
             case 0 -> new EmailFormFragment();
             case 1 -> new MobileFormFragment();
             default -> throw new IllegalArgumentException("Invalid tab position");
         };
+        fragmentMap.put(position, fragment);
+        return fragment;
     }
 
     public Fragment getFragment(int position) {
