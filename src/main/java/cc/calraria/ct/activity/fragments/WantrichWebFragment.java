@@ -89,7 +89,7 @@ public class WantrichWebFragment extends Fragment implements OnBackPressedListen
         BetterActivityResult.registerActivityForResult(this);
         if (getArguments() != null) {
             url = getArguments().getString(BUNDLE_STRING_URL, null);
-            getArguments().getString(BUNDLE_STRING_CODE, null);
+            code = getArguments().getString(BUNDLE_STRING_CODE, null);
         }
     }
 
@@ -124,7 +124,7 @@ public class WantrichWebFragment extends Fragment implements OnBackPressedListen
             mWebView.getSettings().setSupportZoom(false);
             mWebView.getSettings().setBuiltInZoomControls(false);
             CookieManager.getInstance().setAcceptCookie(true);
-            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             CookieManager.getInstance().setAcceptThirdPartyCookies(mWebView, true);
             chromeClient = new WantrichChromeClient(this);
             mWebView.setWebChromeClient(chromeClient);
