@@ -66,10 +66,15 @@ public class SharedViewModelPref extends AndroidViewModel {
         // setValue must run on the main thread, so callers invoke this from the UI.
         checkBoxStateLive.setValue(isChecked);
         // 即時儲存 checkBox 狀態
-        encryptedPrefs.edit().putBoolean("remember_me", isChecked).apply();
+        if (encryptedPrefs != null) {
+            encryptedPrefs.edit().putBoolean("remember_me", isChecked).apply();
+        }
     }
 
     public void saveCredentials(String tab, String account, String password) {
+        if (encryptedPrefs == null) {
+            return;
+        }
         SharedPreferences.Editor editor = encryptedPrefs.edit();
         // Only the exact string "layout_login_via_mail" selects the mail keys. Any other value,
         // null included, uses the phone keys.
@@ -85,10 +90,16 @@ public class SharedViewModelPref extends AndroidViewModel {
 
     public String getSavedAccount(String tab) {
         // Returns an empty string when nothing is stored for that tab.
+        if (encryptedPrefs == null) {
+            return "";
+        }
         return encryptedPrefs.getString("layout_login_via_mail".equals(tab) ? "account_tab_mail" : "account_tab_phone", "");
     }
 
     public String getSavedPassword(String tab) {
+        if (encryptedPrefs == null) {
+            return "";
+        }
         return encryptedPrefs.getString("layout_login_via_mail".equals(tab) ? "password_tab_mail" : "password_tab_phone", "");
     }
 
@@ -100,6 +111,9 @@ public class SharedViewModelPref extends AndroidViewModel {
      * 清除所有憑證資料（包括 checkBox 狀態）
      */
     public void clearCredentials() {
+        if (encryptedPrefs == null) {
+            return;
+        }
         // All five keys go through one editor, so they are removed in a single asynchronous apply.
         encryptedPrefs.edit()
                 .remove("remember_me")
