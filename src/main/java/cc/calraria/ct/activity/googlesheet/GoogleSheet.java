@@ -20,9 +20,9 @@ public class GoogleSheet {
         StringBuffer outBuffer = new StringBuffer(len);
         for (int x = 0; x < len;) {
             aChar = theString.charAt(x++);
-            if (aChar == '\\') {
+            if (aChar == '\\' && x < len) {
                 aChar = theString.charAt(x++);
-                if (aChar == 'u') {
+                if (aChar == 'u' && x + 4 <= len) {
                     // Read the xxxx
                     int value = 0;
                     for (int i = 0; i < 4; i++) {
@@ -110,13 +110,15 @@ public class GoogleSheet {
 	   try {
 		  // Form fields are URL-encoded as UTF-8, so the decoded non-ASCII text survives.
 		  httpost.setEntity(new UrlEncodedFormEntity(nvps, HTTP.UTF_8));
-          httpclient = new DefaultHttpClient();
 		  HttpResponse response = httpclient.execute(httpost);
 		  // The status code is read but not acted on. Only IOException is caught here.
 		  response.getStatusLine().getStatusCode();
 	   }
 	   catch (IOException e) {
 		  e.printStackTrace();
+	   }
+	   finally {
+		  httpclient.getConnectionManager().shutdown();
 	   }
      }
 }
