@@ -55,7 +55,7 @@ public abstract class AbstractAsyncTask<Params, Progress> extends AsyncTask<Para
   @Override
   protected void onPreExecute() {
     // Builds the client with 10-second connect, write and read timeouts only for foreground tasks.
-    // doOkHttpGet depends on this client.
+    // doOkHttpGet builds a default client for background tasks.
     if (!backgroundTask) {
         httpClient = new OkHttpClient.Builder()
                 .connectTimeout(10, TimeUnit.SECONDS)
@@ -103,6 +103,9 @@ public abstract class AbstractAsyncTask<Params, Progress> extends AsyncTask<Para
               .url(url)
               .tag(url)
               .build();
+      if (httpClient == null) {
+        httpClient = new OkHttpClient();
+      }
       Response response = httpClient.newCall(request).execute();
 
       if (response == null) {
@@ -110,6 +113,7 @@ public abstract class AbstractAsyncTask<Params, Progress> extends AsyncTask<Para
       }
       // A non-2xx status becomes an AppException carrying the HTTP code, e.g. 404.
       if (!response.isSuccessful()) {
+        response.body().close();
         throw new AppException(response.code());
       }
       return processResult(response.body().string());
