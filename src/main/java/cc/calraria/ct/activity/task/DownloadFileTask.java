@@ -43,6 +43,7 @@ public class DownloadFileTask extends AbstractAsyncTask<Void, Void> {
     HttpURLConnection connection = null;
     InputStream inputStream = null;
     OutputStream outputStream = null;
+    boolean completed = false;
     try {
       URL destUrl = new URL(url);
       connection = (HttpURLConnection) destUrl.openConnection();
@@ -64,6 +65,7 @@ public class DownloadFileTask extends AbstractAsyncTask<Void, Void> {
         }
         outputStream.write(buffer, 0, length);
       }
+      completed = true;
       return null;
     } catch (Exception e) {
       // Any failure, including a bad URL, maps to NETWORK_ERROR.
@@ -81,6 +83,9 @@ public class DownloadFileTask extends AbstractAsyncTask<Void, Void> {
       }
       if (connection != null) {
         connection.disconnect();
+      }
+      if (!completed) {
+        file.delete();
       }
     }
   }
