@@ -51,6 +51,7 @@ public class GetNesApi {
                   } else {
                     // A non-2xx status errors with the HTTP code, and an IOException errors with
                     // GENERAL_ERROR (500).
+                    response.body().close();
                     return Observable.error(new AppException(response.code()));
                   }
                 } catch (IOException e) {
