@@ -75,6 +75,10 @@ public class AutoScrollViewPager extends ViewPager {
 
     @Override
     public void setAdapter(PagerAdapter adapter) {
+        PagerAdapter oldWrapper = super.getAdapter();
+        if (oldWrapper instanceof LoopAdapter) {
+            ((LoopAdapter) oldWrapper).release();
+        }
         realAdapter = adapter;
         super.setAdapter(adapter == null ? null : new LoopAdapter(adapter));
         if (getCount() > 1) {
@@ -140,14 +144,20 @@ public class AutoScrollViewPager extends ViewPager {
     private final class LoopAdapter extends PagerAdapter {
         private final PagerAdapter adapter;
 
+        private final DataSetObserver observer = new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                notifyDataSetChanged();
+            }
+        };
+
         LoopAdapter(PagerAdapter adapter) {
             this.adapter = adapter;
-            adapter.registerDataSetObserver(new DataSetObserver() {
-                @Override
-                public void onChanged() {
-                    notifyDataSetChanged();
-                }
-            });
+            adapter.registerDataSetObserver(observer);
+        }
+
+        void release() {
+            adapter.unregisterDataSetObserver(observer);
         }
 
         @Override
