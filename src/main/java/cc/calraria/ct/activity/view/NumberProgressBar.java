@@ -114,10 +114,10 @@ public class NumberProgressBar extends View {
             this.textVisible = false;
         }
 
-        // Progress is validated against the current max (still 100 here), so a progress attribute
-        // above 100 is dropped even if the max attribute is larger.
-        setProgress(attributes.getInt(1, 0));
+        // Max is set before progress so the progress attribute is checked against the max
+        // attribute.
         setMax(attributes.getInt(0, 100));
+        setProgress(attributes.getInt(1, 0));
         attributes.recycle();
 
         initPaints();
@@ -201,6 +201,8 @@ public class NumberProgressBar extends View {
                 unreachedBarRect.bottom = getHeight() / 2.0f + unreachedBarHeight / 2.0f;
             }
         } else {
+            drawReachedBar = true;
+            drawUnreachedBar = true;
             reachedBarRect.left = getPaddingLeft();
             reachedBarRect.top = getHeight() / 2.0f - reachedBarHeight / 2.0f;
             // Without text, the reached bar ends exactly at the progress point and the unreached
