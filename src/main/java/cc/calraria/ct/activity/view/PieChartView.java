@@ -17,6 +17,7 @@ public class PieChartView extends View
     private Paint fillPaint;
     private Paint strokePaint;
     private RectF arcBounds;
+    private int actionBarHeight;
 
 
     public PieChartView(Context context) {
@@ -44,6 +45,9 @@ public class PieChartView extends View
     }
 
     private void initPaints() {
+        // Theme action bar height in px, or 0 if the theme does not define it.
+        actionBarHeight = (int) actionBarAttributes.getDimension(0, 0);
+        actionBarAttributes.recycle();
         fillPaint = new Paint();
         fillPaint.setColor(getContext().getResources().getColor(android.R.color.holo_blue_bright));
         fillPaint.setAntiAlias(true);
@@ -60,7 +64,7 @@ public class PieChartView extends View
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // Theme action bar height in px, or 0 if the theme does not define it.
-        int actionBarSize = (int) actionBarAttributes.getDimension(0, 0);
+        int actionBarSize = actionBarHeight;
         // Half the stroke width inset, so the outline is not clipped at the left edge. size =
         // width minus the stroke keeps the square within the view width.
         final float x = strokePaint.getStrokeWidth() / 2f;
