@@ -97,11 +97,11 @@ public class TextJustification {
         StringBuilder builder = new StringBuilder();
         if (husk.equals("<")) {
             int i = start;
-            while (i <= input.length()) {
+            while (i + 1 < input.length()) {
                 i++;
                 builder.append(input.charAt(i));
                 if (builder.toString().contains("</a>")) {
-                    throw new NullPointerException();
+                    return true;
                 }
             }
         }
@@ -151,15 +151,15 @@ public class TextJustification {
         if (tagsMap != null && tagsMap.size() > 0) {
             for (Map.Entry<String, String> entry : tagsMap.entrySet()) {
                 if (newText.contains(entry.getKey())) {
-                    // Every occurrence of the key is wrapped in a link; replaceAll reads the key
-                    // as a regular expression.
-                    newText = newText.replaceAll(entry.getKey(), "<a href=" + entry.getValue() + ">" + entry.getKey() + "</a>");
+                    // Every occurrence of the key is wrapped in a link; the key is matched as
+                    // literal text.
+                    newText = newText.replace(entry.getKey(), "<a href=" + entry.getValue() + ">" + entry.getKey() + "</a>");
                 }
             }
         }
         //建立CSS標籤
-        String startTag = "<p style=font-size:" + personalizedTextSize + "px;text-align:justify;\">";
-        newText = startTag + newText + " " + "</style>";
+        String startTag = "<p style=\"font-size:" + personalizedTextSize + "px;text-align:justify;\">";
+        newText = startTag + newText + " " + "</p>";
         CharSequence styledString;
         HtmlSpanner htmlSpanner = new HtmlSpanner();
         htmlSpanner.registerHandler("style", new StyledTextHandler());
