@@ -104,10 +104,16 @@ public class BigImageViewHolder extends RecyclerView.ViewHolder {
       mTagTextView.setVisibility(View.VISIBLE);
       mTagTextView.setText(newsVo.getNewTagName(subCategories));
 
-      // Falls back to "#4c8dc7" when the subcategory has no color.
-      mTagTextView.setBackgroundColor(
-          Color.parseColor(TextUtils.isEmpty(subCategories.getColor()) ? "#4c8dc7" : subCategories.getColor())
-      );
+      // Falls back to "#4c8dc7" when the subcategory has no color or a malformed one.
+      try {
+        mTagTextView.setBackgroundColor(
+            Color.parseColor(TextUtils.isEmpty(subCategories.getColor()) ? "#4c8dc7" : subCategories.getColor())
+        );
+      } catch (IllegalArgumentException illegalArgumentException) {
+        mTagTextView.setBackgroundColor(
+            Color.parseColor("#4c8dc7")
+        );
+      }
 
       // Tag clicks go through onTagClick. When no tag is shown, the listener is set to null so a
       // recycled row keeps no earlier handler.
