@@ -78,6 +78,7 @@ public class EndViewHolder extends RecyclerView.ViewHolder {
         } else if (votesVO.getVote().getOptions().size() == 0) {
             mMostVoteOptionMasterLinearLayout.setVisibility(View.GONE);
         } else {
+            mMostVoteOptionMasterLinearLayout.setVisibility(View.VISIBLE);
             VoteOptionVO mostVoteOption = votesVO.getVote().getOptions().get(0);
 
             mMostVoteOptionTitleTextView.setText(mostVoteOption.getName());
