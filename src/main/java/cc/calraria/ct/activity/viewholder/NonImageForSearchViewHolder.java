@@ -40,6 +40,8 @@ public class NonImageForSearchViewHolder extends RecyclerView.ViewHolder {
 
     public OnNewsListItemClickListener itemClickListener;
 
+    private View.OnClickListener mTagClickListener;
+
     public NonImageForSearchViewHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
@@ -58,7 +60,7 @@ public class NonImageForSearchViewHolder extends RecyclerView.ViewHolder {
 
         // A separate listener on the tag makes the tag consume its own taps, so tapping the tag
         // fires onNewsListTagClick and not onNewsListItemClick.
-        mTagTextView.setOnClickListener(new View.OnClickListener() {
+        mTagClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -66,7 +68,8 @@ public class NonImageForSearchViewHolder extends RecyclerView.ViewHolder {
                     itemClickListener.onNewsListTagClick(getAdapterPosition());
                 }
             }
-        });
+        };
+        mTagTextView.setOnClickListener(mTagClickListener);
     }
 
     public TextView getTagTextView() {
@@ -139,11 +142,16 @@ public class NonImageForSearchViewHolder extends RecyclerView.ViewHolder {
         }
 
         if (categoryVO != null) {
+            mTagTextView.setVisibility(View.VISIBLE);
+            mTagTextView.setOnClickListener(mTagClickListener);
             mTagTextView.setText(categoryVO.getName());
-            mTagTextView.setBackgroundColor(Color.parseColor(!TextUtils.isEmpty(categoryVO.getColor()) ? categoryVO.getColor() : "#4c8dc7"));
+            try {
+                mTagTextView.setBackgroundColor(Color.parseColor(!TextUtils.isEmpty(categoryVO.getColor()) ? categoryVO.getColor() : "#4c8dc7"));
+            } catch (IllegalArgumentException ex) {
+                mTagTextView.setBackgroundColor(Color.parseColor("#4c8dc7"));
+            }
         } else {
-            // Clearing the listener lasts for the life of this holder, because the constructor is
-            // the only place that sets it.
+            // The listener is cleared here and set again when a later bind has a category.
             mTagTextView.setVisibility(View.GONE);
             mTagTextView.setOnClickListener(null);
         }
