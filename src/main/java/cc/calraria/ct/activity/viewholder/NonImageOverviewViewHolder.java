@@ -106,8 +106,14 @@ public class NonImageOverviewViewHolder extends RecyclerView.ViewHolder {
         mTitleJustifyTextView.setTextColor(Check.hasSameNews(newsVO.getId()) ? mAppTextLightColor : mAppTextColor);
 
         if (subCategoryVO != null) {
+            mTagTextView.setVisibility(View.VISIBLE);
+            mTagTextView.setOnClickListener(new NonImageOverviewAltClickListener(this));
             mTagTextView.setText(subCategoryVO.getName());
-            mTagTextView.setBackgroundColor(Color.parseColor(!TextUtils.isEmpty(subCategoryVO.getColor()) ? subCategoryVO.getColor() : "#4c8dc7"));
+            try {
+                mTagTextView.setBackgroundColor(Color.parseColor(!TextUtils.isEmpty(subCategoryVO.getColor()) ? subCategoryVO.getColor() : "#4c8dc7"));
+            } catch (IllegalArgumentException iae) {
+                mTagTextView.setBackgroundColor(Color.parseColor("#4c8dc7"));
+            }
         } else {
             mTagTextView.setVisibility(View.GONE);
             mTagTextView.setOnClickListener(null);
