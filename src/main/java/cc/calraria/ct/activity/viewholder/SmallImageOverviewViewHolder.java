@@ -137,8 +137,13 @@ public class SmallImageOverviewViewHolder extends RecyclerView.ViewHolder {
         itemView.setTag(newsVO);
         mTagTextView.setTag(subCategoryVO);
         if (subCategoryVO != null) {
+            mTagTextView.setVisibility(View.VISIBLE);
             mTagTextView.setText(subCategoryVO.getName());
-            mTagTextView.setBackgroundColor(Color.parseColor(!TextUtils.isEmpty(subCategoryVO.getColor()) ? subCategoryVO.getColor() : "#4c8dc7"));
+            try{
+                mTagTextView.setBackgroundColor(Color.parseColor(!TextUtils.isEmpty(subCategoryVO.getColor()) ? subCategoryVO.getColor() : "#4c8dc7"));
+            }catch(IllegalArgumentException iae){
+                mTagTextView.setBackgroundColor(Color.parseColor("#4c8dc7"));
+            }
         } else {
             mTagTextView.setVisibility(View.GONE);
         }
