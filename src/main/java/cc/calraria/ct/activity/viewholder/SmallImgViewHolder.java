@@ -56,7 +56,7 @@ public class SmallImgViewHolder extends RecyclerView.ViewHolder {
 
         //處理图片 或者 gif
         BaseContentVO pContentVO = newsVO.getImgContentListFirstBaseContentVO();
-        // With no first content or an empty URL, the image view is not touched at all.
+        // With no first content or an empty URL, the image view is cleared.
         if(pContentVO != null && !TextUtils.isEmpty(pContentVO.getUrl())) {
             //處理图片
             if(!pContentVO.getType().equals("gif")){
@@ -70,6 +70,8 @@ public class SmallImgViewHolder extends RecyclerView.ViewHolder {
                         .build();
                 mImgSimpleDraweeView.setController(controller);
             }
+        } else {
+            mImgSimpleDraweeView.setImageURI((Uri) null);
         }
 
         mTitleTextView.setLines(2);
