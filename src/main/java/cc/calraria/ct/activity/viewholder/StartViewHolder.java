@@ -97,12 +97,12 @@ public class StartViewHolder extends RecyclerView.ViewHolder {
         }
 
         //處理最熱選項
-        if(votesVO.getVote().getOptions() == null){
-            // Null options hide the whole option block.
+        if(votesVO.getVote().getOptions() == null || votesVO.getVote().getOptions().size() == 0){
+            // Null or empty options hide the whole option block.
             mMostVoteOptionMasterLinearLayout.setVisibility(View.GONE);
-        }else if(votesVO.getVote().getOptions().size() != 0){
-            // The option at index 0 is shown as the most voted. An empty list changes neither the
-            // block's visibility nor its contents.
+        }else{
+            // The option at index 0 is shown as the most voted.
+            mMostVoteOptionMasterLinearLayout.setVisibility(View.VISIBLE);
             VoteOptionVO mostVoteOptionVO = votesVO.getVote().getOptions().get(0);
 
             mMostVoteOptionTitleTextView.setText(mostVoteOptionVO.getName());
