@@ -31,6 +31,7 @@ public class VponReadMoreAdViewHolder extends RecyclerView.ViewHolder {
      */
     public void bindView(VpadnNativeAd ad) {
         mTitleTextView.setText(null);
+        mCoverSimpleDraweeView.setImageURI((String) null);
         mContainer.setVisibility(View.GONE);
         if (ad != null) {
             ad.unregisterView();
