@@ -243,6 +243,9 @@ public class HomePageNewsVO implements Serializable {
     public String getPublishDatetime() {
         Date d = new Date();
         SimpleDateFormat sdf = null;
+        if (PublishDatetime == null) {
+            return PublishDatetime;
+        }
         if (!PublishDatetime.equals("") || !TextUtils.isEmpty(PublishDatetime)) {
             String[] publishDatetimeArr = PublishDatetime.split("T");
             if (publishDatetimeArr.length > 1) {
