@@ -75,8 +75,8 @@ public class NewsArticleVO {
     }
 
     /**
-     * Names are joined with "、", e.g. A and B give "A、B". Whether a separator follows depends on
-     * the author's position in the full list, found with indexOf. Empty names are skipped.
+     * Names are joined with "、", e.g. A and B give "A、B". A separator goes only between names
+     * that are kept. Empty names are skipped.
      */
     public String getAuthorName() {
         if (getAuthors() == null || getAuthors().isEmpty()) {
@@ -85,12 +85,10 @@ public class NewsArticleVO {
             StringBuilder ans = new StringBuilder();
             for (AuthorsVO authorsVO : getAuthors()) {
                 if (!TextUtils.isEmpty(authorsVO.getName())) {
-                    if (getAuthors().indexOf(authorsVO) != getAuthors().size() - 1) {
-                        ans.append(authorsVO.getName());
+                    if (ans.length() > 0) {
                         ans.append("、");
-                    } else {
-                        ans.append(authorsVO.getName());
                     }
+                    ans.append(authorsVO.getName());
                 }
             }
             return ans.toString();
@@ -234,8 +232,8 @@ public class NewsArticleVO {
     }
 
     /**
-     * Joined with "、". Separator placement uses indexOf, so a keyword repeated earlier in the list
-     * is judged by its first occurrence.
+     * Joined with "、". Separator placement uses each entry's position in the list, so no
+     * separator follows the last entry.
      */
     public String getKeywordsName() {
 
@@ -244,8 +242,9 @@ public class NewsArticleVO {
         } else {
             StringBuilder ans = new StringBuilder();
 
+            int position = 0;
             for (String s : Keywords) {
-                if (Keywords.indexOf(s) != Keywords.size() - 1) {
+                if (position++ != Keywords.size() - 1) {
                     ans.append(s);
                     ans.append("、");
                 } else {
