@@ -43,7 +43,7 @@ public class RelationArticlesVO implements Serializable {
         if (Srclink != null && !Srclink.isEmpty()) {
             String[] catId = Srclink.split("/");
             String[] catIds = catId[catId.length - 1].split("-");
-            CatId = catIds[1];
+            CatId = catIds.length > 1 ? catIds[1] : null;
             if (CatId != null)
                 return CatId;
         }
