@@ -171,7 +171,7 @@ public class SearchListContentVO implements Serializable {
      */
     public String getPublishDatetimeString() {
         if (!TextUtils.isEmpty(PublishDatetime)) {
-            DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSSSS");
+            DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             try {
                 Date date = sdf.parse(PublishDatetime);
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
