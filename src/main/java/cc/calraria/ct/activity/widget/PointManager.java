@@ -30,15 +30,15 @@ public class PointManager {
         List<Double> y0 = new ArrayList(8);
         // The radius goes through float before being widened back to double.
         double distance = (float) radius;
-        double m18x = -Math.cos(18) * distance;
-        double m54x = -Math.cos(54) * distance;
-        double p18x = Math.cos(18) * distance;
-        double p54x = Math.cos(54) * distance;
-        double m20x = -Math.cos(20) * distance;
-        double m54y = -Math.sin(54) * distance;
-        double p18y = Math.sin(18) * distance;
-        double p20y = Math.sin(20) * distance;
-        double p100y = Math.sin(100) * distance;
+        double m18x = -Math.cos(Math.toRadians(18)) * distance;
+        double m54x = -Math.cos(Math.toRadians(54)) * distance;
+        double p18x = Math.cos(Math.toRadians(18)) * distance;
+        double p54x = Math.cos(Math.toRadians(54)) * distance;
+        double m20x = -Math.cos(Math.toRadians(20)) * distance;
+        double m54y = -Math.sin(Math.toRadians(54)) * distance;
+        double p18y = Math.sin(Math.toRadians(18)) * distance;
+        double p20y = Math.sin(Math.toRadians(20)) * distance;
+        double p100y = Math.sin(Math.toRadians(100)) * distance;
         // Values 1 to 11 pick a fixed sequence. Any other value, including 0 or a negative one,
         // falls to the default sequence.
         switch (polygon) {
