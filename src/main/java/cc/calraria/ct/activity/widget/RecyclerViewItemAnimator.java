@@ -58,6 +58,11 @@ public class RecyclerViewItemAnimator {
                 public void onSpringEndStateChange(Spring spring) {
                     animating = false;
                 }
+
+                @Override
+                public void onSpringAtRest(Spring spring) {
+                    spring.destroy();
+                }
             }).setEndValue(screenHeight);
             startPosition = position;
         }
