@@ -85,6 +85,11 @@ public class RecyclerViewItemSlideInRightAnimator {
                 // The first end-state change ends the staggered first pass for every later item.
                 firstPass = false;
             }
+
+            @Override
+            public void onSpringAtRest(Spring spring) {
+                spring.destroy();
+            }
         });
         spring.setEndValue(screenWidth);
         return null;
