@@ -37,6 +37,10 @@ public class NewPageItemDecoration extends  RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         int postion = parent.getChildAdapterPosition(view);
+        if (postion == RecyclerView.NO_POSITION) {
+            outRect.setEmpty();
+            return;
+        }
         // With an empty model list, get() is never called and the item gets no offset.
         if (parent.getAdapter() instanceof NewV2Adapter && !((NewV2Adapter) parent.getAdapter()).getEpoxyModels().isEmpty()) {
             EpoxyModel<?> data = ((NewV2Adapter) parent.getAdapter()).getEpoxyModels().get(postion);
