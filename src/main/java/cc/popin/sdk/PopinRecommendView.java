@@ -366,7 +366,7 @@ public class PopinRecommendView extends RelativeLayout {
         // The article URL is encoded so its own '?', '&' and '#' stay inside the url parameter.
         requestUrl.append(Uri.encode(url));
         if(popinTest){
-            requestUrl.append("?popintest=true");
+            requestUrl.append("&popintest=true");
         }
         // The parameters after '#' are a fragment. The browser does not send them to the server,
         // so only scripts in the page can read them.
