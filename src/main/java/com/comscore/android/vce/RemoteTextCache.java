@@ -56,9 +56,14 @@ final class RemoteTextCache {
                     File cacheFile = new File(cacheDir, entry.fileName);
                     if (cacheFile.exists()) {
                         // cache entry existing --> read it
-                        ObjectInputStream input = new ObjectInputStream(new FileInputStream(cacheFile));
-                        CacheEntry obj = (CacheEntry) input.readObject();
-                        input.close();
+                        FileInputStream fileInput = new FileInputStream(cacheFile);
+                        CacheEntry obj;
+                        try {
+                            ObjectInputStream input = new ObjectInputStream(fileInput);
+                            obj = (CacheEntry) input.readObject();
+                        } finally {
+                            fileInput.close();
+                        }
                         entry.content = obj.content;
                         entry.expires = obj.expires;
                         entry.lastModified = obj.lastModified;
@@ -163,9 +168,14 @@ final class RemoteTextCache {
             }
             // The whole entry is written, but reading it back copies only content, expires and
             // lastModified.
-            ObjectOutputStream output = new ObjectOutputStream(new FileOutputStream(file));
-            output.writeObject(entry);
-            output.close();
+            FileOutputStream fileOutput = new FileOutputStream(file);
+            try {
+                ObjectOutputStream output = new ObjectOutputStream(fileOutput);
+                output.writeObject(entry);
+                output.close();
+            } finally {
+                fileOutput.close();
+            }
 
         } catch (IOException ignore) {
         }
