@@ -151,6 +151,7 @@ final class WebViewMonitor {
       // The observer is captured at construction and can die. Adding to a dead observer throws
       // IllegalStateException.
       if (currentObserver != null && currentObserver.isAlive()) {
+        currentObserver.removeOnPreDrawListener(preDrawListener);
         currentObserver.addOnPreDrawListener(preDrawListener);
       }
     }
