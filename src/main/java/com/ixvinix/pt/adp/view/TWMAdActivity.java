@@ -62,7 +62,7 @@ public class TWMAdActivity extends Activity {
 		for (String prefix : externalPrefixes) {
 			new StringBuilder("flag ? ").append(url.startsWith(prefix));
 
-			if (url.startsWith(prefix)) {
+			if (lowerUrl.startsWith(prefix)) {
 				return true;
 			}
 		}
