@@ -49,9 +49,8 @@ public class TWMAdView extends RelativeLayout {
 	}
 
 	/**
-	 * The context must be an Activity, since it is cast. Any unrecognised attribute resets
-	 * loadAdOnCreate, isTest and vendorId, even if they were read earlier in the loop, so
-	 * attribute order changes the result.
+	 * The context must be an Activity, since it is cast. Any unrecognised attribute gives
+	 * loadAdOnCreate, isTest and vendorId default values where they have not been read yet.
 	 */
 	public TWMAdView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -76,9 +75,15 @@ public class TWMAdView extends RelativeLayout {
 				loadAdOnCreate = attrs.getAttributeValue(i);
 				new StringBuilder("loadAdOnCreate : ").append(loadAdOnCreate);
 			} else {
-				loadAdOnCreate = "false";
-				isTest = "false";
-				vendorId = "";
+				if (loadAdOnCreate == null) {
+					loadAdOnCreate = "false";
+				}
+				if (isTest == null) {
+					isTest = "false";
+				}
+				if (vendorId == null) {
+					vendorId = "";
+				}
 			}
 		}
 
