@@ -20,6 +20,7 @@ import com.ixvinix.pt.adp.view.AdEvent;
 import com.ixvinix.pt.adp.view.AdEventListener;
 
 import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
 import java.util.Locale;
@@ -160,17 +161,27 @@ public class JSWebView extends WebView
         localStringBuilder.append("&");
       else
         localStringBuilder.append("?");
-      localStringBuilder.append(str1);
+      localStringBuilder.append(encodeParam(str1));
       localStringBuilder.append("=");
       String str2 = (String)this.params.get(str1);
       if (str2 != null)
-        localStringBuilder.append(str2);
+        localStringBuilder.append(encodeParam(str2));
     }
     if (this.params.size() > 0) {
-      localStringBuilder.append("&screenWidth=" + this.screenWidth);
-      localStringBuilder.append("&screenHeight=" + this.screenHeight);
+      if (!this.params.containsKey("screenWidth"))
+        localStringBuilder.append("&screenWidth=" + this.screenWidth);
+      if (!this.params.containsKey("screenHeight"))
+        localStringBuilder.append("&screenHeight=" + this.screenHeight);
     }
     return localStringBuilder.toString();
+  }
+
+  private static String encodeParam(String paramString) {
+    try {
+      return URLEncoder.encode(paramString, "UTF-8");
+    } catch (UnsupportedEncodingException localUnsupportedEncodingException) {
+      return paramString;
+    }
   }
 
   private String getLocationParam() {
@@ -232,7 +243,7 @@ public final void loadWithExtras(String ad_url, String SlotSubId, String VenderI
 	    try {
 	    	this.getSettings().setUseWideViewPort(true);
 	    	this.getSettings().setLoadWithOverviewMode(true);	           
-			this.postUrl(ad_url,buildQuery().getBytes("UTF-8"));
+			this.postUrl(ad_url,buildQuery().replaceFirst("^\\?", "").getBytes("UTF-8"));
 			
 		} catch (UnsupportedEncodingException localUnsupportedEncodingException) {
 	           Logger.error("JSWebView", localUnsupportedEncodingException.getMessage(), localUnsupportedEncodingException);
