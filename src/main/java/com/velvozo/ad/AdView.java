@@ -21,6 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.text.MessageFormat;
 import java.util.ArrayList;
@@ -72,7 +73,7 @@ public class AdView extends RelativeLayout {
 				.detectDiskWrites().detectNetwork()
 				.penaltyLog().build());
 		StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().detectLeakedSqlLiteObjects()
-				.penaltyLog().penaltyDeath().build());
+				.penaltyLog().build());
 	}
 
 	public AdView(Context context, AttributeSet attrs, int defStyle) {
@@ -87,7 +88,12 @@ public class AdView extends RelativeLayout {
 			HttpResponse response = httpClient.execute(request);
 			HttpEntity entity = response.getEntity();
 			if (entity != null) {
-				adbmp = BitmapFactory.decodeStream(entity.getContent());
+				InputStream content = entity.getContent();
+				try {
+					adbmp = BitmapFactory.decodeStream(content);
+				} finally {
+					content.close();
+				}
 				
 				if (scalable)
 					adbmp = Bitmap.createScaledBitmap(adbmp, (int) (adbmp.getWidth() * density),
@@ -96,6 +102,8 @@ public class AdView extends RelativeLayout {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			httpClient.getConnectionManager().shutdown();
 		}
 
 		return adbmp;
@@ -256,8 +264,20 @@ public class AdView extends RelativeLayout {
 		path += icon + ".png";
 		InputStream is = AdView.class.getClassLoader().getResourceAsStream(path);
 		if (is != null) {
-			Bitmap bmp = (Bitmap) BitmapFactory.decodeStream(is);
-			imageView.setImageBitmap(bmp);
+			try {
+				Bitmap bmp = (Bitmap) BitmapFactory.decodeStream(is);
+				imageView.setImageBitmap(bmp);
+			} finally {
+				closeQuietly(is);
+			}
+		}
+	}
+
+	private static void closeQuietly(InputStream is) {
+		try {
+			is.close();
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 	}
 	
@@ -266,8 +286,12 @@ public class AdView extends RelativeLayout {
 		path += icon + ".png";
 		InputStream is = AdView.class.getClassLoader().getResourceAsStream(path);
 		if (is != null) {
-			Bitmap bmp = BitmapFactory.decodeStream(is);
-			imageView.setImageBitmap(bmp);
+			try {
+				Bitmap bmp = BitmapFactory.decodeStream(is);
+				imageView.setImageBitmap(bmp);
+			} finally {
+				closeQuietly(is);
+			}
 		}
 	}
 
