@@ -322,8 +322,9 @@ public abstract class ImageViewTouchBase extends ImageView {
     	
     	if (fit_scale != -1 && need_scale != -1)
     	{
-    		fit_scale = Math.min(fit_scale, need_scale);
+    		float lower_scale = Math.min(fit_scale, need_scale);
     		need_scale = Math.max(fit_scale, need_scale);
+    		fit_scale = lower_scale;
     		
     		maxScale = need_scale;
     		minScale = fit_scale;
@@ -342,7 +343,7 @@ public abstract class ImageViewTouchBase extends ImageView {
     			if (maxScale <= 1)
     			{
     				maxScale = -1;
-    				maxScaleEnabled = true;
+    				maxScaleEnabled = false;
     			}
     		}
     	}
