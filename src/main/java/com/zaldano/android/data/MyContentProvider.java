@@ -143,7 +143,9 @@ public class MyContentProvider extends ContentProvider {
 
 		if (values.containsKey("date") == false) {
 			Calendar cal = Calendar.getInstance();
-			values.put("date", dateFormat.format(cal.getTime()));
+			synchronized (dateFormat) {
+				values.put("date", dateFormat.format(cal.getTime()));
+			}
 		}
 
 		SQLiteDatabase sqdb = dbHelper.getWritableDatabase();
@@ -180,6 +182,10 @@ public class MyContentProvider extends ContentProvider {
 		idx = path.indexOf('/', 1);
 
 		idx = path.indexOf('/', idx + 1);
+
+		if (idx < 0) {
+			throw new FileNotFoundException("Invalid parameters.");
+		}
 
 		String date = path.substring(1, path.indexOf('/', 1));
 
