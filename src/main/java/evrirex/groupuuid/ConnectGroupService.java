@@ -29,7 +29,7 @@ public class ConnectGroupService {
             serviceIntent.setPackage(packageName);
 
             //ServiceConnection來監聽跟服務的聯繫
-            binding = context.bindService(serviceIntent, new ServiceConnection() {
+            ServiceConnection connection = new ServiceConnection() {
                 @Override
                 public void onServiceConnected(ComponentName name, IBinder service) {
                     try {
@@ -52,6 +52,8 @@ public class ConnectGroupService {
                         e.printStackTrace();
                         Log.e(TAG, "ERROR: " + e.getMessage());
                         binding = false;
+                    } finally {
+                        context.unbindService(this);
                     }
                 }
 
@@ -59,11 +61,14 @@ public class ConnectGroupService {
                 @Override
                 public void onServiceDisconnected(ComponentName component) {
                 }
-            }, Context.BIND_AUTO_CREATE);
+            };
+            binding = context.bindService(serviceIntent, connection, Context.BIND_AUTO_CREATE);
 
             if (binding) {
                 this.bound = true;
                 break;
+            } else {
+                context.unbindService(connection);
             }
 
         }
