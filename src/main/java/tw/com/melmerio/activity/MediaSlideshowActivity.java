@@ -153,6 +153,7 @@ public class MediaSlideshowActivity extends BaseActivity {
 
 	@Override
 	public void onSaveInstanceState(Bundle savedInstanceState) {
+		super.onSaveInstanceState(savedInstanceState);
 		savedInstanceState.putInt("current_position", currentPosition);
 	}
 
