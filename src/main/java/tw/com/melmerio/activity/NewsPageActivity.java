@@ -209,6 +209,12 @@ public class NewsPageActivity extends Activity {
 	protected void onDestroy() {
 
 		adView.destroy();
+		if (contentContainer != null && contentContainer.getContext() == this) {
+			contentContainer = null;
+			articleView = null;
+			pageNavigator = null;
+			adView = null;
+		}
 		super.onDestroy();
 	}
 
