@@ -146,7 +146,7 @@ public class VideoBrightCoveFragment extends BaseFragment {
             if (newsVO.getCacheVO() != null && !TextUtils.isEmpty(newsVO.getCacheVO().getNewsContentsYoutubeId())) {
                 BrightCoveContentFragment brightCoveContentFragment = new BrightCoveContentFragment();
                 Bundle bundle = new Bundle();
-                bundle.putString("BUNDLE_STRING_VIDEO_ID", "5276890701001");
+                bundle.putString("BUNDLE_STRING_VIDEO_ID", newsVO.getCacheVO().getNewsContentsYoutubeId());
                 brightCoveContentFragment.setArguments(bundle);
                 getChildFragmentManager().beginTransaction().replace(R.id.fragment_video_brightcove_frame, brightCoveContentFragment).commitAllowingStateLoss();
             }
@@ -1296,8 +1296,6 @@ public class VideoBrightCoveFragment extends BaseFragment {
         // All pending handler tasks are dropped first, including the delayed related list and the
         // video load.
         handler.removeCallbacksAndMessages(null);
-        retryListener = null;
-        cancelListener = null;
         gson = null;
         intent = null;
 
@@ -1334,6 +1332,16 @@ public class VideoBrightCoveFragment extends BaseFragment {
             countDownTimer.cancel();
             countDownTimer = null;
         }
+        // Fields that point into this view are cleared so a new view inflates its own stubs.
+        viewReady = false;
+        emotionTableLayout = null;
+        readMoreStub = null;
+        tagStub = null;
+        voteStub = null;
+        commentListLayout = null;
+        emptyCommentText = null;
+        loadingView = null;
+        loadingMore = false;
         super.onDestroyView();
     }
 
