@@ -229,6 +229,15 @@ public class VideoFragment extends BaseFragment
 
         rootView = inflater.inflate(R.layout.acitivity_news_video_detail_layout, container, false);
         unbinder = ButterKnife.bind(this, rootView);
+        // Views built from stubs belonged to any earlier view, so they are built again here.
+        tagStub = null;
+        voteRelsStub = null;
+        relsStub = null;
+        emotionTable = null;
+        commentListLayout = null;
+        noCommentText = null;
+        loadingMore = false;
+        loadingMoreView = null;
         // Lets loadIfVisible and the hide path know the view and bound fields exist.
         viewCreated = true;
         return rootView;
@@ -1458,8 +1467,7 @@ public class VideoFragment extends BaseFragment
     public void onDestroyView() {
         releaseYouTubePlayer();
         handler.removeCallbacksAndMessages(null);
-        retryListener = null;
-        finishListener = null;
+        viewCreated = false;
         gson = null;
         intent = null;
 
