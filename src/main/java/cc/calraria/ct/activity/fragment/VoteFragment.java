@@ -125,12 +125,6 @@ public class VoteFragment extends AbstractFragment implements DetailNewContentAd
 
     private boolean viewCreated = false;
 
-    /**
-     * Written in onNext and read in onCompleted by the news, comment-list and comment-post
-     * subscribers.
-     */
-    String responseText;
-
     LayoutInflater layoutInflater = null;
 
     GetNewVO newsResponse = null;
@@ -354,6 +348,13 @@ public class VoteFragment extends AbstractFragment implements DetailNewContentAd
             if (newsCache == null) {
 
                 loadNews(newsId);
+
+            } else if (contentAdapter == null) {
+
+                // A recreated view is filled again from the loaded article.
+                populateVote(newsCache, newsNoCache);
+
+                setLoadingState(1);
 
             }
         }
@@ -751,6 +752,8 @@ public class VoteFragment extends AbstractFragment implements DetailNewContentAd
                     // data, null info, or a null or empty comment list.
                     commentPostSubscriber = new Subscriber<String>() {
 
+                        String responseText;
+
                         @Override
 
                         public final void onNext(String s) {
@@ -912,7 +915,7 @@ public class VoteFragment extends AbstractFragment implements DetailNewContentAd
 
     /**
      * The spinner is shown, then the article is fetched. Any previous load is unsubscribed first,
-     * so only one news response writes responseText.
+     * so only one news response is shown.
      */
     private void loadNews(String id) {
 
@@ -933,6 +936,8 @@ public class VoteFragment extends AbstractFragment implements DetailNewContentAd
             }
 
             newsSubscriber = new Subscriber<String>() {
+
+                String responseText;
 
                 @Override
                 public final void onNext(String s) {
@@ -1050,7 +1055,10 @@ public class VoteFragment extends AbstractFragment implements DetailNewContentAd
 
         dividerItemDecoration.setDrawable(mSectionDecorationDrawable);
 
-        mVoteSectionRecyclerView.addItemDecoration(dividerItemDecoration);
+        // A view already populated keeps its decoration, so the divider is added once per view.
+        if (contentAdapter == null) {
+            mVoteSectionRecyclerView.addItemDecoration(dividerItemDecoration);
+        }
         contentAdapter = new DetailNewContentAdapter(mActivity);
 
         contentAdapter.setListener(this);
@@ -1753,6 +1761,8 @@ public class VoteFragment extends AbstractFragment implements DetailNewContentAd
 
             commentSubscriber = new Subscriber<String>() {
 
+                String responseText;
+
                 @Override
 
                 public final void onNext(String s) {
@@ -1808,7 +1818,11 @@ public class VoteFragment extends AbstractFragment implements DetailNewContentAd
                             // Only the new batch is rendered, because earlier rows stay in
                             // linearListComment. commentInfo holds the merged list and the latest
                             // page info.
-                            showComments(newCommentInfo);
+                            // An empty later page keeps the rows shown instead of the
+                            // no-comment label.
+                            if (newCommentInfo.getComments().size() > 0 || linearListComment.getChildCount() == 0) {
+                                showComments(newCommentInfo);
+                            }
                             bindCommentCount(rootView, commentInfo);
 
                         }
@@ -2004,10 +2018,6 @@ public class VoteFragment extends AbstractFragment implements DetailNewContentAd
 
         loadingRunnable = null;
 
-        retryListener = null;
-
-        finishListener = null;
-
         if (contentAdapter != null) {
 
             contentAdapter = null;
@@ -2019,6 +2029,11 @@ public class VoteFragment extends AbstractFragment implements DetailNewContentAd
             voteOptionsAdapter = null;
 
         }
+
+        // A recreated view inflates its own further-reading stub and may ask for comment pages.
+        viewStub = null;
+
+        loadingMore = false;
 
         // In-flight requests are unsubscribed before unbinding, so no callback touches views that
         // ButterKnife has cleared.
@@ -2080,6 +2095,10 @@ public class VoteFragment extends AbstractFragment implements DetailNewContentAd
         super.onDetach();
 
         handler = null;
+
+        retryListener = null;
+
+        finishListener = null;
 
     }
 
