@@ -1385,8 +1385,9 @@ public class ContentFragment extends BaseFragment {
         voteStub = null;
         readMoreStub = null;
         loadingView = null;
-        retryListener = null;
-        cancelListener = null;
+        commentListLayout = null;
+        noCommentTextView = null;
+        isLoadingMore = false;
         gson = null;
         intent = null;
 
