@@ -229,12 +229,15 @@ public class HostNewsListFragment extends BaseFragment implements OnNewsArticleL
 
 
     /**
-     * Showing inflates a new view with layoutInflater, which is only set on the first resume.
-     * Hiding removes the last inflated view.
+     * Showing inflates a new view with layoutInflater, which is only set on the first resume, in
+     * place of an earlier one. Hiding removes the last inflated view.
      */
     public final void setLoadingVisible(boolean visible) {
         if (this.mRelativeLayout != null) {
             if (visible) {
+                if (this.loadingView != null) {
+                    this.mRelativeLayout.removeView(this.loadingView);
+                }
                 this.loadingView = layoutInflater.inflate(R.layout.view_loading_progress1, this.mRelativeLayout, false);
                 this.mRelativeLayout.addView(this.loadingView);
             } else if (this.loadingView != null) {
