@@ -448,12 +448,13 @@ public class NewsArticleListFragment extends BaseFragment implements OnNewsArtic
     }
 
     /**
-     * Each call with true inflates and adds a new footer view. false removes only the most recent
-     * one.
+     * Each call with true inflates and adds a new footer view in place of an earlier one. false
+     * removes it.
      */
     public final void showLoadingView(boolean enabled) {
         if (mRelativeLayout == null) return;
         if (enabled) {
+            if (loadingView != null) mRelativeLayout.removeView(loadingView);
             loadingView = inflater.inflate(R.layout.footer_progress1, mRelativeLayout, false);
             mRelativeLayout.addView(loadingView);
         } else {
