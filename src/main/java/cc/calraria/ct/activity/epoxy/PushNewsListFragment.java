@@ -212,8 +212,11 @@ public class PushNewsListFragment extends BaseFragment
             return;
 
         if(show) {
-            // Every show inflates a new view and replaces the reference. Hide removes only the
-            // view held in loadingView.
+            // Every show removes the view held in loadingView, then inflates a new one in its
+            // place. Hide removes the view held in loadingView.
+            if (loadingView != null) {
+                mRelativeLayout.removeView(loadingView);
+            }
             loadingView = inflater.inflate(R.layout.item_loading_view, mRelativeLayout, false);
             mRelativeLayout.addView(loadingView);
         }
