@@ -997,9 +997,9 @@ public class NewsFragment extends BaseFragment implements
                     // adapter.
                     if (mode == 0) { // force change adapter
                         contentList = MyAppDAO.getInstance().getJpegPngBaseContentVOsList(NewsFragment.this.newsVO.getCacheVO().getContentList());
-                        // The subcategory name is looked up from the first catShowIds entry, so
-                        // that list must not be empty.
-                        subCategoryName = MyAppDAO.getInstance().getSubCategoryVOName(
+                        // The subcategory name is looked up from the first catShowIds entry; an
+                        // article without one has none.
+                        subCategoryName = NewsFragment.this.newsVO.getCacheVO().getCatShowIds().isEmpty() ? null : MyAppDAO.getInstance().getSubCategoryVOName(
                                 NewsFragment.this.newsVO.getCacheVO(),
                                 NewsFragment.this.newsVO.getCacheVO().getCatShowIds().get(0));
                         setupFavoriteButton(contentList);
