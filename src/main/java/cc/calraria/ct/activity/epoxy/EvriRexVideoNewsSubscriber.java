@@ -60,7 +60,7 @@ final class EvriRexVideoNewsSubscriber extends Subscriber {
             }
 
             fragment.contentList = MyAppDAO.getInstance().getJpegPngBaseContentVOsList(newsVO.getCacheVO().getContentList());
-            fragment.subCategoryName = MyAppDAO.getInstance().getSubCategoryVOName(fragment.newsVO.getCacheVO(), fragment.newsVO.getCacheVO().getCatShowIds().get(0));
+            fragment.subCategoryName = fragment.newsVO.getCacheVO().getCatShowIds().isEmpty() ? null : MyAppDAO.getInstance().getSubCategoryVOName(fragment.newsVO.getCacheVO(), fragment.newsVO.getCacheVO().getCatShowIds().get(0));
             fragment.setupFavoriteButton(fragment.contentList);
             // True when there is no playable video.
             boolean hasMainContent = TextUtils.isEmpty(fragment.videoType) || TextUtils.isEmpty(fragment.videoId) ? true : false;
