@@ -953,8 +953,8 @@ public class NewsFragment extends BaseFragment implements
                     layoutProgressDialogFrameLayout(false);
                     mSwipeRefreshLayout.setRefreshing(false);
                     // Codes 115, 500 and 503 offer a retry, and 404 offers the near-news dialog.
-                    // Any other code, and any error that is not an AppException, only hides the
-                    // progress overlay.
+                    // Any other code, and any error that is not an AppException, offers the retry
+                    // with the network error message.
                     if (e instanceof AppException) {
                         switch (((AppException) e).getCode()) {
                             case 115:
@@ -962,17 +962,19 @@ public class NewsFragment extends BaseFragment implements
                             case 503: {
                                 DialogUtils.popInfoDialog(getActivity(), null, e.getMessage(),
                                         getActivity().getString(R.string.dialog_msg_open_network_text), NewsFragment.this, getActivity().getString(R.string.refresh), NewsFragment.this, false).show();
-                                break;
+                                return;
                             }
                             case 404: {
                                 DialogUtils.popInfoDialog(getActivity(), null, e.getMessage(),
                                         getActivity().getString(R.string.dialog_msg_find_near_news), new NewsFragmentDialogClickListener(NewsFragment.this), true).show();
-                                break;
+                                return;
                             }
                             default:
                                 break;
                         }
                     }
+                    DialogUtils.popInfoDialog(getActivity(), null, getActivity().getString(R.string.dialog_msg_network_error),
+                            getActivity().getString(R.string.dialog_msg_open_network_text), NewsFragment.this, getActivity().getString(R.string.refresh), NewsFragment.this, false).show();
                 }
 
                 @Override
