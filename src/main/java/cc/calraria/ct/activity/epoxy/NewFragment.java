@@ -534,8 +534,9 @@ public class NewFragment extends BaseFragment implements
 					if (e instanceof AppException) {
 						AppException ae = (AppException) e;
 						switch (ae.getCode()) {
-							// Only these codes show a retry dialog. Other AppException codes are
-							// dropped silently; non-AppException errors are only logged.
+							// These codes show a retry dialog with the server message. Other
+							// AppException codes and other errors (logged) show it with the
+							// network message.
 							case 115:
 							case 503:
 							case 500:
@@ -547,13 +548,15 @@ public class NewFragment extends BaseFragment implements
 										getActivity().getString(R.string.cancel),
 										NewFragment.this,
 										false).show();
-								break;
+								return;
 							default:
 								break;
 						}
 					}else{
 						Log.e("NewFragment", e.getMessage());
 					}
+					DialogUtils.popInfoDialog(getActivity(), null, getActivity().getString(R.string.default_title),
+							getActivity().getString(R.string.retry), NewFragment.this, getActivity().getString(R.string.cancel), NewFragment.this, false).show();
 				}
 
 
