@@ -85,8 +85,8 @@ final class EvriRexVideoNewsSubscriber extends Subscriber {
     @Override
     public final void onError(Throwable e) {
         fragment.layoutProgressDialogFrameLayout(false);
-        // Only AppException codes 115, 500 and 503 show a retry/cancel dialog. Other errors only
-        // hide the progress view.
+        // AppException codes 115, 500 and 503 show a retry/cancel dialog with the server message.
+        // Other errors show the same dialog with the network message.
         if (e instanceof AppException) {
             AppException appException = (AppException) e;
 
@@ -97,8 +97,11 @@ final class EvriRexVideoNewsSubscriber extends Subscriber {
                     DialogUtils.popInfoDialog(fragment.getActivity(), null, e.getMessage(),
                             fragment.getActivity().getString(R.string.reTry), fragment, fragment.getActivity().getString(R.string.cancel), fragment,
                             false).show();
-                    break;
+                    return;
             }
         }
+        DialogUtils.popInfoDialog(fragment.getActivity(), null, fragment.getActivity().getString(R.string.INFO_NETWORK_NOT_AVAILABLE),
+                fragment.getActivity().getString(R.string.reTry), fragment, fragment.getActivity().getString(R.string.cancel), fragment,
+                false).show();
     }
 }
