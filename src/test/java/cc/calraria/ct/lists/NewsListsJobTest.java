@@ -174,6 +174,26 @@ public class NewsListsJobTest extends StandInTest {
     }
 
     /**
+     * A pull on the home tab while its first load still runs (the tab shown again after the pager
+     * dropped it): once the loads end, no loading view stays over the feed.
+     */
+    @Test
+    public void homePagePullWhileLoadingLeavesNoLoadingView() {
+        AppDriver driver = new AppDriver();
+        ViewPager pager = newsPager(driver);
+        pager.setCurrentItem(4);
+        driver.settle();
+        pager.setCurrentItem(0);
+        HomePageFragment home = (HomePageFragment) page(pager, 0);
+        ViewGroup layout = home.getView().findViewById(R.id.layout_relative);
+        assertEquals(AppDriver.tree(layout), 2, layout.getChildCount());
+        home.onRefresh();
+        driver.settle();
+        assertEquals(AppDriver.tree(layout), 1, layout.getChildCount());
+        assertTrue(AppDriver.texts(layout).toString(), AppDriver.texts(layout).contains("即時新聞"));
+    }
+
+    /**
      * A category of the "push" list (the drawer's 即時) takes the push list path: its tabs list
      * the category's pushed articles and a tap opens the pager logged as a push list's.
      */
