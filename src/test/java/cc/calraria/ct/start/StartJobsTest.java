@@ -19,7 +19,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -100,15 +107,7 @@ public class StartJobsTest extends StandInTest {
      */
     @Test
     public void coverAdShowsBeforeMainScreen() throws Exception {
-        Path data = Files.createTempDirectory("stub-data");
-        try (Stream<Path> files = Files.walk(Paths.get("stubs/data"))) {
-            for (Path file : (Iterable<Path>) files::iterator) {
-                Path to = data.resolve(Paths.get("stubs/data").relativize(file).toString());
-                if (!Files.exists(to)) {
-                    Files.copy(file, to);
-                }
-            }
-        }
+        Path data = copyOfData();
         Path appInfo = data.resolve("appinfo.json");
         String json = new String(Files.readAllBytes(appInfo), StandardCharsets.UTF_8);
         Files.write(appInfo, json.replace("\"url\": \"\", \"width\"", "\"url\": \"${stub}/files/cover.png\", \"width\"").getBytes(StandardCharsets.UTF_8));
@@ -130,5 +129,71 @@ public class StartJobsTest extends StandInTest {
         } finally {
             System.clearProperty("stub.data");
         }
+    }
+
+    /**
+     * Job 1 with a cover ad whose download breaks off partway: the launcher routes to the main
+     * screen, and the next start fetches the whole image again rather than showing the part.
+     */
+    @Test
+    public void coverAdCutShortIsFetchedAgain() throws Exception {
+        byte[] image = Files.readAllBytes(Paths.get("stubs/data/files/cover.png"));
+        ServerSocket host = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
+        Thread serving = new Thread(() -> {
+            for (int n = 0; !host.isClosed(); n++) {
+                try (Socket socket = host.accept()) {
+                    BufferedReader request = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.US_ASCII));
+                    while (!request.readLine().isEmpty()) {
+                    }
+                    OutputStream out = socket.getOutputStream();
+                    if (n == 0) {
+                        // the first answer stops after its first chunk
+                        out.write("HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\n10\r\n".getBytes(StandardCharsets.US_ASCII));
+                        out.write(image, 0, 16);
+                    } else {
+                        out.write(("HTTP/1.1 200 OK\r\nContent-Type: image/png\r\nContent-Length: " + image.length + "\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
+                        out.write(image);
+                    }
+                    out.flush();
+                } catch (IOException e) {
+                    return;
+                }
+            }
+        });
+        serving.setDaemon(true);
+        serving.start();
+        Path appInfo = copyOfData().resolve("appinfo.json");
+        String json = new String(Files.readAllBytes(appInfo), StandardCharsets.UTF_8);
+        Files.write(appInfo, json.replace("\"url\": \"\"", "\"url\": \"http://127.0.0.1:" + host.getLocalPort() + "/cover.png\"").getBytes(StandardCharsets.UTF_8));
+        System.setProperty("stub.data", appInfo.getParent().toString());
+        try {
+            AppDriver driver = new AppDriver();
+            driver.start(AppDriver.launcherIntent());
+            assertTrue(driver.log().toString(), driver.log().contains("start ITMainActivity"));
+
+            driver = new AppDriver();
+            driver.start(AppDriver.launcherIntent());
+            assertTrue(driver.log().toString(), driver.top() instanceof CovAdActivity);
+            assertEquals(image.length, new File(driver.top().getIntent().getStringExtra("BUNDLE_STRING_FILE_PATH")).length());
+        } finally {
+            System.clearProperty("stub.data");
+            host.close();
+        }
+    }
+
+    /**
+     * A copy of the stand-in's data folder, for a test that changes a file of it.
+     */
+    private static Path copyOfData() throws IOException {
+        Path data = Files.createTempDirectory("stub-data");
+        try (Stream<Path> files = Files.walk(Paths.get("stubs/data"))) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Path to = data.resolve(Paths.get("stubs/data").relativize(file).toString());
+                if (!Files.exists(to)) {
+                    Files.copy(file, to);
+                }
+            }
+        }
+        return data;
     }
 }
