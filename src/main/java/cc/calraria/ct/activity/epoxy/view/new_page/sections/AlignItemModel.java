@@ -77,7 +77,7 @@ public abstract class AlignItemModel extends EpoxyModelWithHolder<AlignItemModel
             }
         }
 
-        String text = "<body style=font-size:"+textSize+"px;text-align:justify;\">"+textContent+" </style>";
+        String text = "<body style=\"font-size:"+textSize+"px;text-align:justify;\">"+textContent+" </body>";
         text = ListBuilder.append(text, "<br>");
 
         HtmlSpanner htmlSpanner = new HtmlSpanner();
