@@ -89,16 +89,24 @@ public class OverviewNewsControllerCatNavigationListAdapter extends RecyclerView
             // colour when none is set. Unsubscribed categories are grey.
             if(subCategoryVO.getBooleanBFixed()){
                 if(!TextUtils.isEmpty(subCategoryVO.getColor())){
-                    // Color.parseColor throws IllegalArgumentException on a malformed string, so a
-                    // non-empty colour must be a valid colour string such as "#RRGGBB".
-                    catNavigationViewHolder.mCatTagView.setBackgroundColor(Color.parseColor(subCategoryVO.getColor()));
+                    // Color.parseColor throws IllegalArgumentException on a malformed string; the
+                    // tag then gets the default colour.
+                    try {
+                        catNavigationViewHolder.mCatTagView.setBackgroundColor(Color.parseColor(subCategoryVO.getColor()));
+                    } catch (IllegalArgumentException ex) {
+                        catNavigationViewHolder.mCatTagView.setBackgroundColor(catNavigationViewHolder.mDefaultTagColor);
+                    }
                 }else{
                     catNavigationViewHolder.mCatTagView.setBackgroundColor(catNavigationViewHolder.mDefaultTagColor);
                 }
             }else{
                 if(subCategoryVO.getBooleanIsSubscribe()){
                     if(!TextUtils.isEmpty(subCategoryVO.getColor())){
-                        catNavigationViewHolder.mCatTagView.setBackgroundColor(Color.parseColor(subCategoryVO.getColor()));
+                        try {
+                            catNavigationViewHolder.mCatTagView.setBackgroundColor(Color.parseColor(subCategoryVO.getColor()));
+                        } catch (IllegalArgumentException ex) {
+                            catNavigationViewHolder.mCatTagView.setBackgroundColor(catNavigationViewHolder.mDefaultTagColor);
+                        }
                     }else{
                         catNavigationViewHolder.mCatTagView.setBackgroundColor(catNavigationViewHolder.mDefaultTagColor);
                     }
@@ -144,7 +152,11 @@ public class OverviewNewsControllerCatNavigationListAdapter extends RecyclerView
             }else{
                 if(selectedPosition==catNavigationViewHolder.getAdapterPosition()){
                     if(!TextUtils.isEmpty(subCategoryVO.getColor())){
-                        catNavigationViewHolder.mCatNameTextView.setTextColor(Color.parseColor(subCategoryVO.getColor()));
+                        try {
+                            catNavigationViewHolder.mCatNameTextView.setTextColor(Color.parseColor(subCategoryVO.getColor()));
+                        } catch (IllegalArgumentException ex) {
+                            catNavigationViewHolder.mCatNameTextView.setTextColor(catNavigationViewHolder.mDefaultTagColor);
+                        }
                     }else{
                         catNavigationViewHolder.mCatNameTextView.setTextColor(catNavigationViewHolder.mDefaultTagColor);
                     }
