@@ -47,7 +47,12 @@ public class CustomTabLayoutHelper extends TabLayoutHelper implements TabLayout.
         }
         Object cat = ((List<?>) cats).get(position);
         if (cat instanceof SubCategoryVO && !TextUtils.isEmpty(((SubCategoryVO) cat).getColor())) {
-            tabLayout.setSelectedTabIndicatorColor(Color.parseColor(((SubCategoryVO) cat).getColor()));
+            // A malformed colour leaves the indicator as it is, as an empty one does.
+            try {
+                tabLayout.setSelectedTabIndicatorColor(Color.parseColor(((SubCategoryVO) cat).getColor()));
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
+            }
         }
     }
 }
