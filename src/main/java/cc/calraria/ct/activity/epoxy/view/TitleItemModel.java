@@ -87,9 +87,13 @@ public class TitleItemModel extends EpoxyModelWithHolder<TitleItemModel.TitleIte
 
             if (subCategoryVO != null) {
                 if (!TextUtils.isEmpty(subCategoryVO.getColor())) {
-                    // A non-empty colour string must be one that Color.parseColor accepts, such as
-                    // "#848484".
-                    holder.mTagTextView.setBackgroundColor(Color.parseColor(subCategoryVO.getColor()));
+                    // A colour string that Color.parseColor rejects leaves the background as it
+                    // is, as an empty one does.
+                    try {
+                        holder.mTagTextView.setBackgroundColor(Color.parseColor(subCategoryVO.getColor()));
+                    } catch (IllegalArgumentException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
 
