@@ -299,11 +299,15 @@ public class ContentFragment extends BaseFragment {
                                                     tagName = cacheVO.getNewTagName(mSubCategoryVO);
                                                     rootView.findViewById(R.id.mContent_head_tagTextView).setVisibility(View.VISIBLE);
                                                     ((TextView) rootView.findViewById(R.id.mContent_head_tagTextView)).setText(tagName);
-                                                    // Color.parseColor accepts forms such as #RRGGBB and
-                                                    // throws IllegalArgumentException on anything it
-                                                    // cannot parse.
-                                                    if (!TextUtils.isEmpty(mSubCategoryVO.getColor()))
-                                                        rootView.findViewById(R.id.mContent_head_tagTextView).setBackgroundColor(Color.parseColor(mSubCategoryVO.getColor()));
+                                                    // Color.parseColor accepts forms such as #RRGGBB; a
+                                                    // colour it cannot parse leaves the background as it is.
+                                                    if (!TextUtils.isEmpty(mSubCategoryVO.getColor())) {
+                                                        try {
+                                                            rootView.findViewById(R.id.mContent_head_tagTextView).setBackgroundColor(Color.parseColor(mSubCategoryVO.getColor()));
+                                                        } catch (IllegalArgumentException e) {
+                                                            e.printStackTrace();
+                                                        }
+                                                    }
                                                 }
                                             }
 
