@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -70,5 +71,27 @@ public class SearchJobTest extends StandInTest {
         assertNotNull(driver.log().toString(), category);
         List<String> list = AppDriver.texts(category.getWindow().getDecorView());
         assertTrue(list.toString(), list.containsAll(Arrays.asList("政治", "立法院三讀通過明年度總預算案", "行政院會通過長照服務擴大方案")));
+    }
+
+    /**
+     * A result of a category that the app info doesn't list has no tag; its row, reused by the
+     * next search, shows the tag of each result that has one.
+     */
+    @Test
+    public void aReusedResultRowShowsItsCategoryTagAgain() {
+        AppDriver driver = new AppDriver();
+        Steps.openDrawerEntry(driver, "搜尋");
+        Activity words = driver.find(SearchWordsActivity.class.getName());
+        assertNotNull(driver.log().toString(), words);
+        Steps.search(driver, words.findViewById(R.id.clearEditText_searchWordsActivity), "地方創生");
+        Activity results = driver.find(SearchResultActivity.class.getName());
+        assertNotNull(driver.log().toString(), results);
+        List<String> found = AppDriver.texts(results.findViewById(R.id.searchResultActivity_RecyclerView));
+        assertTrue(found.toString(), found.contains("地方創生論壇 青年返鄉分享") && !found.contains("政治"));
+
+        Steps.search(driver, results.findViewById(R.id.searchResultActivity_ClearEditText), "行政院");
+        found = AppDriver.texts(results.findViewById(R.id.searchResultActivity_RecyclerView));
+        assertTrue(found.toString(), found.containsAll(Arrays.asList("行政院會通過長照服務擴大方案", "行政院宣布擴大育兒津貼", "行政院長赴立院施政報告")));
+        assertEquals(found.toString(), 3, Collections.frequency(found, "政治"));
     }
 }
