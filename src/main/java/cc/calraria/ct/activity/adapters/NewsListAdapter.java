@@ -289,6 +289,10 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             // 指定圖片位址
                             itemHolder.mImgSimpleDraweeView.setImageURI(imgContentListFirstBaseContentVO.getUrl());
                         }
+                    } else {
+
+                        // 圖片位址為空值
+                        itemHolder.mImgSimpleDraweeView.setImageURI("");
                     }
 
                     // The title line count is set on every bind, whatever state the recycled
