@@ -407,8 +407,15 @@ public class VideoBrightCoveFragment extends BaseFragment {
                 rootView.findViewById(R.id.fragment_content_fragment_news_tag).setVisibility(View.VISIBLE);
                 ((TextView) rootView.findViewById(R.id.fragment_content_fragment_news_tag)).setText(tagName);
 
-                if (!TextUtils.isEmpty(tagsub.getColor()))
-                    rootView.findViewById(R.id.fragment_content_fragment_news_tag).setBackgroundColor(Color.parseColor(tagsub.getColor()));
+                // A colour string that Color.parseColor rejects leaves the background as it is,
+                // as an empty one does.
+                if (!TextUtils.isEmpty(tagsub.getColor())) {
+                    try {
+                        rootView.findViewById(R.id.fragment_content_fragment_news_tag).setBackgroundColor(Color.parseColor(tagsub.getColor()));
+                    } catch (IllegalArgumentException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
         content = result.getCacheVO();
