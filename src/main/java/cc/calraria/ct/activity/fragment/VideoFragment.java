@@ -645,9 +645,15 @@ public class VideoFragment extends BaseFragment
                             ((TextView) rootView.findViewById(R.id.mActivityVideoNewsDetailTagItemNameTextView))
                                     .setText(newsTagName);
 
+                            // A colour string that Color.parseColor rejects leaves the background
+                            // as it is, as an empty one does.
                             if (!TextUtils.isEmpty(subCategoryVO.getColor())) {
-                                rootView.findViewById(R.id.mActivityVideoNewsDetailTagItemNameTextView)
-                                        .setBackgroundColor(Color.parseColor(subCategoryVO.getColor()));
+                                try {
+                                    rootView.findViewById(R.id.mActivityVideoNewsDetailTagItemNameTextView)
+                                            .setBackgroundColor(Color.parseColor(subCategoryVO.getColor()));
+                                } catch (IllegalArgumentException e) {
+                                    e.printStackTrace();
+                                }
                             }
                         }
                     }
