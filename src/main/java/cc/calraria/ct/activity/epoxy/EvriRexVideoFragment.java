@@ -183,12 +183,14 @@ public class EvriRexVideoFragment extends BaseFragment implements DialogInterfac
 
     /**
      * Requests page nextPage of the main comments. EvriRexVideoCommentSubscriber appends the
-     * results. newsVO must already be loaded. When offline, only a toast is shown.
+     * results. newsVO must already be loaded. When offline, a toast is shown and the scroll
+     * listener may ask again.
      */
     void loadComments(int nextPage, long lastCommentCreated) {
-        if (!DefaultApp.isNetworkAvailable())
+        if (!DefaultApp.isNetworkAvailable()) {
+            loadingMoreComments = false;
             showLoadFailToast();
-        else {
+        } else {
             // Passes 0 with a null body. The calls below that send a body pass 1.
             mCompositeSubscription.add(GetInfoObservable.defer((short) 0, AppConfig.getMainTreeCommentList(newsVO.getCacheVO().getId(), nextPage, lastCommentCreated), null)
                     .observeOn(AndroidSchedulers.mainThread())
@@ -402,6 +404,8 @@ public class EvriRexVideoFragment extends BaseFragment implements DialogInterfac
 
         } else {
             if (mCompositeSubscription != null) mCompositeSubscription.clear();
+            // A comment page cancelled here is asked for again on the next scroll.
+            loadingMoreComments = false;
 
             // Release youtube player.
             reloadActiveFragment(videoType);
@@ -496,8 +500,10 @@ public class EvriRexVideoFragment extends BaseFragment implements DialogInterfac
     public void onPause() {
         super.onPause();
 
-        // Cancels timers and requests, including a pending delayed player load.
+        // Cancels timers and requests, including a pending delayed player load and a comment page,
+        // which the next scroll asks for again.
         mCompositeSubscription.clear();
+        loadingMoreComments = false;
 
         // Pause the youtube video.
         if (youtubePlayer != null) {
