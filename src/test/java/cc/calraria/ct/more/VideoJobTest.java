@@ -9,13 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
+import cc.calraria.ct.activity.Observable.GetInfoObservable;
+import cc.calraria.ct.activity.RequestBody.InfoBody;
 import cc.calraria.ct.activity.Utils.PersonalizeManager;
 import cc.calraria.ct.activity.activity.ExtendReadActivity;
 import cc.calraria.ct.activity.activity.NewsListActivity;
+import cc.calraria.melmerio.activity.AppConfig;
 import cc.calraria.melmerio.activity.R;
 import cc.calraria.ct.start.AppDriver;
 import cc.calraria.ct.start.StandInTest;
@@ -25,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 import java.util.List;
@@ -73,6 +78,17 @@ public class VideoJobTest extends StandInTest {
     }
 
     /**
+     * The app started from the launcher, past the first-run guide, then the video page of a news id.
+     */
+    private static Activity openPastTheGuide(AppDriver driver, String id) {
+        driver.start(AppDriver.launcherIntent());
+        driver.click("ignoreTextView");
+        return driver.start(new Intent(RuntimeEnvironment.getApplication(), ExtendReadActivity.class)
+                .putExtra(ExtendReadActivity.BUNDLE_STRING_NEWS_ID, id)
+                .putExtra(ExtendReadActivity.BUNDLE_STRING_NEWS_TYPE, "2"));
+    }
+
+    /**
      * A video article whose news carries no comment info (comments turned off) still shows its
      * page.
      */
@@ -88,6 +104,35 @@ public class VideoJobTest extends StandInTest {
     }
 
     /**
+     * A video page whose comments fill more than one page: a scroll to the end while offline only
+     * says so, and the same scroll back online brings the next page.
+     */
+    @Test
+    public void videoCommentsLoadTheNextPageAfterAnOfflineScroll() {
+        Steps.wifi();
+        for (int i = 1; i <= 31; i++) {
+            GetInfoObservable.defer((short) 1, AppConfig.postTreeCommentURL(),
+                    InfoBody.getVistorSendCommentRequestBody("20261216000023", "小明", "留言" + i)).toBlocking().last();
+        }
+        AppDriver driver = new AppDriver();
+        Activity video = openPastTheGuide(driver, "20261216000023");
+        RecyclerView list = video.findViewById(R.id.recycler_view);
+
+        AppDriver.goOffline();
+        list.fling(0, 20000);
+        driver.settle();
+        assertEquals(video.getString(R.string.INFO_NEWS_LOAD_FAIL), ShadowToast.getTextOfLatestToast());
+
+        Steps.wifi();
+        list.fling(0, -20000);
+        driver.settle();
+        list.fling(0, 20000);
+        driver.settle();
+        List<String> texts = AppDriver.texts(list);
+        assertTrue(texts.toString(), texts.contains("留言1"));
+    }
+
+    /**
      * An Akamai video page whose player page fails to load one of its images keeps the player:
      * no blank page, no error dialog.
      */
@@ -95,11 +140,7 @@ public class VideoJobTest extends StandInTest {
     public void akamaiPlayerKeepsItsPageWhenAnImageFails() {
         Steps.wifi();
         AppDriver driver = new AppDriver();
-        driver.start(AppDriver.launcherIntent());
-        driver.click("ignoreTextView");
-        Activity video = driver.start(new Intent(RuntimeEnvironment.getApplication(), ExtendReadActivity.class)
-                .putExtra(ExtendReadActivity.BUNDLE_STRING_NEWS_ID, "20261216000002")
-                .putExtra(ExtendReadActivity.BUNDLE_STRING_NEWS_TYPE, "2"));
+        Activity video = openPastTheGuide(driver, "20261216000002");
         WebView player = video.findViewById(R.id.webView);
         assertNotNull(AppDriver.tree(video.getWindow().getDecorView()), player);
         String page = shadowOf(player).getLastLoadedUrl();
