@@ -87,6 +87,7 @@ final class EvriRexVideoNewsSubscriber extends Subscriber {
         fragment.layoutProgressDialogFrameLayout(false);
         // AppException codes 115, 500 and 503 show a retry/cancel dialog with the server message.
         // Other errors show the same dialog with the network message.
+        String message = fragment.getActivity().getString(R.string.INFO_NETWORK_NOT_AVAILABLE);
         if (e instanceof AppException) {
             AppException appException = (AppException) e;
 
@@ -94,13 +95,11 @@ final class EvriRexVideoNewsSubscriber extends Subscriber {
                 case 115:
                 case 500:
                 case 503:
-                    DialogUtils.popInfoDialog(fragment.getActivity(), null, e.getMessage(),
-                            fragment.getActivity().getString(R.string.reTry), fragment, fragment.getActivity().getString(R.string.cancel), fragment,
-                            false).show();
-                    return;
+                    message = e.getMessage();
+                    break;
             }
         }
-        DialogUtils.popInfoDialog(fragment.getActivity(), null, fragment.getActivity().getString(R.string.INFO_NETWORK_NOT_AVAILABLE),
+        DialogUtils.popInfoDialog(fragment.getActivity(), null, message,
                 fragment.getActivity().getString(R.string.reTry), fragment, fragment.getActivity().getString(R.string.cancel), fragment,
                 false).show();
     }

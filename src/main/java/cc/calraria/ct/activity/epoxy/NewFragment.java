@@ -531,6 +531,7 @@ public class NewFragment extends BaseFragment implements
 				@Override
 				public void onError(Throwable e) {
 					mSwipeRefreshLayout.setRefreshing(false);
+					String message = getActivity().getString(R.string.default_title);
 					if (e instanceof AppException) {
 						AppException ae = (AppException) e;
 						switch (ae.getCode()) {
@@ -540,23 +541,22 @@ public class NewFragment extends BaseFragment implements
 							case 115:
 							case 503:
 							case 500:
-								DialogUtils.popInfoDialog(getActivity(),
-										null,
-										e.getMessage(),
-										getActivity().getString(R.string.retry),
-										NewFragment.this,
-										getActivity().getString(R.string.cancel),
-										NewFragment.this,
-										false).show();
-								return;
+								message = e.getMessage();
+								break;
 							default:
 								break;
 						}
 					}else{
 						Log.e("NewFragment", e.getMessage());
 					}
-					DialogUtils.popInfoDialog(getActivity(), null, getActivity().getString(R.string.default_title),
-							getActivity().getString(R.string.retry), NewFragment.this, getActivity().getString(R.string.cancel), NewFragment.this, false).show();
+					DialogUtils.popInfoDialog(getActivity(),
+							null,
+							message,
+							getActivity().getString(R.string.retry),
+							NewFragment.this,
+							getActivity().getString(R.string.cancel),
+							NewFragment.this,
+							false).show();
 				}
 
 

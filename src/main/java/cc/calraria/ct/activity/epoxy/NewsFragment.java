@@ -955,14 +955,14 @@ public class NewsFragment extends BaseFragment implements
                     // Codes 115, 500 and 503 offer a retry, and 404 offers the near-news dialog.
                     // Any other code, and any error that is not an AppException, offers the retry
                     // with the network error message.
+                    String message = getActivity().getString(R.string.dialog_msg_network_error);
                     if (e instanceof AppException) {
                         switch (((AppException) e).getCode()) {
                             case 115:
                             case 500:
                             case 503: {
-                                DialogUtils.popInfoDialog(getActivity(), null, e.getMessage(),
-                                        getActivity().getString(R.string.dialog_msg_open_network_text), NewsFragment.this, getActivity().getString(R.string.refresh), NewsFragment.this, false).show();
-                                return;
+                                message = e.getMessage();
+                                break;
                             }
                             case 404: {
                                 DialogUtils.popInfoDialog(getActivity(), null, e.getMessage(),
@@ -973,7 +973,7 @@ public class NewsFragment extends BaseFragment implements
                                 break;
                         }
                     }
-                    DialogUtils.popInfoDialog(getActivity(), null, getActivity().getString(R.string.dialog_msg_network_error),
+                    DialogUtils.popInfoDialog(getActivity(), null, message,
                             getActivity().getString(R.string.dialog_msg_open_network_text), NewsFragment.this, getActivity().getString(R.string.refresh), NewsFragment.this, false).show();
                 }
 
