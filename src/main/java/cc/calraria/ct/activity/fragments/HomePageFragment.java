@@ -422,9 +422,7 @@ public class HomePageFragment extends Fragment implements DialogInterface.OnClic
               adapter =
                   new HomePageAdapter(newsData, this, this, this, this, this);
               if (mRecyclerView != null) {
-                mRecyclerView.addOnScrollListener(scrollListener);
-                // Passing true discards the old adapter's views instead of reusing them.
-                mRecyclerView.swapAdapter(adapter, true);
+                showList();
               }
             }
 
@@ -470,10 +468,7 @@ public class HomePageFragment extends Fragment implements DialogInterface.OnClic
       }
       // Must be set before loadNews, because showLoading inflates with it.
       layoutInflater = LayoutInflater.from(getActivity());
-      mSwipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary);
-      // Pull distance in pixels before a refresh fires.
-      mSwipeRefreshLayout.setDistanceToTriggerSync(450);
-      mSwipeRefreshLayout.setOnRefreshListener(this);
+      setUpSwipeRefresh();
       // The swipe listener is registered just above, so onRefresh cannot call loadNews before this
       // setup.
       loadNews();
@@ -481,12 +476,9 @@ public class HomePageFragment extends Fragment implements DialogInterface.OnClic
       //if initialized
     } else if (initialized) {
       if (mRecyclerView != null && mRecyclerView.getAdapter() == null) {
-        mSwipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary);
-        mSwipeRefreshLayout.setDistanceToTriggerSync(450);
-        mSwipeRefreshLayout.setOnRefreshListener(this);
+        setUpSwipeRefresh();
         if (adapter != null) {
-          mRecyclerView.addOnScrollListener(scrollListener);
-          mRecyclerView.swapAdapter(adapter, true);
+          showList();
         }
       }
       //recover FabButton
@@ -499,6 +491,19 @@ public class HomePageFragment extends Fragment implements DialogInterface.OnClic
     } else {
       GAManager.getInstance().sendHomePageScreenView();
     }
+  }
+
+  private void setUpSwipeRefresh() {
+    mSwipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary);
+    // Pull distance in pixels before a refresh fires.
+    mSwipeRefreshLayout.setDistanceToTriggerSync(450);
+    mSwipeRefreshLayout.setOnRefreshListener(this);
+  }
+
+  private void showList() {
+    mRecyclerView.addOnScrollListener(scrollListener);
+    // Passing true discards the old adapter's views instead of reusing them.
+    mRecyclerView.swapAdapter(adapter, true);
   }
 
   /**
