@@ -1198,10 +1198,6 @@ public class NewsFragment extends BaseFragment {
 
 
             final List<TreeCommentVO> commentVOList = treeCommentInfoVO.getComments();
-            // Offset of this page's first comment, using the page size of 30 that loadTreeComments
-            // is given. For example, pageIndex 2 gives 60.
-            final int startIndex = treeCommentInfoVO.getPageInfo().getPageIndex() * 30;
-
             for (final TreeCommentVO commentVO : commentVOList) {
 
                 // Inflating with a null root drops the item layout's own root layout params. That
