@@ -151,7 +151,11 @@ public class ReadAloudJobTest extends StandInTest {
         Instrumentation host = InstrumentationRegistry.getInstrumentation();
         host.callActivityOnPause(activity);
         host.callActivityOnStop(activity);
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        // the read-aloud service's start, not another one (the ad-id lookup may start one first)
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().stream()
+                .filter(i -> i.getComponent() != null
+                        && TtsBackGroundService.class.getName().equals(i.getComponent().getClassName()))
+                .reduce((first, last) -> last).get();
         Robolectric.buildService(TtsBackGroundService.class, started).create().startCommand(0, 1);
         assertTrue(waitForSpeech("北市捷運新線通車 首日湧人潮"));
         NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
