@@ -563,10 +563,10 @@ public class NewsArticleFragment extends _MEFragment implements  OnNewListener,
 
 
     @Override
-    public boolean onClick(TextView widget, String str) {
+    public boolean onClick(TextView widget, String url) {
 
         // Returning true marks the link as handled by this method; an empty link returns false.
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(url)) {
             if (AppConfig.bool_ishaveGCM) {
                 String previousTitle = gaPrefs.getString("TEMP_TITLE", "");
                 Bundle params = new Bundle();
@@ -574,24 +574,24 @@ public class NewsArticleFragment extends _MEFragment implements  OnNewListener,
                         GA4Manager.getInstance().getScreen_name(previousTitle, "page_or_screen"), params)
                         .Click_Promote(widget.getText().toString(), previousTitle, params);
             }
-            String[] pushMode;
-            String temL;
+            String[] pathSegments;
+            String lastSegment;
 
             // Album links must be tested before the general domain check below, because they also
             // contain the site domain.
-            if (str.contains("https://www.news-site.example/album/")) {
-                Intent activity = new Intent(hostActivity, WebViewActivity.class);
-                activity.putExtra("BUNDLE_SERIALIZABLE_PUSHACTIVITY", str);
-                startActivity(activity);
+            if (url.contains("https://www.news-site.example/album/")) {
+                Intent webViewIntent = new Intent(hostActivity, WebViewActivity.class);
+                webViewIntent.putExtra("BUNDLE_SERIALIZABLE_PUSHACTIVITY", url);
+                startActivity(webViewIntent);
 
-            } else if (str.contains("www.news-site.example")) {
+            } else if (url.contains("www.news-site.example")) {
 
                 // the last path segment has the form "<articleId>-<catId>..."
-                pushMode = str.split("/");
-                // For ".../12345678901234-123456", temL is "12345678901234-123456" and pathArray
-                // is ["12345678901234", "123456"].
-                temL = pushMode[pushMode.length - 1].toString();
-                String[] pathArray = temL.split("-");
+                pathSegments = url.split("/");
+                // For ".../12345678901234-123456", lastSegment is "12345678901234-123456" and
+                // pathArray is ["12345678901234", "123456"].
+                lastSegment = pathSegments[pathSegments.length - 1];
+                String[] pathArray = lastSegment.split("-");
 
                 // pathLength counts the "-" separators. A value of 0 means there is no category
                 // part, so the link opens in the web view.
@@ -600,12 +600,12 @@ public class NewsArticleFragment extends _MEFragment implements  OnNewListener,
                 // Links whose text contains "更多完整內容" always open in the web view, even when the
                 // path could be parsed.
                 if (widget.getText().toString().contains("更多完整內容") || pathLength <= 0) {
-                    Intent activity = new Intent(hostActivity, WebViewActivity.class);
-                    activity.putExtra("BUNDLE_SERIALIZABLE_PUSHACTIVITY", str);
-                    activityLauncher.launch(activity, new ArticleCallback(this, 0));
+                    Intent webViewIntent = new Intent(hostActivity, WebViewActivity.class);
+                    webViewIntent.putExtra("BUNDLE_SERIALIZABLE_PUSHACTIVITY", url);
+                    activityLauncher.launch(webViewIntent, new ArticleCallback(this, 0));
                 } else {
-                    String articleID = pathArray[0].toString();
-                    String catLinkID = pathArray[1].toString();
+                    String articleID = pathArray[0];
+                    String catLinkID = pathArray[1];
                     // Keeps only the first 6 characters, so "123456xyz" becomes "123456", matching
                     // the 6-character category check in loadNewsArticle.
                     if (catLinkID.length() > 6) {
@@ -625,10 +625,10 @@ public class NewsArticleFragment extends _MEFragment implements  OnNewListener,
                 }
             } else {
                 Intent browserIntent;
-                if (str.startsWith("http://") || str.startsWith("https://")) {
-                    browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(str));
+                if (url.startsWith("http://") || url.startsWith("https://")) {
+                    browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 } else {
-                    browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://" + str));
+                    browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://" + url));
                 }
 
                 browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -643,9 +643,9 @@ public class NewsArticleFragment extends _MEFragment implements  OnNewListener,
 
 
     @Override
-    public void onClickRecommendContent(String s) {
-        if (!TextUtils.isEmpty(s)) {
-            Uri webpage = Uri.parse(s);
+    public void onClickRecommendContent(String clickedUrl) {
+        if (!TextUtils.isEmpty(clickedUrl)) {
+            Uri webpage = Uri.parse(clickedUrl);
             Intent intent = new Intent(Intent.ACTION_VIEW, webpage);
 
             // startActivity is called only when at least one activity can handle the link, since
@@ -738,7 +738,7 @@ public class NewsArticleFragment extends _MEFragment implements  OnNewListener,
     }
 
     @Override
-    public void onPopinRecommendLoadFinished(String s, PopinRecommendView.PopinStatus status) {
+    public void onPopinRecommendLoadFinished(String loadedUrl, PopinRecommendView.PopinStatus status) {
     }
 
     @Override
