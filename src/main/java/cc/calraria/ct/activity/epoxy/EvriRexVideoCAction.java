@@ -9,7 +9,7 @@ final class EvriRexVideoCAction implements Action1 {
   static final Action1 INSTANCE = new EvriRexVideoCAction();
 
   @Override
-  public void call(Object thro) { EvriRexVideoFragment.ignoreKeepResult(); }
+  public void call(Object ignored) { EvriRexVideoFragment.ignoreKeepResult(); }
 
   private EvriRexVideoCAction() { }
 }

@@ -9,7 +9,7 @@ final class EvriRexVideoDAction implements Action1 {
   static final Action1 INSTANCE = new EvriRexVideoDAction();
 
   @Override
-  public void call(Object thro) { EvriRexVideoFragment.ignoreKeepError(); }
+  public void call(Object ignored) { EvriRexVideoFragment.ignoreKeepError(); }
 
   private EvriRexVideoDAction() { }
 }

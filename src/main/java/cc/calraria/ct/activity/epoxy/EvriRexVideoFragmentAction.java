@@ -9,7 +9,7 @@ final class EvriRexVideoFragmentAction implements Action1 {
    * The received value is discarded; only onCommentLoadFailed runs.
    */
   @Override
-  public void call(Object thro) { fragment.onCommentLoadFailed(); }
+  public void call(Object ignored) { fragment.onCommentLoadFailed(); }
 
   EvriRexVideoFragmentAction(EvriRexVideoFragment fragment) {
     this.fragment = fragment;

@@ -9,7 +9,7 @@ final class NewsFragmentCAction implements Action1 {
   static final Action1 INSTANCE = new NewsFragmentCAction();
 
   @Override
-  public void call(Object thro) { NewsFragment.noOpHookOne(); }
+  public void call(Object ignored) { NewsFragment.noOpHookOne(); }
 
   private NewsFragmentCAction() { }
 }

@@ -9,7 +9,7 @@ final class NewsFragmentDAction implements Action1 {
   static final Action1 INSTANCE = new NewsFragmentDAction();
 
   @Override
-  public void call(Object thro) { NewsFragment.noOpHookTwo(); }
+  public void call(Object ignored) { NewsFragment.noOpHookTwo(); }
 
   private NewsFragmentDAction() { }
 }

@@ -11,7 +11,7 @@ final class NewsFragmentDialogClickListener implements DialogInterface.OnClickLi
 
   // Closes the hosting activity when the dialog button is pressed.
   @Override
-  public void onClick(DialogInterface dialog, int witch) { fragment.getActivity().finish(); }
+  public void onClick(DialogInterface dialog, int which) { fragment.getActivity().finish(); }
 
   NewsFragmentDialogClickListener(NewsFragment fragment) {
     this.fragment = fragment;
