@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.util.SparseArray;
+import android.util.TypedValue;
 import android.view.Display;
 import android.widget.TextView;
 
@@ -555,30 +556,30 @@ public class NewsArticleAdapter extends EpoxyAdapter {
                     if (titleView != null) {
                         // Unit 2 is scaled pixels (sp). Extra line spacing is half the body size,
                         // e.g. 18 gives 9 extra, with a 1.2 multiplier.
-                        titleView.setTextSize(2, PersonalizeManager.getInstance().getNewsTitleTextSize());
+                        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, PersonalizeManager.getInstance().getNewsTitleTextSize());
                         titleView.setLineSpacing(textSize / 2.0f, 1.2f);
                     }
 
                     TextView textView = (TextView) holder.itemView.findViewById(R.id.textView);
                     if (textView != null) {
-                        textView.setTextSize(2, textSize);
+                        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
                         textView.setLineSpacing(textSize / 2.0f, 1.2f);
                     }
 
                     TextView paragraphView = (TextView) holder.itemView.findViewById(R.id.text_view_justify);
                     if (paragraphView != null) {
-                        paragraphView.setTextSize(2, textSize);
+                        paragraphView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
                         paragraphView.setLineSpacing(textSize / 2.0f, 1.5f);
                         // paragraph titles are shown larger than body text
                         if (this.itemModels.get(i) instanceof AlignItemModel
                                 && ((AlignItemModel) this.itemModels.get(i)).paragraphTitle != ParagraphTitleType.NONE) {
-                            paragraphView.setTextSize(2, 1.5f * textSize);
+                            paragraphView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 1.5f * textSize);
                         }
                     }
 
                     TextView secondTextView = (TextView) holder.itemView.findViewById(R.id.item_se_stl_text);
                     if (secondTextView != null) {
-                        secondTextView.setTextSize(2, textSize);
+                        secondTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
                         secondTextView.setLineSpacing(textSize / 2.0f, 1.2f);
                     }
 
@@ -586,13 +587,13 @@ public class NewsArticleAdapter extends EpoxyAdapter {
                     if (largeTextView != null) {
                         // Example: 16 × 1.25 = 20 sp, with 10 extra spacing and a 0.9 multiplier.
                         float largeSize = (float) (textSize * 1.25);
-                        largeTextView.setTextSize(2, largeSize);
+                        largeTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, largeSize);
                         largeTextView.setLineSpacing(largeSize / 2.0f, 0.9f);
                     }
 
                     TextView thirdTextView = (TextView) holder.itemView.findViewById(2131362728);
                     if (thirdTextView != null) {
-                        thirdTextView.setTextSize(2, textSize);
+                        thirdTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
                         thirdTextView.setLineSpacing(textSize / 2.0f, 1.2f);
                     }
                 }

@@ -1,5 +1,6 @@
 package cc.calraria.ct.activity.epoxy.view;
 
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +20,6 @@ class VideoIntroItemModel$VideoIntroItemHolder extends EpoxyHolder {
     ButterKnife.bind(this, itemView);
     // Unit 2 is scaled pixels. The size is read once per holder, so a later setting change only
     // affects new holders.
-    this.mIntroTextView.setTextSize(2, PersonalizeManager.getInstance().getPersonalizeTextSize());
+    this.mIntroTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, PersonalizeManager.getInstance().getPersonalizeTextSize());
   }
 }
