@@ -581,7 +581,7 @@ public class NewFragment extends BaseFragment implements
 							(imageList.size() > 0 && !TextUtils.isEmpty(imageList.get(0).getType())) ? imageList.get(0).getType() : "");
 					// The toolbar share button lives in the activity. It is wired and enabled only
 					// once a news item has loaded.
-					ImageView shareView = (ImageView) getActivity().findViewById(R.id.action_share);
+					ImageView shareView = getActivity().findViewById(R.id.action_share);
 					shareView.setOnClickListener(new NewFragmentClickListener(NewFragment.this));
 					shareView.setEnabled(true);
 

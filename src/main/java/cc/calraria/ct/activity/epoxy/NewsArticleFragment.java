@@ -499,9 +499,9 @@ public class NewsArticleFragment extends _MEFragment implements  OnNewListener,
         // These views belong to the host activity, not to this fragment's layout. findViewById
         // returns null when the host lacks them, which is why ttsIconView is null-checked before
         // use.
-        ttsIconView = (ImageView) hostActivity.findViewById(R.id.tts_icon);
-        secondaryIconView = (ImageView) hostActivity.findViewById(R.id.btn_secondary);
-        tertiaryIconView = (ImageView) hostActivity.findViewById(R.id.btn_tertiary);
+        ttsIconView = hostActivity.findViewById(R.id.tts_icon);
+        secondaryIconView = hostActivity.findViewById(R.id.btn_secondary);
+        tertiaryIconView = hostActivity.findViewById(R.id.btn_tertiary);
 
 
         loadNewsArticle(this.newsId);

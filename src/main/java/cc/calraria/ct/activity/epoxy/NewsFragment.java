@@ -283,7 +283,7 @@ public class NewsFragment extends BaseFragment implements
      * set.
      */
     private void setupFavoriteButton(final ArrayList contentList) {
-        favoriteImageView = (ImageView) getActivity().findViewById(R.id.news_activity_favorite);
+        favoriteImageView = getActivity().findViewById(R.id.news_activity_favorite);
         favoriteImageView.setVisibility(View.VISIBLE);
         favoriteImageView.setImageResource(Check.hasSameCollectEntity(newsId) ? R.drawable.img_btn_heart_stateful : R.drawable.img_btn_heart_stateful_no);
         favoriteImageView.setOnClickListener(new OnSingleClickListener() {

@@ -204,10 +204,10 @@ public class ReadNewsListFragment extends Fragment implements OnReadListViewClic
         mPageCount = 1;
         // The host activity's layout must contain these player controls, because loadArticles
         // subscribes to clicks on three of them.
-        backButton = (ImageView) this.getActivity().findViewById(R.id.controlBack);
-        playButton = (ImageView) this.getActivity().findViewById(R.id.controlPlay);
-        forwardButton = (ImageView) this.getActivity().findViewById(R.id.controlForward);
-        settingsButton = (ImageView) this.getActivity().findViewById(R.id.player_voice);
+        backButton = this.getActivity().findViewById(R.id.controlBack);
+        playButton = this.getActivity().findViewById(R.id.controlPlay);
+        forwardButton = this.getActivity().findViewById(R.id.controlForward);
+        settingsButton = this.getActivity().findViewById(R.id.player_voice);
         ga4Prefs = DefaultApp.getAppContext().getSharedPreferences("Ga4SharedPref", Context.MODE_PRIVATE);
 
     }

@@ -552,7 +552,7 @@ public class NewsArticleAdapter extends EpoxyAdapter {
                     RecyclerView.ViewHolder holder = getBoundViewHolders().getHolderForModel(this.itemModels.get(i));
                     Objects.requireNonNull(holder);
 
-                    TextView titleView = (TextView) holder.itemView.findViewById(R.id.epoxy_view_news_title_item_title);
+                    TextView titleView = holder.itemView.findViewById(R.id.epoxy_view_news_title_item_title);
                     if (titleView != null) {
                         // Unit 2 is scaled pixels (sp). Extra line spacing is half the body size,
                         // e.g. 18 gives 9 extra, with a 1.2 multiplier.
@@ -560,13 +560,13 @@ public class NewsArticleAdapter extends EpoxyAdapter {
                         titleView.setLineSpacing(textSize / 2.0f, 1.2f);
                     }
 
-                    TextView textView = (TextView) holder.itemView.findViewById(R.id.textView);
+                    TextView textView = holder.itemView.findViewById(R.id.textView);
                     if (textView != null) {
                         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
                         textView.setLineSpacing(textSize / 2.0f, 1.2f);
                     }
 
-                    TextView paragraphView = (TextView) holder.itemView.findViewById(R.id.text_view_justify);
+                    TextView paragraphView = holder.itemView.findViewById(R.id.text_view_justify);
                     if (paragraphView != null) {
                         paragraphView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
                         paragraphView.setLineSpacing(textSize / 2.0f, 1.5f);
@@ -577,13 +577,13 @@ public class NewsArticleAdapter extends EpoxyAdapter {
                         }
                     }
 
-                    TextView secondTextView = (TextView) holder.itemView.findViewById(R.id.item_se_stl_text);
+                    TextView secondTextView = holder.itemView.findViewById(R.id.item_se_stl_text);
                     if (secondTextView != null) {
                         secondTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
                         secondTextView.setLineSpacing(textSize / 2.0f, 1.2f);
                     }
 
-                    TextView largeTextView = (TextView) holder.itemView.findViewById(2131361824);
+                    TextView largeTextView = holder.itemView.findViewById(2131361824);
                     if (largeTextView != null) {
                         // Example: 16 × 1.25 = 20 sp, with 10 extra spacing and a 0.9 multiplier.
                         float largeSize = (float) (textSize * 1.25);
@@ -591,7 +591,7 @@ public class NewsArticleAdapter extends EpoxyAdapter {
                         largeTextView.setLineSpacing(largeSize / 2.0f, 0.9f);
                     }
 
-                    TextView thirdTextView = (TextView) holder.itemView.findViewById(2131362728);
+                    TextView thirdTextView = holder.itemView.findViewById(2131362728);
                     if (thirdTextView != null) {
                         thirdTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
                         thirdTextView.setLineSpacing(textSize / 2.0f, 1.2f);

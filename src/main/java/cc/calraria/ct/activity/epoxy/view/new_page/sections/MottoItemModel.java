@@ -37,7 +37,7 @@ public abstract class MottoItemModel extends EpoxyModelWithHolder<MottoItemModel
 
         @Override
         protected void bindView(View itemView) {
-            mTextView = (TextView) itemView.findViewById(R.id.motto_text);
+            mTextView = itemView.findViewById(R.id.motto_text);
         }
     }
 }

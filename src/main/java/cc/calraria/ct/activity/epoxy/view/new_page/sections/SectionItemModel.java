@@ -42,7 +42,7 @@ public abstract class SectionItemModel extends EpoxyModelWithHolder<SectionItemM
 
         @Override
         protected void bindView(View itemView) {
-            mTextView = (TextView) itemView.findViewById(R.id.tvSection);
+            mTextView = itemView.findViewById(R.id.tvSection);
         }
     }
 }
