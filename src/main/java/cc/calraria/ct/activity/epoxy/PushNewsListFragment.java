@@ -186,7 +186,7 @@ public class PushNewsListFragment extends BaseFragment
 
             // Gives up waiting after 3 seconds and retries through RetryWhenFactory(2). The
             // loading toggles run once on subscribe and once on unsubscribe, so they stay paired.
-            Subscription tmp = PushNewsListObservable.getInstance().deferA(path)
+            Subscription listSubscription = PushNewsListObservable.getInstance().deferA(path)
                     .subscribeOn(Schedulers.io())
                     .onBackpressureDrop()
                     .timeout(3, TimeUnit.SECONDS, Schedulers.io())//超時時間設為3秒
@@ -197,7 +197,7 @@ public class PushNewsListFragment extends BaseFragment
                     .subscribe(new ImageScaleTask(PushNewsListFragment.this), new PostBindRunnable(2, PushNewsListFragment.this,path), new EmptyAction(3));
 
             // Tracked so that onDestroy cancels a load that is still running.
-            subscriptions.add(tmp);
+            subscriptions.add(listSubscription);
 
         }
 
@@ -496,11 +496,11 @@ public class PushNewsListFragment extends BaseFragment
                 mRecyclerView.swapAdapter(adapter, true);
 
                 // Deferred 300 ms on the main thread and tracked so destroy cancels it.
-                Subscription tmp = Observable.timer(300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                Subscription timerSubscription = Observable.timer(300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                         .map(new helpers.ViewUpdater(PushNewsListFragment.this))
                         .subscribe();
 
-                subscriptions.add(tmp);
+                subscriptions.add(timerSubscription);
 
 
                 updateTopBar();

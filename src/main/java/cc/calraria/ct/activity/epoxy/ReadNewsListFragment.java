@@ -461,7 +461,7 @@ public class ReadNewsListFragment extends Fragment implements OnReadListViewClic
                             OkHttpManager.getInstance().cancelCallWithTag(AppConfig.getNewsArticleURL(getActivity(), articleId, catId));
                         }
                         this.articleSubscriber = new ArticleSubscriber2(this, articleId, catId);
-                        Subscription sub2 = NewsArticleObservable.defer(AppConfig.getNewsArticleURL(getActivity(), articleId, catId))
+                        Subscription articleSubscription = NewsArticleObservable.defer(AppConfig.getNewsArticleURL(getActivity(), articleId, catId))
                                 .subscribeOn(Schedulers.io())
                                 .doOnSubscribe(new LifecycleAction(this, 0))
                                 .timeout(3, TimeUnit.SECONDS, Schedulers.io())
@@ -471,7 +471,7 @@ public class ReadNewsListFragment extends Fragment implements OnReadListViewClic
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .doOnUnsubscribe(new LifecycleAction(this, 1))
                                 .subscribe(this.articleSubscriber);
-                        subscriptions.add(sub2);
+                        subscriptions.add(articleSubscription);
                     } else {
                         this.mSwipeRefreshLayout.setRefreshing(false);
                         DialogUtils.popInfoDialog(this.getActivity(), this.getActivity().getString(R.string.dialog_title_error), this.getActivity().getString(R.string.dialog_content_network_error) + this.getActivity().getString(R.string.common_info_error_report), this.getActivity().getString(R.string.button_text_report), new DialogClickListener(this, 6), this.getResources().getString(R.string.button_text_retry), new DialogDismissListener(1), false).show();

@@ -375,7 +375,7 @@ public class VideoAlbumNewsListFragment extends BaseFragment
 
 
             //default view with delay
-            Subscription scriptionTimer = Observable.timer( 300 , TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread() )
+            Subscription timerSubscription = Observable.timer( 300 , TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread() )
                     .map( new Func1<Long, Object>() {
                         @Override
                         public Object call(Long aLong) {
@@ -384,7 +384,7 @@ public class VideoAlbumNewsListFragment extends BaseFragment
                         }
                     } )
                     .subscribe();
-            this.subscriptions.add( scriptionTimer );
+            this.subscriptions.add( timerSubscription );
 
             updateTopBar();
 
@@ -469,22 +469,22 @@ public class VideoAlbumNewsListFragment extends BaseFragment
                     // segment, "789".
                     String parts[] = location.split("/videos/");
                     {
-                        String temp1 = parts[parts.length-1];
-                        if(!TextUtils.isEmpty(temp1)) {
-                            if (!temp1.contains("/")) {
-                                fbVideoId = temp1.split("\\?metadata")[0];
+                        String videoPath = parts[parts.length-1];
+                        if(!TextUtils.isEmpty(videoPath)) {
+                            if (!videoPath.contains("/")) {
+                                fbVideoId = videoPath.split("\\?metadata")[0];
 
                             } else {
-                                String temp2[] = temp1.split("/");
-                                if (temp2 == null || temp2.length <= 0) {
+                                String pathSegments[] = videoPath.split("/");
+                                if (pathSegments == null || pathSegments.length <= 0) {
 
 
                                 } else {
-                                    if (!temp2[0].contains(".")) {
-                                        if (temp2[0].contains("?metadata")) {
+                                    if (!pathSegments[0].contains(".")) {
+                                        if (pathSegments[0].contains("?metadata")) {
 
-                                            if (temp2[0].split("metadata") != null) {
-                                                String fbvideoString = temp2[0].split("metadata")[0].replace("?", "");
+                                            if (pathSegments[0].split("metadata") != null) {
+                                                String fbvideoString = pathSegments[0].split("metadata")[0].replace("?", "");
                                                 fbVideoId = fbvideoString;
                                             } else {
                                                 fbVideoId = "";
@@ -492,11 +492,11 @@ public class VideoAlbumNewsListFragment extends BaseFragment
 
 
                                         } else {
-                                            fbVideoId = temp2[0];
+                                            fbVideoId = pathSegments[0];
                                         }
                                     } else {
-                                        if (temp2.length >= 2)
-                                            fbVideoId = temp2[1];
+                                        if (pathSegments.length >= 2)
+                                            fbVideoId = pathSegments[1];
                                     }
                                 }
                             }
@@ -513,11 +513,11 @@ public class VideoAlbumNewsListFragment extends BaseFragment
                     // Example: "...video.php?href=...%2Fvideos%2F321%2F&width=500" splits on "%2F"
                     // into [..., "videos", "321", "&width=500"], and the second-to-last piece,
                     // "321", becomes the id.
-                    String[] temp = location.split("href");
-                    if(temp!=null && temp.length >0) {
-                        String[] temp2 = temp[temp.length - 1].split("%2F");
-                        if (temp2 != null && temp2.length >= 2) {
-                            fbVideoId = temp2[temp2.length - 2];
+                    String[] hrefParts = location.split("href");
+                    if(hrefParts!=null && hrefParts.length >0) {
+                        String[] encodedSegments = hrefParts[hrefParts.length - 1].split("%2F");
+                        if (encodedSegments != null && encodedSegments.length >= 2) {
+                            fbVideoId = encodedSegments[encodedSegments.length - 2];
                         }
 
                     }
