@@ -428,12 +428,12 @@ public class NewsArticleAdapter extends EpoxyAdapter {
 
                 // The first ad goes right after the second plain paragraph, or after the first
                 // when there are fewer than two. Example: [title, p, p, img] gives the ad index 3.
-                // With no plain paragraph, iPosition1 stays 0 and the ad lands at index 1, right
-                // after the title.
+                // With no plain paragraph, firstParagraphIndex stays 0 and the ad lands at index 1,
+                // right after the title.
                 if (paragraphAdView != null) {
                     int paragraphCounter = 0;
-                    int iPosition1 = 0;
-                    int iPosition2 = 0;
+                    int firstParagraphIndex = 0;
+                    int secondParagraphIndex = 0;
                     for(int i = 0; i < this.itemModels.size();i++){
                         if(this.itemModels.get(i) == null){
                             break;
@@ -442,30 +442,30 @@ public class NewsArticleAdapter extends EpoxyAdapter {
                             if(((AlignItemModel) this.itemModels.get(i)).paragraphTitle == ParagraphTitleType.NONE){
                                 paragraphCounter ++;
                                 if(paragraphCounter == 1){
-                                    iPosition1 = i;
+                                    firstParagraphIndex = i;
                                 }else if(paragraphCounter == 2){
-                                    iPosition2 = i;
+                                    secondParagraphIndex = i;
                                     break;
                                 }
                             }
                         }
                     }
                     if(paragraphCounter < 2){
-                        this.itemModels.add(iPosition1 + 1, new DFPV2ItemModel_().publisherAdView(paragraphAdView));
+                        this.itemModels.add(firstParagraphIndex + 1, new DFPV2ItemModel_().publisherAdView(paragraphAdView));
                     }else{
-                        this.itemModels.add(iPosition2 + 1, new DFPV2ItemModel_().publisherAdView(paragraphAdView));
+                        this.itemModels.add(secondParagraphIndex + 1, new DFPV2ItemModel_().publisherAdView(paragraphAdView));
                     }
                 }
             }
             Logger.i("段落區為空!");
         }
 
-        AdManagerAdView ad2 = null;
+        AdManagerAdView secondAdView = null;
         // The threshold uses the count above, so paragraph titles help reach three.
         if (paragraphCount >= 3) {
-            ad2 = adViews.get(1).get();
+            secondAdView = adViews.get(1).get();
 
-            setSectionsModels(articleVO, ad2);
+            setSectionsModels(articleVO, secondAdView);
         }
 
         // The popin row always follows the body, whether or not there are related articles.
@@ -644,8 +644,8 @@ public class NewsArticleAdapter extends EpoxyAdapter {
                     paragraphs.add((AlignItemModel) itemModels.get(ii));
                 }
             }
-            int iPosition = 0;
-            int num = 0;
+            int adIndex = 0;
+            int plainParagraphCount = 0;
             for (int ii = 0; ii < itemModels.size(); ii++) {
                 if (itemModels.get(ii) == null) {
                     break;
@@ -653,17 +653,17 @@ public class NewsArticleAdapter extends EpoxyAdapter {
                 if (itemModels.get(ii) instanceof AlignItemModel_) {
                     AlignItemModel model = (AlignItemModel) itemModels.get(ii);
                     if(model.paragraphTitle == ParagraphTitleType.NONE){
-                        num++;
+                        plainParagraphCount++;
                         // 段落多於三段時插入在第四段落後，否則插入在第三段落後
-                        if (paragraphs.size() > 3 ? num >= 4 : num == 3) {
-                            iPosition = ii + 1;
+                        if (paragraphs.size() > 3 ? plainParagraphCount >= 4 : plainParagraphCount == 3) {
+                            adIndex = ii + 1;
                             break;
                         }
                     }
                 }
             }
-            if (iPosition > 0) {
-                itemModels.add(iPosition,
+            if (adIndex > 0) {
+                itemModels.add(adIndex,
                         new DFPV2ItemModel_().publisherAdView(adView));
             }
 

@@ -301,11 +301,11 @@ public class SectionsItemModelAdapter extends RecyclerView.Adapter<RecyclerView.
         // onPageFinished and onReceivedError hide the progress bar, so it is shown again when the
         // row comes back on screen while its page is still loading.
         if (holder instanceof SectionsItemModelAdapter.WebViewViewHolder) {
-            ProgressBar p = ((SectionsItemModelAdapter.WebViewViewHolder) holder).getProgressBar();
-            WebView w = ((SectionsItemModelAdapter.WebViewViewHolder) holder).mWebView;
+            ProgressBar progressBar = ((SectionsItemModelAdapter.WebViewViewHolder) holder).getProgressBar();
+            WebView webView = ((SectionsItemModelAdapter.WebViewViewHolder) holder).mWebView;
 
-            if (p.getVisibility() == View.GONE && w.getProgress() < 100) {
-                p.setVisibility(View.VISIBLE);
+            if (progressBar.getVisibility() == View.GONE && webView.getProgress() < 100) {
+                progressBar.setVisibility(View.VISIBLE);
             }
         }
         super.onViewAttachedToWindow(holder);
