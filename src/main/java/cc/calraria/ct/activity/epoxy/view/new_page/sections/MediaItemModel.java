@@ -102,19 +102,19 @@ public abstract class MediaItemModel extends EpoxyModelWithHolder<MediaItemModel
                 if (url.contains("dailymotion")) {
                     playerName = "videoPlaydailymotion";
                     String dmUrl = url.replace("\n", "");
-                    String datcote  = "<div style=\"position:relative;padding-bottom:56.25%;height:0;overflow:hidden;\"> <iframe style=\"width:100%;height:100%;position:absolute;left:0px;top:0px;overflow:hidden\" frameborder=\"0\" type=\"text/html\" src=\"DailymotionUrl\" width=\"100%\" height=\"100%\" allowfullscreen > </iframe> </div>";
-                    datcote = datcote.replace("DailymotionUrl",TextUtils.htmlEncode(dmUrl));
-                    holder.mWebView.loadDataWithBaseURL("https://www.dailymotion.com",datcote,"text/html", "utf-8", null);
+                    String dmEmbedHtml  = "<div style=\"position:relative;padding-bottom:56.25%;height:0;overflow:hidden;\"> <iframe style=\"width:100%;height:100%;position:absolute;left:0px;top:0px;overflow:hidden\" frameborder=\"0\" type=\"text/html\" src=\"DailymotionUrl\" width=\"100%\" height=\"100%\" allowfullscreen > </iframe> </div>";
+                    dmEmbedHtml = dmEmbedHtml.replace("DailymotionUrl",TextUtils.htmlEncode(dmUrl));
+                    holder.mWebView.loadDataWithBaseURL("https://www.dailymotion.com",dmEmbedHtml,"text/html", "utf-8", null);
 
                 } else {
                     playerName = "videoPlayYoutube";
                     String vuid = url;
                     // the 11-character YouTube id follows "videoId:" after two characters
                     String[] vuidParts = vuid.split("videoId:");
-                    String videoIds  = vuidParts.length > 1 && vuidParts[1].length() >= 13 ? vuidParts[1].substring(2,13) : null;
+                    String youtubeVideoId  = vuidParts.length > 1 && vuidParts[1].length() >= 13 ? vuidParts[1].substring(2,13) : null;
                     holder.mWebView.loadDataWithBaseURL("https://www.youtube-nocookie.com",vuid,"text/html", "utf-8", null);
-                    if (videoIds != null) {
-                        holder.mWebView.addJavascriptInterface(new JSInterface(holder.itemView.getContext(),videoIds,holder.mWebView), "register_js");
+                    if (youtubeVideoId != null) {
+                        holder.mWebView.addJavascriptInterface(new JSInterface(holder.itemView.getContext(),youtubeVideoId,holder.mWebView), "register_js");
                     }
                 }
                 isLiveStream = false;
@@ -122,10 +122,10 @@ public abstract class MediaItemModel extends EpoxyModelWithHolder<MediaItemModel
             case "VideoDM":
                 playerName = "videoPlaydailymotion";
                 String dmLiveUrl = url.replace("\n", "");
-                String datca  = "<div style=\"position:relative;padding-bottom:56.25%;height:0;overflow:hidden;\"> <iframe style=\"width:100%;height:100%;position:absolute;left:0px;top:0px;overflow:hidden\" frameborder=\"0\" type=\"text/html\" src=\"DailymotionUrl\" width=\"100%\" height=\"100%\" allowfullscreen > </iframe> </div>";
-                datca = datca.replace("DailymotionUrl",TextUtils.htmlEncode(dmLiveUrl));
+                String dmLiveEmbedHtml  = "<div style=\"position:relative;padding-bottom:56.25%;height:0;overflow:hidden;\"> <iframe style=\"width:100%;height:100%;position:absolute;left:0px;top:0px;overflow:hidden\" frameborder=\"0\" type=\"text/html\" src=\"DailymotionUrl\" width=\"100%\" height=\"100%\" allowfullscreen > </iframe> </div>";
+                dmLiveEmbedHtml = dmLiveEmbedHtml.replace("DailymotionUrl",TextUtils.htmlEncode(dmLiveUrl));
 
-                holder.mWebView.loadDataWithBaseURL("https://www.dailymotion.com",datca,"text/html", "utf-8", null);
+                holder.mWebView.loadDataWithBaseURL("https://www.dailymotion.com",dmLiveEmbedHtml,"text/html", "utf-8", null);
 
                 isLiveStream = true;
                 break;
