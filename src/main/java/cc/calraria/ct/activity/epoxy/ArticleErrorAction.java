@@ -10,7 +10,7 @@ import rx.functions.Action1;
  * list again; a later page can be asked for again):
  * 3 ReadNewsListFragment: the loading view and spinner stop, and the network error dialog offers
  * to load the list again;
- * 2 PushNewsListFragment's instant news list (through PostBindRunnable): the spinner stops and the
+ * 2 PushNewsListFragment's instant news list (through PushListErrorAction): the spinner stops and the
  * network error dialog offers to load the list again.
  */
 public class ArticleErrorAction implements Action1<Throwable> {

@@ -194,7 +194,7 @@ public class PushNewsListFragment extends BaseFragment
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(new helpers.LoadingToggle(PushNewsListFragment.this, 0))
                     .doOnUnsubscribe(new helpers.LoadingToggle(PushNewsListFragment.this, 1))
-                    .subscribe(new ImageScaleTask(PushNewsListFragment.this), new PostBindRunnable(2, PushNewsListFragment.this,path), new EmptyAction(3));
+                    .subscribe(new ImageScaleTask(PushNewsListFragment.this), new PushListErrorAction(2, PushNewsListFragment.this,path), new EmptyAction(3));
 
             // Tracked so that onDestroy cancels a load that is still running.
             subscriptions.add(listSubscription);

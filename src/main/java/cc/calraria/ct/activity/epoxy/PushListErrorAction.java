@@ -5,9 +5,9 @@ package cc.calraria.ct.activity.epoxy;
  * ArticleErrorAction's 2: the spinner stops and the network error dialog offers to load the list
  * again.
  */
-public class PostBindRunnable extends ArticleErrorAction {
+public class PushListErrorAction extends ArticleErrorAction {
 
-    public PostBindRunnable(int type, PushNewsListFragment fragment, String url) {
+    public PushListErrorAction(int type, PushNewsListFragment fragment, String url) {
         super(type, fragment, url);
     }
 }
