@@ -141,7 +141,7 @@ public class ReadNewsListFragment extends Fragment implements OnReadListViewClic
     public ImageView settingsButton;
     public Toast toast = null;
     public final MyApp app = MyApp.getInstance();
-    public ArticleSubscriber2 articleSubscriber = null;
+    public ReadAloudArticleSubscriber articleSubscriber = null;
     public NewsArticleVO article = null;
     public boolean firstPage = true;
     public int pendingPage = 0;
@@ -460,7 +460,7 @@ public class ReadNewsListFragment extends Fragment implements OnReadListViewClic
                             this.articleSubscriber.unsubscribe();
                             OkHttpManager.getInstance().cancelCallWithTag(AppConfig.getNewsArticleURL(getActivity(), articleId, catId));
                         }
-                        this.articleSubscriber = new ArticleSubscriber2(this, articleId, catId);
+                        this.articleSubscriber = new ReadAloudArticleSubscriber(this, articleId, catId);
                         Subscription articleSubscription = NewsArticleObservable.defer(AppConfig.getNewsArticleURL(getActivity(), articleId, catId))
                                 .subscribeOn(Schedulers.io())
                                 .doOnSubscribe(new LifecycleAction(this, 0))

@@ -11,13 +11,13 @@ import rx.Subscriber;
  * Receives the article that the read-aloud list (ReadNewsListFragment) fetched to read: marks its
  * row as the one being read and starts reading its title and paragraphs.
  */
-public class ArticleSubscriber2 extends Subscriber<NewsArticleVO> {
+public class ReadAloudArticleSubscriber extends Subscriber<NewsArticleVO> {
 
     public final ReadNewsListFragment fragment;
     public final String articleId;
     public final String catId;
 
-    public ArticleSubscriber2(ReadNewsListFragment fragment, String articleId, String catId) {
+    public ReadAloudArticleSubscriber(ReadNewsListFragment fragment, String articleId, String catId) {
         this.fragment = fragment;
         this.articleId = articleId;
         this.catId = catId;
