@@ -1094,7 +1094,7 @@ public class EvriRexVideoFragment extends BaseFragment implements DialogInterfac
         mCompositeSubscription.add(MyKeepObservable.getInstance().defer(myKeepVO)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(EvriRexVideoCAction.INSTANCE, EvriRexVideoDAction.INSTANCE, () -> {
+                .subscribe(EvriRexVideoKeepResultAction.INSTANCE, EvriRexVideoKeepErrorAction.INSTANCE, () -> {
                 }));
     }
 
