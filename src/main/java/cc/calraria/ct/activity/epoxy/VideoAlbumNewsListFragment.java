@@ -105,7 +105,7 @@ public class VideoAlbumNewsListFragment extends BaseFragment
     public boolean autoLoad = true, loadingMore = false, initialized;
     public AnimUtil animUtil = null;
 
-    public FragmentReloadTask subscriber = null;
+    public VideoAlbumListSubscriber subscriber = null;
     private Subscription loadSubscription = null;
     public VideoAlbumAdapter adapter = null;
     public List items = null;
@@ -122,7 +122,7 @@ public class VideoAlbumNewsListFragment extends BaseFragment
     /**
      * A single final instance, so onRefresh can remove and re-add the same listener object.
      */
-    public final EmailStatusObserver scrollListener = new EmailStatusObserver(this);
+    public final VideoAlbumScrollListener scrollListener = new VideoAlbumScrollListener(this);
 
     public String fbVideoId="";
     public Intent intent;

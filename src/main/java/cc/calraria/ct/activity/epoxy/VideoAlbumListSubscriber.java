@@ -10,12 +10,12 @@ import rx.Subscriber;
  * Subscriber of the video album list load (VideoAlbumNewsListFragment): the list goes to
  * ListResultAction(2), an error to ArticleErrorAction(4).
  */
-public class FragmentReloadTask extends Subscriber<ArrayList<VideoAlbumListVO>> {
+public class VideoAlbumListSubscriber extends Subscriber<ArrayList<VideoAlbumListVO>> {
 
     public final VideoAlbumNewsListFragment fragment;
     public final String url;
 
-    public FragmentReloadTask(VideoAlbumNewsListFragment fragment, String url) {
+    public VideoAlbumListSubscriber(VideoAlbumNewsListFragment fragment, String url) {
         this.fragment = fragment;
         this.url = url;
     }

@@ -9,11 +9,11 @@ import com.facebook.drawee.backends.pipeline.Fresco;
  * Scrolling of the video album list (VideoAlbumNewsListFragment), which comes in one piece: the
  * pictures load only while the list rests.
  */
-public class EmailStatusObserver extends RecyclerView.OnScrollListener {
+public class VideoAlbumScrollListener extends RecyclerView.OnScrollListener {
 
     public final VideoAlbumNewsListFragment fragment;
 
-    public EmailStatusObserver(VideoAlbumNewsListFragment fragment) {
+    public VideoAlbumScrollListener(VideoAlbumNewsListFragment fragment) {
         this.fragment = fragment;
     }
 
