@@ -140,7 +140,7 @@ public class HostNewsListFragment extends BaseFragment implements OnNewsArticleL
     public BetterActivityResult activityResultLauncher;
     public SharedPreferences gaPreferences;
 
-    public final TitleFormatTask scrollListener;
+    public final HostNewsListScrollListener scrollListener;
 
     public View loadingView = null;
 
@@ -292,7 +292,7 @@ public class HostNewsListFragment extends BaseFragment implements OnNewsArticleL
      * instance around adapter swaps, so it is never registered twice.
      */
     public HostNewsListFragment() {
-        scrollListener = new TitleFormatTask(this);
+        scrollListener = new HostNewsListScrollListener(this);
     }
 
     /**

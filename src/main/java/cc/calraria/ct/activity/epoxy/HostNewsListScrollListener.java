@@ -15,11 +15,11 @@ import rx.schedulers.Schedulers;
  * Paging of the headline list (HostNewsListFragment): when the last row comes into view while
  * scrolling down, the next page is asked for, one at a time (isLoadingMore), while canLoadMore.
  */
-public class TitleFormatTask extends RecyclerView.OnScrollListener {
+public class HostNewsListScrollListener extends RecyclerView.OnScrollListener {
 
     public final HostNewsListFragment fragment;
 
-    public TitleFormatTask(HostNewsListFragment fragment) {
+    public HostNewsListScrollListener(HostNewsListFragment fragment) {
         this.fragment = fragment;
     }
 
