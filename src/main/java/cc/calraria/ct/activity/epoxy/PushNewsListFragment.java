@@ -194,7 +194,7 @@ public class PushNewsListFragment extends BaseFragment
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(new helpers.LoadingToggle(PushNewsListFragment.this, 0))
                     .doOnUnsubscribe(new helpers.LoadingToggle(PushNewsListFragment.this, 1))
-                    .subscribe(new ImageScaleTask(PushNewsListFragment.this), new PushListErrorAction(2, PushNewsListFragment.this,path), new EmptyAction(3));
+                    .subscribe(new PushListResultAction(PushNewsListFragment.this), new PushListErrorAction(2, PushNewsListFragment.this,path), new EmptyAction(3));
 
             // Tracked so that onDestroy cancels a load that is still running.
             subscriptions.add(listSubscription);
@@ -400,7 +400,7 @@ public class PushNewsListFragment extends BaseFragment
 
             }
             intent.putExtra(BUNDLE_STRING_CAT_LIST_NAME, listName);
-            activityResult.launch(intent, new ImageScaleTask(PushNewsListFragment.this));
+            activityResult.launch(intent, new PushListResultAction(PushNewsListFragment.this));
 
             if (getActivity() != null) {
                 getActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);

@@ -16,11 +16,11 @@ import rx.functions.Action1;
  * the pager is opened on; as the result of the article pager it redraws the rows, so that read
  * ones show as read.
  */
-public class ImageScaleTask implements Action1<PushNewsListVO>, ActivityResultCallback<ActivityResult> {
+public class PushListResultAction implements Action1<PushNewsListVO>, ActivityResultCallback<ActivityResult> {
 
     public final PushNewsListFragment fragment;
 
-    public ImageScaleTask(PushNewsListFragment fragment) {
+    public PushListResultAction(PushNewsListFragment fragment) {
         this.fragment = fragment;
     }
 
