@@ -470,10 +470,10 @@ public class NewsArticleAdapter extends EpoxyAdapter {
 
         // The popin row always follows the body, whether or not there are related articles.
         this.itemModels.add(new PopinItemModel_().onNewListener(onNewListener).onPopinView(this.popinView));
-        ArrayList<RelationArticlesVO> vos = new ArrayList<>();
+        ArrayList<RelationArticlesVO> relatedArticles = new ArrayList<>();
         if (!articleVO.getRelationArticles().isEmpty()) {
-            vos.addAll(articleVO.getRelationArticles());
-            if (vos.size() < 1) {
+            relatedArticles.addAll(articleVO.getRelationArticles());
+            if (relatedArticles.size() < 1) {
                 return;
             }
             // The header is added only when related articles exist.
@@ -483,28 +483,28 @@ public class NewsArticleAdapter extends EpoxyAdapter {
             // The VPON placeholder takes the second slot when there are related articles and the
             // first slot when there are none. Its ad type is set, so the loop below never draws a
             // row for it.
-            vos.add(1, (RelationArticlesVO) new RelationArticlesVO().setType("3").setAdType("VPON"));
+            relatedArticles.add(1, new RelationArticlesVO().setType("3").setAdType("VPON"));
         } else {
-            vos.add(0, (RelationArticlesVO) new RelationArticlesVO().setType("3").setAdType("VPON"));
+            relatedArticles.add(0, new RelationArticlesVO().setType("3").setAdType("VPON"));
         }
 
-        if (!vos.isEmpty()) {
-            for (int x = 0; x < vos.size(); x++) {
-                final RelationArticlesVO updVO = vos.get(x);
+        if (!relatedArticles.isEmpty()) {
+            for (int x = 0; x < relatedArticles.size(); x++) {
+                final RelationArticlesVO relatedArticle = relatedArticles.get(x);
                 // Only entries without an ad type become rows. Those with an image get the small
                 // image row, and their URI is recorded for cache eviction.
-                if (TextUtils.isEmpty(updVO.getAdType())) {
-                    String firTitle = updVO.getTitle();
-                    String firImgUrl = updVO.getImgUrl();
-                    String firPublishDate = MyApp.getCreatedFormatString(new Timestamp(updVO.getPublishDateTime()));
-                    if (!TextUtils.isEmpty(firImgUrl)) {
+                if (TextUtils.isEmpty(relatedArticle.getAdType())) {
+                    String articleTitle = relatedArticle.getTitle();
+                    String imgUrl = relatedArticle.getImgUrl();
+                    String publishDate = MyApp.getCreatedFormatString(new Timestamp(relatedArticle.getPublishDateTime()));
+                    if (!TextUtils.isEmpty(imgUrl)) {
                         this.itemModels.add(
-                                new SmallImgItemModel_().mcontext(context).title(firTitle).created(firPublishDate).url(firImgUrl).clickListener(new RelationArticleClickListener(onNewListener, updVO, 0))
+                                new SmallImgItemModel_().mcontext(context).title(articleTitle).created(publishDate).url(imgUrl).clickListener(new RelationArticleClickListener(onNewListener, relatedArticle, 0))
                         );
-                        imageUris.add(Uri.parse(firImgUrl));
+                        imageUris.add(Uri.parse(imgUrl));
                     } else {
                         this.itemModels.add(
-                                new NonImgItemModel_().mcontext(activity).title(firTitle).created(firPublishDate).clickListener(new RelationArticleClickListener(onNewListener, updVO, 1))
+                                new NonImgItemModel_().mcontext(activity).title(articleTitle).created(publishDate).clickListener(new RelationArticleClickListener(onNewListener, relatedArticle, 1))
                         );
                     }
                 }
