@@ -43,10 +43,8 @@ public class VoteRefsItemModel extends EpoxyModelWithHolder<VoteRefsItemModel.Vo
         NewCacheVoteRelVO rel = voteRel;
         holder.itemView.setTag(rel);
 
-        VoteRefsItemModel.VoteRefsItemHolder vh = holder;
-
-        vh.mVoteTitleTextView.setText(rel.getTitle());
-        vh.mVoteTagTextView.setText(rel.getVote().getCatName());
+        holder.mVoteTitleTextView.setText(rel.getTitle());
+        holder.mVoteTagTextView.setText(rel.getVote().getCatName());
 
         // A null or empty URL gets the placeholder image directly, with no load request.
         if(!TextUtils.isEmpty(rel.getFullTypeImgContentVOURL())){
@@ -55,16 +53,16 @@ public class VoteRefsItemModel extends EpoxyModelWithHolder<VoteRefsItemModel.Vo
                     .getImageLoader(holder.itemView.getContext().getApplicationContext())
                     .get(rel.getFullTypeImgContentVOURL(), new VoteRefsItemModel$VoteRefsItemHolder$SmallImageListener(holder));
         }else{
-            vh.mVoteSmallImageImageView.setImageResource(2131624007);
+            holder.mVoteSmallImageImageView.setImageResource(2131624007);
         }
 
-        vh.mStatusTextView.setText(rel.getVote().getStatusName());
+        holder.mStatusTextView.setText(rel.getVote().getStatusName());
         // A background resource of 0 means there is none, and the status label is hidden.
         if(rel.getVote().getStatusBackgroundResource() != 0){
-            vh.mStatusTextView.setBackgroundResource(rel.getVote().getStatusBackgroundResource());
-            vh.mStatusTextView.setVisibility(View.VISIBLE);
+            holder.mStatusTextView.setBackgroundResource(rel.getVote().getStatusBackgroundResource());
+            holder.mStatusTextView.setVisibility(View.VISIBLE);
         }else{
-            vh.mStatusTextView.setVisibility(View.GONE);
+            holder.mStatusTextView.setVisibility(View.GONE);
         }
     }
 
