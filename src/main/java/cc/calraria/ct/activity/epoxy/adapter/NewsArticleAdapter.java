@@ -46,7 +46,6 @@ import cc.calraria.ct.activity.fragments.AdapterClickListener;
 import cc.calraria.ct.activity.vo.news_v1.ContentsVO;
 import cc.calraria.ct.activity.vo.news_v1.NewsArticleVO;
 import cc.calraria.ct.activity.vo.news_v1.RelationArticlesVO;
-import cc.calraria.ct.activity.vo.news_v1.SiteSettingVO;
 import cc.calraria.ct.activity.widget.BetterLinkMovementMethod;
 import cc.calraria.ct.activity.R;
 import cc.popin.sdk.PopinRecommendView;
@@ -414,8 +413,8 @@ public class NewsArticleAdapter extends EpoxyAdapter {
                 // Requires at least one site setting. The member wall reads only the first one.
                 this.itemModels.add(
                         new MemberWallItemModel_().id("subscribe")
-                                .title(((SiteSettingVO) articleVO.getSiteSetting().get(0)).getTitle())
-                                .content(((SiteSettingVO) articleVO.getSiteSetting().get(0)).getContent())
+                                .title(articleVO.getSiteSetting().get(0).getTitle())
+                                .content(articleVO.getSiteSetting().get(0).getContent())
                                 .clickListener(new SubscribeClickListener(this, 1)));
 
                 // This count includes paragraph titles as well as body paragraphs. It is taken
