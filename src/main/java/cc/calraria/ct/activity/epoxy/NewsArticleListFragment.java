@@ -526,8 +526,8 @@ public class NewsArticleListFragment extends BaseFragment implements OnNewsArtic
         }
     }
 
-    public static FloatingActionButton getFloatingActionButton(NewsArticleListFragment s) {
-        return s.mFloatingActionButton;
+    public static FloatingActionButton getFloatingActionButton(NewsArticleListFragment fragment) {
+        return fragment.mFloatingActionButton;
     }
 
     /**

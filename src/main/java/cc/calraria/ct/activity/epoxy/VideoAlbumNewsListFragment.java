@@ -134,8 +134,8 @@ public class VideoAlbumNewsListFragment extends BaseFragment
     public boolean resumed;
     public boolean visible;
 
-    public static FloatingActionButton getFloatingActionButton(VideoAlbumNewsListFragment video) {
-        return video.mFloatingActionButton;
+    public static FloatingActionButton getFloatingActionButton(VideoAlbumNewsListFragment fragment) {
+        return fragment.mFloatingActionButton;
     }
 
     public static void trackVideoClick(VideoAlbumListVO videoAlbumListVO) {
