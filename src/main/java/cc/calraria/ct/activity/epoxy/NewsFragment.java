@@ -204,12 +204,12 @@ public class NewsFragment extends BaseFragment implements
                     if (TextUtils.isEmpty(responseBody)) {
                         showNoNetworkMessage();
                     } else {
-                        String newString = StringManager.getInstance().parseString(responseBody);
-                        if (TextUtils.isEmpty(newString)) {
+                        String parsedJson = StringManager.getInstance().parseString(responseBody);
+                        if (TextUtils.isEmpty(parsedJson)) {
                             showNoNetworkMessage();
                         } else {
                             Gson gson = new Gson();
-                            TreeCommentInfoVO treeCommentInfoVO = gson.fromJson(newString, TreeCommentInfoVO.class);
+                            TreeCommentInfoVO treeCommentInfoVO = gson.fromJson(parsedJson, TreeCommentInfoVO.class);
                             if (treeCommentInfoVO != null && !treeCommentInfoVO.getComments().isEmpty()) {
                                 // For example, pageCount 3 and pageIndex 1 give hasMorePages true
                                 // and nextPageIndex 2. A final page, pageIndex 2, gives 3 > 3,
@@ -233,8 +233,8 @@ public class NewsFragment extends BaseFragment implements
                 }
 
                 @Override
-                public void onNext(String s) {
-                    this.responseBody = s;
+                public void onNext(String response) {
+                    this.responseBody = response;
                 }
             };
 
@@ -507,8 +507,8 @@ public class NewsFragment extends BaseFragment implements
                                                 }
 
                                                 @Override
-                                                public void onNext(String s) {
-                                                    this.responseBody = s;
+                                                public void onNext(String response) {
+                                                    this.responseBody = response;
                                                 }
                                             }));
                         }
@@ -555,13 +555,13 @@ public class NewsFragment extends BaseFragment implements
                                                 if (TextUtils.isEmpty(responseBody)) {
                                                     showCommentErrorMessage();
                                                 } else {
-                                                    String newString = StringManager.getInstance().parseString(responseBody);
-                                                    if (TextUtils.isEmpty(newString)) {
+                                                    String parsedJson = StringManager.getInstance().parseString(responseBody);
+                                                    if (TextUtils.isEmpty(parsedJson)) {
                                                         showCommentErrorMessage();
                                                     } else {
                                                         // new comment send successful!!
                                                         Gson gson = new Gson();
-                                                        TreeCommentInfoVO treeCommentInfoVO = gson.fromJson(newString, TreeCommentInfoVO.class);
+                                                        TreeCommentInfoVO treeCommentInfoVO = gson.fromJson(parsedJson, TreeCommentInfoVO.class);
                                                         // The post response is treated as the first comment
                                                         // page. It replaces the whole list, resets paging
                                                         // and records the first comment's creation time for
@@ -592,8 +592,8 @@ public class NewsFragment extends BaseFragment implements
                                             }
 
                                             @Override
-                                            public void onNext(String s) {
-                                                this.responseBody = s;
+                                            public void onNext(String response) {
+                                                this.responseBody = response;
                                             }
                                         }));
                     }
