@@ -23,8 +23,8 @@ final class EvriRexVideoCommentSubscriber extends Subscriber {
     }
 
     @Override
-    public final void onNext(Object o) {
-        responseBody = (String) o;
+    public final void onNext(Object response) {
+        responseBody = (String) response;
     }
 
     @Override

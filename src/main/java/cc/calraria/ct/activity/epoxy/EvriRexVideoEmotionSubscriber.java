@@ -29,8 +29,8 @@ final class EvriRexVideoEmotionSubscriber extends Subscriber {
     }
 
     @Override
-    public final void onNext(Object o) {
-        responseBody = (String) o;
+    public final void onNext(Object response) {
+        responseBody = (String) response;
     }
 
     @Override

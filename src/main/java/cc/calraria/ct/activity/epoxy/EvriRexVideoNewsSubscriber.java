@@ -26,8 +26,8 @@ final class EvriRexVideoNewsSubscriber extends Subscriber {
     }
 
     @Override
-    public final void onNext(Object o) {
-        NewsVO newsVO = (NewsVO) o;
+    public final void onNext(Object news) {
+        NewsVO newsVO = (NewsVO) news;
         //進度條
         fragment.layoutProgressDialogFrameLayout(false);
 
