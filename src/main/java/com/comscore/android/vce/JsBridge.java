@@ -287,13 +287,13 @@ class JsBridge
   @JavascriptInterface
   public final void wvFailed()
   {
-    this.controller.taskRunner.execute(new JsBridge$2(this));
+    this.controller.taskRunner.execute(new WebViewFailedTask(this));
   }
   
   @JavascriptInterface
   public final void wvReady()
   {
-    this.controller.taskRunner.execute(new JsBridge$1(this));
+    this.controller.taskRunner.execute(new WebViewReadyTask(this));
   }
 
   private WebViewEventHandler owner;
@@ -315,5 +315,47 @@ class JsBridge
   @JavascriptInterface
   public final void wvload() {
     WebViewEventHandler.access$1500(owner);
+  }
+
+  static final class WebViewReadyTask implements Runnable
+  {
+    private JsBridge bridge;
+    
+    WebViewReadyTask(JsBridge bridge)
+    {
+      this.bridge = bridge;
+    }
+    
+    @Override
+    public final void run()
+    {
+      try
+      {
+        // Errors from the ready handler are dropped so the runner is unaffected.
+        this.bridge.controller.onWebViewReady();
+      }
+      catch (Exception localException) {}
+    }
+  }
+
+  static final class WebViewFailedTask implements Runnable
+  {
+    private JsBridge bridge;
+    
+    WebViewFailedTask(JsBridge bridge)
+    {
+      this.bridge = bridge;
+    }
+    
+    @Override
+    public final void run()
+    {
+      try
+      {
+        // Errors from the failure handler are dropped so the runner is unaffected.
+        this.bridge.controller.onWebViewFailed();
+      }
+      catch (Exception localException) {}
+    }
   }
 }
