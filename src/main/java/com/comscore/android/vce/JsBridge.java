@@ -26,202 +26,202 @@ class JsBridge
    * Decodes the URL, then re-encodes each key=value query pair, e.g. "a?x=b c" becomes
    * "a?x=b%20c". Null gives "", and any failure returns the input unchanged.
    */
-  static String normalizeUrl(String paramString)
+  static String normalizeUrl(String url)
   {
-    String str1;
-    if (paramString == null) {
-      str1 = "";
+    String result;
+    if (url == null) {
+      result = "";
     }
     else
     {
       try
       {
-        str1 = URLDecoder.decode(paramString, "UTF-8");
-        int i = str1.indexOf("?");
-        int m = str1.indexOf("#");
-        if (i != -1)
+        result = URLDecoder.decode(url, "UTF-8");
+        int queryStart = result.indexOf("?");
+        int fragmentStart = result.indexOf("#");
+        if (queryStart != -1)
         {
-          String str2 = str1.substring(0, i);
+          String base = result.substring(0, queryStart);
           // fragment without its leading '#', empty when there is none
-          String str3 = m != -1 ? str1.substring(m + 1) : "";
-          if (m == -1) {
-            m = str1.length();
+          String fragment = fragmentStart != -1 ? result.substring(fragmentStart + 1) : "";
+          if (fragmentStart == -1) {
+            fragmentStart = result.length();
           }
-          String str4 = str1.substring(i + 1, m);
-          String str5 = "";
+          String query = result.substring(queryStart + 1, fragmentStart);
+          String encodedQuery = "";
           // Parts without exactly one '=', such as "flag" or "a=b=c", are kept decoded as they
           // are.
-          String[] arrayOfString = str4.split("&");
-          int j = arrayOfString.length;
-          for (int k = 0; k < j; k++)
+          String[] pairs = query.split("&");
+          int pairCount = pairs.length;
+          for (int k = 0; k < pairCount; k++)
           {
-            String str6 = arrayOfString[k];
-            String[] arrayOfString2 = str6.split("=");
-            if (str5.length() > 0) {
-              str5 = str5 + "&";
+            String pair = pairs[k];
+            String[] keyValue = pair.split("=");
+            if (encodedQuery.length() > 0) {
+              encodedQuery = encodedQuery + "&";
             }
-            if (arrayOfString2.length == 2) {
-              str5 = str5 + encodeParam(arrayOfString2[0]) + "=" + encodeParam(arrayOfString2[1]);
+            if (keyValue.length == 2) {
+              encodedQuery = encodedQuery + encodeParam(keyValue[0]) + "=" + encodeParam(keyValue[1]);
             } else {
-              str5 = str5 + str6;
+              encodedQuery = encodedQuery + pair;
             }
           }
-          str1 = str2 + "?" + str5;
+          result = base + "?" + encodedQuery;
           // An empty fragment is dropped, so "a?x=1#" loses its '#'.
-          if (!str3.equals("")) {
-            str1 = str1 + "#" + str3;
+          if (!fragment.equals("")) {
+            result = result + "#" + fragment;
           }
         }
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
-        str1 = paramString;
+        result = url;
       }
     }
-    return str1;
+    return result;
   }
   
-  static String encodeParam(String paramString)
+  static String encodeParam(String value)
   {
-    if (paramString == null) {
-      paramString = "";
+    if (value == null) {
+      value = "";
     }
     try
     {
       // URLEncoder writes spaces as '+'; replacing them gives "a b" as "a%20b".
-      paramString = URLEncoder.encode(paramString, "UTF-8").replaceAll("\\+", "%20");
-      return paramString;
+      value = URLEncoder.encode(value, "UTF-8").replaceAll("\\+", "%20");
+      return value;
     }
-    catch (Exception localException) {}
-    return paramString;
+    catch (Exception e) {}
+    return value;
   }
   
   /**
    * If a read fails, the remaining slots stay null.
    */
-  static String[] toStringArray(JSONArray paramJSONArray)
+  static String[] toStringArray(JSONArray array)
   {
-    String[] arrayOfString = new String[paramJSONArray.length()];
+    String[] strings = new String[array.length()];
     try
     {
-      for (int i = 0; i < paramJSONArray.length(); i++) {
-        arrayOfString[i] = paramJSONArray.getString(i);
+      for (int i = 0; i < array.length(); i++) {
+        strings[i] = array.getString(i);
       }
-      return arrayOfString;
+      return strings;
     }
-    catch (Exception localException) {}
-    return arrayOfString;
+    catch (Exception e) {}
+    return strings;
   }
   
   /**
    * Duplicates collapse. If a read fails, the strings read so far are returned.
    */
-  static Set<String> toStringSet(JSONArray paramJSONArray)
+  static Set<String> toStringSet(JSONArray array)
   {
-    HashSet localHashSet = new HashSet();
+    HashSet strings = new HashSet();
     try
     {
-      for (int i = 0; i < paramJSONArray.length(); i++) {
-        localHashSet.add(paramJSONArray.getString(i));
+      for (int i = 0; i < array.length(); i++) {
+        strings.add(array.getString(i));
       }
-      return localHashSet;
+      return strings;
     }
-    catch (Exception localException) {}
-    return localHashSet;
+    catch (Exception e) {}
+    return strings;
   }
   
   /**
    * The input is upper-cased first, so case never changes the hash. The hex form drops leading
    * zeros and can be under 40 characters. Null input throws a NullPointerException.
    */
-  static String sha1(String paramString)
+  static String sha1(String text)
   {
     try
     {
-      MessageDigest localMessageDigest = MessageDigest.getInstance("SHA-1");
-      localMessageDigest.reset();
-      localMessageDigest.update(paramString.toUpperCase().getBytes("UTF-8"));
-      paramString = new BigInteger(1, localMessageDigest.digest()).toString(16);
-      return paramString;
+      MessageDigest digest = MessageDigest.getInstance("SHA-1");
+      digest.reset();
+      digest.update(text.toUpperCase().getBytes("UTF-8"));
+      text = new BigInteger(1, digest.digest()).toString(16);
+      return text;
     }
-    catch (NoSuchAlgorithmException localNoSuchAlgorithmException) {}catch (UnsupportedEncodingException localUnsupportedEncodingException) {}
-    return paramString;
+    catch (NoSuchAlgorithmException e) {}catch (UnsupportedEncodingException e) {}
+    return text;
   }
   
   /**
    * A null array gives null and an empty one gives "". Null elements add nothing but keep their
    * separators: {"a",null,"b"} with "," gives "a,,b".
    */
-  static String join(String[] paramArrayOfString, String paramString)
+  static String join(String[] parts, String separator)
   {
-    String str1 = null;
-    if (paramArrayOfString != null)
+    String result = null;
+    if (parts != null)
     {
-      int i = paramArrayOfString.length;
-      if (paramArrayOfString != null)
+      int count = parts.length;
+      if (parts != null)
       {
-        if (paramString == null) {
-          paramString = "";
+        if (separator == null) {
+          separator = "";
         }
-        if (i <= 0)
+        if (count <= 0)
         {
-          str1 = "";
+          result = "";
         }
         else
         {
           // The capacity is only a hint: first element length (16 if null) plus separator, times
           // the count.
-          int j = ((paramArrayOfString[0] == null ? 16 : paramArrayOfString[0].length()) + paramString.length()) * i;
-          StringBuilder localStringBuilder = new StringBuilder(j);
-          for (int k = 0; k < i; k++)
+          int capacity = ((parts[0] == null ? 16 : parts[0].length()) + separator.length()) * count;
+          StringBuilder builder = new StringBuilder(capacity);
+          for (int k = 0; k < count; k++)
           {
             if (k > 0) {
-              localStringBuilder.append(paramString);
+              builder.append(separator);
             }
-            if (paramArrayOfString[k] != null) {
-              localStringBuilder.append(paramArrayOfString[k]);
+            if (parts[k] != null) {
+              builder.append(parts[k]);
             }
           }
-          str1 = localStringBuilder.toString();
+          result = builder.toString();
         }
       }
     }
-    return str1;
+    return result;
   }
   
   /**
    * Keys must be strings: others throw ClassCastException, null throws NullPointerException. An
    * entry whose put fails is dropped.
    */
-  static JSONObject mapToJson(Map<?, ?> paramMap)
+  static JSONObject mapToJson(Map<?, ?> map)
   {
-    JSONObject localJSONObject = new JSONObject();
-    for (Map.Entry<?, ?> localEntry : paramMap.entrySet())
+    JSONObject json = new JSONObject();
+    for (Map.Entry<?, ?> entry : map.entrySet())
     {
-      String str = (String)localEntry.getKey();
-      if (str == null) {
+      String key = (String)entry.getKey();
+      if (key == null) {
         throw new NullPointerException("key == null");
       }
       try
       {
-        localJSONObject.put(str, toJsonValue(localEntry.getValue()));
+        json.put(key, toJsonValue(entry.getValue()));
       }
-      catch (JSONException localJSONException) {}
+      catch (JSONException e) {}
     }
-    return localJSONObject;
+    return json;
   }
   
-  private static JSONArray arrayToJson(Object paramObject) throws JSONException
+  private static JSONArray arrayToJson(Object array) throws JSONException
   {
-    if (!paramObject.getClass().isArray()) {
-      throw new JSONException("Not a primitive data: " + paramObject.getClass());
+    if (!array.getClass().isArray()) {
+      throw new JSONException("Not a primitive data: " + array.getClass());
     }
-    int i = Array.getLength(paramObject);
-    JSONArray localJSONArray = new JSONArray();
-    for (int j = 0; j < i; j++) {
-      localJSONArray.put(toJsonValue(Array.get(paramObject, j)));
+    int length = Array.getLength(array);
+    JSONArray json = new JSONArray();
+    for (int j = 0; j < length; j++) {
+      json.put(toJsonValue(Array.get(array, j)));
     }
-    return localJSONArray;
+    return json;
   }
   
   /**
@@ -229,56 +229,56 @@ class JsBridge
    * recursively, other java.* objects become toString, and anything else or a failed conversion
    * becomes null.
    */
-  private static Object toJsonValue(Object paramObject)
+  private static Object toJsonValue(Object value)
   {
-    if (paramObject == null) {
+    if (value == null) {
       return null;
     }
-    if ((paramObject instanceof JSONArray) || (paramObject instanceof JSONObject)) {
-      return paramObject;
+    if ((value instanceof JSONArray) || (value instanceof JSONObject)) {
+      return value;
     }
     try
     {
-      if (paramObject instanceof Collection)
+      if (value instanceof Collection)
       {
-        Collection localCollection = (Collection)paramObject;
-        JSONArray localJSONArray = new JSONArray();
-        if (localCollection != null) {
-          for (Object localObject : localCollection) {
-            localJSONArray.put(toJsonValue(localObject));
+        Collection collection = (Collection)value;
+        JSONArray json = new JSONArray();
+        if (collection != null) {
+          for (Object item : collection) {
+            json.put(toJsonValue(item));
           }
         }
-        return localJSONArray;
+        return json;
       }
-      if (paramObject.getClass().isArray()) {
-        return arrayToJson(paramObject);
+      if (value.getClass().isArray()) {
+        return arrayToJson(value);
       }
-      if (paramObject instanceof Map) {
-        return mapToJson((Map)paramObject);
+      if (value instanceof Map) {
+        return mapToJson((Map)value);
       }
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       return null;
     }
-    if (((paramObject instanceof Boolean)) || ((paramObject instanceof Byte)) || ((paramObject instanceof Character)) || ((paramObject instanceof Double)) || ((paramObject instanceof Float)) || ((paramObject instanceof Integer)) || ((paramObject instanceof Long)) || ((paramObject instanceof Short)) || ((paramObject instanceof String))) {
-      return paramObject;
+    if (((value instanceof Boolean)) || ((value instanceof Byte)) || ((value instanceof Character)) || ((value instanceof Double)) || ((value instanceof Float)) || ((value instanceof Integer)) || ((value instanceof Long)) || ((value instanceof Short)) || ((value instanceof String))) {
+      return value;
     }
     try
     {
       // getPackage may return null; the resulting exception is caught and gives null.
-      String str = paramObject.getClass().getPackage().getName();
-      if (str.startsWith("java.")) {
-        return paramObject.toString();
+      String packageName = value.getClass().getPackage().getName();
+      if (packageName.startsWith("java.")) {
+        return value.toString();
       }
     }
-    catch (Exception localException) {}
+    catch (Exception e) {}
     return null;
   }
   
-  JsBridge(VceController paramVceController)
+  JsBridge(VceController controller)
   {
-    this.controller = paramVceController;
+    this.controller = controller;
   }
   
   /**
