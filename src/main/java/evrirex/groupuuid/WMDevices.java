@@ -45,19 +45,19 @@ public class WMDevices {
     }
 
     public static String getWMAppKEY(Context ctx, String app_scheme) {
-        SharedPreferences pref = ctx.getSharedPreferences("Preference", 0); // 0 - for private mode
+        SharedPreferences pref = ctx.getSharedPreferences("Preference", Context.MODE_PRIVATE);
 
         return pref.getString(app_scheme, "");
     }
 
     public static void saveWMAppKey(Context context, String key, String value) {
-        SharedPreferences pref = context.getSharedPreferences("Preference", 0); // 0 - for private mode
+        SharedPreferences pref = context.getSharedPreferences("Preference", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putString(key, value).apply();
     }
 
     public static void saveWMAppKey(Context context, String key, boolean value) {
-        SharedPreferences pref = context.getSharedPreferences("Preference", 0); // 0 - for private mode
+        SharedPreferences pref = context.getSharedPreferences("Preference", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putBoolean(key, value).apply();
     }
