@@ -87,9 +87,9 @@ public class CTiFansApp extends App {
 			// 判斷有無 ipc 的程式
 			for (String key : AppRegistry.getAppSchemes()) {
 				if (!key.equals(appKey)) {
-					Intent i = new Intent("android.intent.action.VIEW",
+					Intent i = new Intent(Intent.ACTION_VIEW,
 							 Uri.parse(key+"://"+registerKey+"/"+appKey));
-					i.addCategory("android.intent.category.BROWSABLE");
+					i.addCategory(Intent.CATEGORY_BROWSABLE);
 					final ComponentName componentName = i.resolveActivity(getPackageManager());
 					if(componentName == null) {
 						continue;
