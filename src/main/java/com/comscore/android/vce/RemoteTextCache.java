@@ -57,16 +57,16 @@ final class RemoteTextCache {
                     if (cacheFile.exists()) {
                         // cache entry existing --> read it
                         FileInputStream fileInput = new FileInputStream(cacheFile);
-                        CacheEntry obj;
+                        CacheEntry cached;
                         try {
                             ObjectInputStream input = new ObjectInputStream(fileInput);
-                            obj = (CacheEntry) input.readObject();
+                            cached = (CacheEntry) input.readObject();
                         } finally {
                             fileInput.close();
                         }
-                        entry.content = obj.content;
-                        entry.expires = obj.expires;
-                        entry.lastModified = obj.lastModified;
+                        entry.content = cached.content;
+                        entry.expires = cached.expires;
+                        entry.lastModified = cached.lastModified;
                         // Marked loaded even when already expired; isStale then forces a refresh.
                         entry.loaded = true;
                     }
