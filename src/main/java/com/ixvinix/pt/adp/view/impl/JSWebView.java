@@ -48,22 +48,22 @@ public class JSWebView extends WebView
   private WeakReference locatorRef = null;
   private Location lastLocation = null;
   
-  public JSWebView(Context paramContext)
+  public JSWebView(Context context)
   {
-    super(paramContext);
-    this.contextRef = new WeakReference(paramContext);
+    super(context);
+    this.contextRef = new WeakReference(context);
     setupWebView();
   }
 
-  public JSWebView(Context paramContext, AttributeSet paramAttributeSet) {
-    super(paramContext, paramAttributeSet);
-    this.contextRef = new WeakReference(paramContext);
+  public JSWebView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    this.contextRef = new WeakReference(context);
     setupWebView();
   }
 
-  public JSWebView(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
-    super(paramContext, paramAttributeSet, paramInt);
-    this.contextRef = new WeakReference(paramContext);
+  public JSWebView(Context context, AttributeSet attrs, int defStyle) {
+    super(context, attrs, defStyle);
+    this.contextRef = new WeakReference(context);
     setupWebView();
   }
 
@@ -73,129 +73,129 @@ public class JSWebView extends WebView
     setVerticalScrollBarEnabled(false);
     setHorizontalScrollBarEnabled(false);
     setBackgroundColor(0);
-    WebSettings localWebSettings = getSettings();
-    if (localWebSettings != null) {
-      localWebSettings.setJavaScriptEnabled(true);
-      localWebSettings.setCacheMode(2);
-      localWebSettings.setPluginState(WebSettings.PluginState.ON);
+    WebSettings settings = getSettings();
+    if (settings != null) {
+      settings.setJavaScriptEnabled(true);
+      settings.setCacheMode(2);
+      settings.setPluginState(WebSettings.PluginState.ON);
     }
     addJavascriptInterface(new JSInterface((Context)this.contextRef.get(), this, this), "android");
-    AdWebViewClient localAdWebViewClient = new AdWebViewClient();
-    setWebViewClient(localAdWebViewClient);
-    localAdWebViewClient.setWebView(this);
+    AdWebViewClient client = new AdWebViewClient();
+    setWebViewClient(client);
+    client.setWebView(this);
 
     this.locatorRef = new WeakReference(new LocationProvider((Context)this.contextRef.get()));
-    LocationProvider localLocationProvider = (LocationProvider)this.locatorRef.get();
-    localLocationProvider.start();
-    localLocationProvider.addProvider("network", 1);
-    localLocationProvider.addProvider("passive", 2);
+    LocationProvider provider = (LocationProvider)this.locatorRef.get();
+    provider.start();
+    provider.addProvider("network", 1);
+    provider.addProvider("passive", 2);
     if (this.locatorRef != null) {
       LocationProvider currentProvider = (LocationProvider)this.locatorRef.get();
       if (currentProvider != null) {
-        Location localLocation = null;
+        Location location = null;
         try {
-          localLocation = currentProvider.getLastLocation();
+          location = currentProvider.getLastLocation();
         }
-        catch (SecurityException localSecurityException)
+        catch (SecurityException e)
         {
           // no location permission
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-          Logger.error("JSWebView", localException.getMessage(), localException);
+          Logger.error("JSWebView", e.getMessage(), e);
         }
-        if (localLocation != null) {
+        if (location != null) {
           if (this.lastLocation == null) {
-            this.lastLocation = localLocation;
+            this.lastLocation = location;
             updateLocation(this.lastLocation);
           } else if ((!this.skipUnchangedLocation) || 
-            !(this.lastLocation.distanceTo(localLocation) <= 0.0F)) {
-            this.lastLocation = localLocation;
+            !(this.lastLocation.distanceTo(location) <= 0.0F)) {
+            this.lastLocation = location;
             updateLocation(this.lastLocation);
             putParam("cLoc", getLocationParam());
           }
         }
       }
     }
-    Context localContext = (Context)this.contextRef.get();
-    if (localContext != null) {
+    Context context = (Context)this.contextRef.get();
+    if (context != null) {
       putParam("sdkVersion", "1.5.7.1");
-      WebSettings localWebSettings1 = getSettings();
-      putParam("deviceModel", localWebSettings1 != null ? localWebSettings1.getUserAgentString() : "");
-      putParam("mobileNetworkId", DeviceInfo.getMobileNetworkId(localContext));
+      WebSettings webSettings = getSettings();
+      putParam("deviceModel", webSettings != null ? webSettings.getUserAgentString() : "");
+      putParam("mobileNetworkId", DeviceInfo.getMobileNetworkId(context));
       putParam("cLoc", getLocationParam());
       putParam("language", new StringBuilder(String.valueOf(Locale.getDefault().getLanguage())).append("-").append(Locale.getDefault().getCountry()).toString());
-      putParam("appName", localContext.getPackageName());
-      putParam("networkType", DeviceInfo.getNetworkType(localContext));
-      putParam("macAddress", DeviceInfo.getMacAddress(localContext));
+      putParam("appName", context.getPackageName());
+      putParam("networkType", DeviceInfo.getNetworkType(context));
+      putParam("macAddress", DeviceInfo.getMacAddress(context));
     }
     @SuppressWarnings("deprecation")
-	Display localDisplay = ((WindowManager)((Context)this.contextRef.get()).getSystemService("window")).getDefaultDisplay();
-    this.screenWidth = localDisplay.getWidth();
-    this.screenHeight = localDisplay.getHeight();
+	Display display = ((WindowManager)((Context)this.contextRef.get()).getSystemService("window")).getDefaultDisplay();
+    this.screenWidth = display.getWidth();
+    this.screenHeight = display.getHeight();
   }
 
-  private void updateLocation(Location paramLocation)
+  private void updateLocation(Location location)
   {
-    if (paramLocation != null) {
-      this.locationParam = new StringBuilder(String.valueOf(paramLocation.getLongitude())).append("|").append(paramLocation.getLatitude()).append("|").append(paramLocation.getAccuracy()).toString();
+    if (location != null) {
+      this.locationParam = new StringBuilder(String.valueOf(location.getLongitude())).append("|").append(location.getLatitude()).append("|").append(location.getAccuracy()).toString();
       try {
         this.locationParam = Base64.encodeToString(this.locationParam.getBytes("UTF-8"), 0);
         this.locationParam = this.locationParam.replaceAll("\n", "");
-      } catch (UnsupportedEncodingException localUnsupportedEncodingException) {
-        localUnsupportedEncodingException.getMessage();
+      } catch (UnsupportedEncodingException e) {
+        e.getMessage();
       }
     }
   }
 
-  private void putParam(String paramString1, String paramString2) {
-    this.params.put(paramString1, paramString2);
+  private void putParam(String key, String value) {
+    this.params.put(key, value);
   }
 
   private String buildQuery() {
-    StringBuilder localStringBuilder = new StringBuilder();
-    Iterator localIterator = this.params.keySet().iterator();
-    while (localIterator.hasNext()) {
-      String str1 = (String)localIterator.next();
-      if (localStringBuilder.length() > 0)
-        localStringBuilder.append("&");
+    StringBuilder query = new StringBuilder();
+    Iterator keys = this.params.keySet().iterator();
+    while (keys.hasNext()) {
+      String key = (String)keys.next();
+      if (query.length() > 0)
+        query.append("&");
       else
-        localStringBuilder.append("?");
-      localStringBuilder.append(encodeParam(str1));
-      localStringBuilder.append("=");
-      String str2 = (String)this.params.get(str1);
-      if (str2 != null)
-        localStringBuilder.append(encodeParam(str2));
+        query.append("?");
+      query.append(encodeParam(key));
+      query.append("=");
+      String value = (String)this.params.get(key);
+      if (value != null)
+        query.append(encodeParam(value));
     }
     if (this.params.size() > 0) {
       if (!this.params.containsKey("screenWidth"))
-        localStringBuilder.append("&screenWidth=" + this.screenWidth);
+        query.append("&screenWidth=" + this.screenWidth);
       if (!this.params.containsKey("screenHeight"))
-        localStringBuilder.append("&screenHeight=" + this.screenHeight);
+        query.append("&screenHeight=" + this.screenHeight);
     }
-    return localStringBuilder.toString();
+    return query.toString();
   }
 
-  private static String encodeParam(String paramString) {
+  private static String encodeParam(String value) {
     try {
-      return URLEncoder.encode(paramString, "UTF-8");
-    } catch (UnsupportedEncodingException localUnsupportedEncodingException) {
-      return paramString;
+      return URLEncoder.encode(value, "UTF-8");
+    } catch (UnsupportedEncodingException e) {
+      return value;
     }
   }
 
   private String getLocationParam() {
-    String str = this.locationParam;
-    return str == null ? "" : str;
+    String location = this.locationParam;
+    return location == null ? "" : location;
   }
 
   @Override
-public final void forwardEvent(AdEvent paramAdEvent) {
+public final void forwardEvent(AdEvent event) {
     if (this.listenerRef != null) {
-      AdEventListener localAdEventListener = (AdEventListener)this.listenerRef.get();
+      AdEventListener listener = (AdEventListener)this.listenerRef.get();
 
-      if (localAdEventListener != null)
-        localAdEventListener.forwardEvent(paramAdEvent);
+      if (listener != null)
+        listener.forwardEvent(event);
     }
   }
 
@@ -204,11 +204,11 @@ public final void loadAd(String ad_url, String SlotSubId, String VenderId, Strin
     putParam("screenWidth", String.valueOf(screenWidth));
     putParam("screenHeight", String.valueOf(screenHeight));
     putParam("adFormat", adFormat);
-    String[] arrayOfString = adFormat.split("x");
-    String str1 = arrayOfString[0];
-    String str2 = arrayOfString[1];
-    this.adWidth = Integer.parseInt(str1);
-    this.adHeight = Integer.parseInt(str2);
+    String[] dimensions = adFormat.split("x");
+    String widthText = dimensions[0];
+    String heightText = dimensions[1];
+    this.adWidth = Integer.parseInt(widthText);
+    this.adHeight = Integer.parseInt(heightText);
     putParam("cLoc", getLocationParam());
     putParam("slotSubId", SlotSubId);
     putParam("venderId", VenderId);
@@ -216,8 +216,8 @@ public final void loadAd(String ad_url, String SlotSubId, String VenderId, Strin
     if (this.contextRef == null || this.contextRef.get() == null) {
       this.contextRef = new WeakReference(getContext());
     }
-    String str3 = DeviceInfo.getDeviceId((Context)this.contextRef.get());
-    putParam("dd", str3 != null ? DeviceInfo.encodeDeviceId(str3) : "");
+    String deviceId = DeviceInfo.getDeviceId((Context)this.contextRef.get());
+    putParam("dd", deviceId != null ? DeviceInfo.encodeDeviceId(deviceId) : "");
     this.url = ad_url;
     new StringBuilder("load: ").append(this.url).append(buildQuery());
     loadUrl(new StringBuilder(String.valueOf(this.url)).append(buildQuery()).toString());
@@ -232,10 +232,10 @@ public final void loadWithExtras(String ad_url, String SlotSubId, String VenderI
 	    
 	    new StringBuilder("extra is null ? ").append(extra == null);
 	    new StringBuilder("size of extra : ").append(extra.size());
-	    Iterator localIterator = extra.keySet().iterator();
-	    while (localIterator.hasNext()) {
-	      String str1 = (String)localIterator.next();
-	      putParam(str1,(String)extra.get(str1));
+	    Iterator keys = extra.keySet().iterator();
+	    while (keys.hasNext()) {
+	      String key = (String)keys.next();
+	      putParam(key,(String)extra.get(key));
 	    }
 	    this.url = ad_url;
 	    new StringBuilder("getWebParam: ").append(buildQuery());
@@ -245,8 +245,8 @@ public final void loadWithExtras(String ad_url, String SlotSubId, String VenderI
 	    	this.getSettings().setLoadWithOverviewMode(true);	           
 			this.postUrl(ad_url,buildQuery().replaceFirst("^\\?", "").getBytes("UTF-8"));
 			
-		} catch (UnsupportedEncodingException localUnsupportedEncodingException) {
-	           Logger.error("JSWebView", localUnsupportedEncodingException.getMessage(), localUnsupportedEncodingException);
+		} catch (UnsupportedEncodingException e) {
+	           Logger.error("JSWebView", e.getMessage(), e);
 		}
   }
 
@@ -258,30 +258,30 @@ public final void loadWithExtras(String ad_url, String SlotSubId, String VenderI
     }
   }
 
-  public void loadUrl(String paramString) {
-    super.loadUrl(paramString);
+  public void loadUrl(String url) {
+    super.loadUrl(url);
   }
 
-  protected void onDraw(Canvas paramCanvas) {
-    super.onDraw(paramCanvas);
+  protected void onDraw(Canvas canvas) {
+    super.onDraw(canvas);
     if (isInEditMode()) {
-      Paint localPaint = new Paint(64);
-      localPaint.setAntiAlias(true);
-      localPaint.setColor(-1);
-      localPaint.setTextSize(15.0F);
-      paramCanvas.drawColor(-16777216);
-      paramCanvas.drawText("Ads By TAMedia", 7.0F, 20.0F, localPaint);
+      Paint paint = new Paint(64);
+      paint.setAntiAlias(true);
+      paint.setColor(-1);
+      paint.setTextSize(15.0F);
+      canvas.drawColor(-16777216);
+      canvas.drawText("Ads By TAMedia", 7.0F, 20.0F, paint);
     }
   }
 
-  public void onWindowFocusChanged(boolean paramBoolean) {
-    if (paramBoolean) {
+  public void onWindowFocusChanged(boolean hasWindowFocus) {
+    if (hasWindowFocus) {
       getSettings().setJavaScriptEnabled(true);
       this.scriptEnabled = true;
     } else {
       getSettings().setJavaScriptEnabled(false);
       this.scriptEnabled = false;
     }
-    super.onWindowFocusChanged(paramBoolean);
+    super.onWindowFocusChanged(hasWindowFocus);
   }
 }
