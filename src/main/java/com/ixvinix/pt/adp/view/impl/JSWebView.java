@@ -2,6 +2,7 @@ package com.ixvinix.pt.adp.view.impl;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.location.Location;
 import android.os.Handler;
@@ -72,11 +73,11 @@ public class JSWebView extends WebView
     this.scriptEnabled = true;
     setVerticalScrollBarEnabled(false);
     setHorizontalScrollBarEnabled(false);
-    setBackgroundColor(0);
+    setBackgroundColor(Color.TRANSPARENT);
     WebSettings settings = getSettings();
     if (settings != null) {
       settings.setJavaScriptEnabled(true);
-      settings.setCacheMode(2);
+      settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
       settings.setPluginState(WebSettings.PluginState.ON);
     }
     addJavascriptInterface(new JSInterface((Context)this.contextRef.get(), this, this), "android");
@@ -130,7 +131,7 @@ public class JSWebView extends WebView
       putParam("macAddress", DeviceInfo.getMacAddress(context));
     }
     @SuppressWarnings("deprecation")
-	Display display = ((WindowManager)((Context)this.contextRef.get()).getSystemService("window")).getDefaultDisplay();
+	Display display = ((WindowManager)((Context)this.contextRef.get()).getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
     this.screenWidth = display.getWidth();
     this.screenHeight = display.getHeight();
   }
@@ -140,7 +141,7 @@ public class JSWebView extends WebView
     if (location != null) {
       this.locationParam = new StringBuilder(String.valueOf(location.getLongitude())).append("|").append(location.getLatitude()).append("|").append(location.getAccuracy()).toString();
       try {
-        this.locationParam = Base64.encodeToString(this.locationParam.getBytes("UTF-8"), 0);
+        this.locationParam = Base64.encodeToString(this.locationParam.getBytes("UTF-8"), Base64.DEFAULT);
         this.locationParam = this.locationParam.replaceAll("\n", "");
       } catch (UnsupportedEncodingException e) {
         e.getMessage();
@@ -265,11 +266,11 @@ public final void loadWithExtras(String ad_url, String SlotSubId, String VenderI
   protected void onDraw(Canvas canvas) {
     super.onDraw(canvas);
     if (isInEditMode()) {
-      Paint paint = new Paint(64);
+      Paint paint = new Paint(Paint.LINEAR_TEXT_FLAG);
       paint.setAntiAlias(true);
-      paint.setColor(-1);
+      paint.setColor(Color.WHITE);
       paint.setTextSize(15.0F);
-      canvas.drawColor(-16777216);
+      canvas.drawColor(Color.BLACK);
       canvas.drawText("Ads By TAMedia", 7.0F, 20.0F, paint);
     }
   }
