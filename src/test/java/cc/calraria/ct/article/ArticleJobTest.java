@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Job 4 on the article pager that the lists open (NewsPagerActivity, NewFragment pages), against
+ * The article pager that the lists open (NewsPagerActivity, NewFragment pages), against
  * the news API stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

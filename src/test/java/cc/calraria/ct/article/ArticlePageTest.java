@@ -46,8 +46,8 @@ import java.util.ArrayList;
 import java.util.Set;
 
 /**
- * Job 4 on the newer article page (NewsPagerActivity_Album, NewsArticleFragment) with the text
- * size setting, and on the album's list page in that pager, against the news API stand-in.
+ * The newer article page (NewsPagerActivity_Album, NewsArticleFragment) with the text
+ * size setting, and the album's list page in that pager, against the news API stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 5: web and PDF articles in the app (from a list item or an article's paragraph link), with
+ * Web and PDF articles in the app (from a list item or an article's paragraph link), with
  * the read mark, against the news API stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -52,7 +52,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Jobs 6 to 8 against the stand-in: comments and replies, votes and reactions, favourites and the
+ * Against the stand-in: comments and replies, votes and reactions, favourites and the
  * reading history, as the pages of the app post and show them.
  */
 @RunWith(RobolectricTestRunner.class)

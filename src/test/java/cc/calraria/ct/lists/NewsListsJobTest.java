@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 3 from the manifest's launcher: the main screen's news tabs (MainNewsFragment and its pager
+ * From the manifest's launcher: the main screen's news tabs (MainNewsFragment and its pager
  * adapter) with the lists the stand-in serves from stubs/data/articles.json.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 12: the drawer's Instagram entry lists the media of the feed (the stand-in's instagram.json);
+ * The drawer's Instagram entry lists the media of the feed (the stand-in's instagram.json);
  * with Instagram installed, tapping a post opens its link.
  */
 @RunWith(RobolectricTestRunner.class)

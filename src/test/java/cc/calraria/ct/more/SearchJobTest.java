@@ -27,7 +27,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Job 9: the drawer's search finds the stand-in's articles holding a keyword (sent whole),
+ * The drawer's search finds the stand-in's articles holding a keyword (sent whole),
  * remembers the keyword as typed (listed on coming back), ignores an empty one, tells when nothing
  * is found, and a result's category opens that category's list.
  */

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 11: the drawer's settings change the text size, clear the search and read records and open
+ * The drawer's settings change the text size, clear the search and read records and open
  * the staff page with the form the employee API names.
  */
 @RunWith(RobolectricTestRunner.class)

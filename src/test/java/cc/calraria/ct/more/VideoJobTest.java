@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job 10: a video in an article's further reading opens the video page, whose web player gets the
+ * A video in an article's further reading opens the video page, whose web player gets the
  * video of the stand-in's videos.json; a related read of the page opens the next page; the page's
  * keyword opens the keyword's news list.
  */

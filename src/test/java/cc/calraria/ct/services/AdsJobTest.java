@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 16: the ad config that the start fetches from the stand-in's web service host decides the
+ * The ad config that the start fetches from the stand-in's web service host decides the
  * in-list ad positions, and an ad row whose ad network has nothing to give stays empty.
  */
 @RunWith(RobolectricTestRunner.class)

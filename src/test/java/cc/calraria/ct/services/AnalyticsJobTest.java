@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Map;
 
 /**
- * Job 18: the app sets its analytics up at start (Firebase Analytics for the GA4 and tag
+ * The app sets its analytics up at start (Firebase Analytics for the GA4 and tag
  * managers, the Google Analytics tracker), and a screen's event reaches the tracker as the screen
  * sends it: here the push click of a web push, and the screen view of a category list.
  */

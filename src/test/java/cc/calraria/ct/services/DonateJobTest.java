@@ -32,7 +32,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Job 17: a donation goes through the served Play Billing client, which finds no store here, and
+ * A donation goes through the served Play Billing client, which finds no store here, and
  * through the order check, which the stand-in answers "not paid".
  */
 @RunWith(RobolectricTestRunner.class)

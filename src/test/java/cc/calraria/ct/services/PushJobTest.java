@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * Job 15: push messages as FCM hands them to the app's messaging service, the screens their
+ * Push messages as FCM hands them to the app's messaging service, the screens their
  * notifications open, and the registration of a new token with the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

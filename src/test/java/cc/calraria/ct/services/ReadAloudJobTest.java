@@ -41,7 +41,7 @@ import java.util.Arrays;
 import java.util.function.Supplier;
 
 /**
- * Job 13: reading news aloud, with Robolectric's TextToSpeech (which here also tells while it is
+ * Reading news aloud, with Robolectric's TextToSpeech (which here also tells while it is
  * speaking) as the engine and the news API stand-in serving the articles.
  */
 @RunWith(RobolectricTestRunner.class)

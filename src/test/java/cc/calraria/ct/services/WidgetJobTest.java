@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Job 14: the home-screen widget, updated as the launcher's widget host updates it, its rows as
+ * The home-screen widget, updated as the launcher's widget host updates it, its rows as
  * MyRemoteViewsService draws them, and a tap on a row.
  */
 @RunWith(RobolectricTestRunner.class)

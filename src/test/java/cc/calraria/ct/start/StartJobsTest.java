@@ -36,7 +36,8 @@ import java.util.List;
 import java.util.stream.Stream;
 
 /**
- * Jobs 1 and 2 from the manifest's launcher, through DefaultApp, against the news API stand-in.
+ * The start from the manifest's launcher and the first-run guide, through DefaultApp, against the
+ * news API stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -48,7 +49,7 @@ public class StartJobsTest extends StandInTest {
     static final String MAIN_SCREEN = "cc.calraria.ct.activity.activities.ITMainActivity";
 
     /**
-     * Job 1: the launcher fetches the app info, stores the category groups and the launch list,
+     * The launcher fetches the app info, stores the category groups and the launch list,
      * and routes to the main screen with the app info.
      */
     @Test
@@ -76,7 +77,7 @@ public class StartJobsTest extends StandInTest {
     }
 
     /**
-     * Job 2: on first run the guide shows over the main screen; once it is passed the drawer
+     * On first run the guide shows over the main screen; once it is passed the drawer
      * holds the stand-in's categories and the bottom bar its tabs.
      */
     @Test
@@ -101,7 +102,7 @@ public class StartJobsTest extends StandInTest {
     }
 
     /**
-     * Job 1 with a cover ad in the app info: the launcher downloads its image and shows the ad
+     * The start with a cover ad in the app info: the launcher downloads its image and shows the ad
      * first; closing it routes to the main screen. When the image can't be fetched, the launcher
      * routes to the main screen.
      */
@@ -132,7 +133,7 @@ public class StartJobsTest extends StandInTest {
     }
 
     /**
-     * Job 1 with a cover ad whose download breaks off partway: the launcher routes to the main
+     * The start with a cover ad whose download breaks off partway: the launcher routes to the main
      * screen, and the next start fetches the whole image again rather than showing the part.
      */
     @Test
