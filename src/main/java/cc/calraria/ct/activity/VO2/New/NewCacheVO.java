@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import cc.calraria.ct.activity.VO2.AppInfo.SubCategoryVO;
 import cc.calraria.ct.activity.VO2.BaseContentVO;
 import cc.calraria.ct.activity.VO2.News.MainNewsVO;
+import cc.calraria.ct.activity.task.MEStatusCode;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -144,7 +145,7 @@ public class NewCacheVO extends MainNewsVO implements Serializable {
         // Returns null unless the block's code is 200, so callers handle a non-200 block the same
         // as a missing one.
         if (TreeCommentInfoVO != null) {
-            if (!TreeCommentInfoVO.getCode().equals(Integer.valueOf(200))) {
+            if (!TreeCommentInfoVO.getCode().equals(MEStatusCode.OK)) {
                 return null;
             }
         }

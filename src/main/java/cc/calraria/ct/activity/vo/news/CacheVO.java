@@ -10,6 +10,7 @@ import cc.calraria.ct.activity.VO2.New.NewCacheVoteVO;
 import cc.calraria.ct.activity.VO2.New.NewRefVO;
 import cc.calraria.ct.activity.VO2.New.TreeCommentInfoVO;
 import cc.calraria.ct.activity.VO2.News.CatTagVO;
+import cc.calraria.ct.activity.task.MEStatusCode;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -210,7 +211,7 @@ public class CacheVO {
     public TreeCommentInfoVO getTreeCommentInfoVO() {
         // A null cmtInfo is passed through as null. Otherwise it is returned only when its code
         // equals 200.
-        if (cmtInfo == null || cmtInfo.getCode().equals(200)) {
+        if (cmtInfo == null || cmtInfo.getCode().equals(MEStatusCode.OK)) {
             return cmtInfo;
         }
         return null;
