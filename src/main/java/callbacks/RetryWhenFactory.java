@@ -1,6 +1,7 @@
 package callbacks;
 
 import cc.calraria.ct.activity.task.AppException;
+import cc.calraria.ct.activity.task.MEStatusCode;
 
 import java.util.concurrent.TimeUnit;
 
@@ -43,7 +44,7 @@ public class RetryWhenFactory implements Func1 {
             }
             case 6:
                 if (o == null) {
-                    return Observable.error(new AppException(115));
+                    return Observable.error(new AppException(MEStatusCode.NO_ENTITY_FOUND));
                 }
                 return Observable.just(o);
             default:

@@ -11,6 +11,7 @@ import cc.calraria.melmerio.activity.MyApp;
 import cc.calraria.ct.activity.Utils.GTManager;
 import cc.calraria.ct.activity.epoxy.NewsArticleFragment;
 import cc.calraria.ct.activity.task.AppException;
+import cc.calraria.ct.activity.task.MEStatusCode;
 import cc.calraria.ct.activity.vo.news_v1.NewsArticleVO;
 
 import rx.Observable;
@@ -54,7 +55,7 @@ public class ArticleCallback implements Func1, ActivityResultCallback<ActivityRe
                 return null;
             case 10:
             default:
-                return value instanceof NewsArticleVO ? Observable.just(value) : Observable.error(new AppException(115));
+                return value instanceof NewsArticleVO ? Observable.just(value) : Observable.error(new AppException(MEStatusCode.NO_ENTITY_FOUND));
         }
     }
 
