@@ -110,13 +110,13 @@ public abstract class Plugin extends r {
                 }
             });
         } else {
-            w r = this.execute(action, args, callbackId);
+            w result = this.execute(action, args, callbackId);
             // A null from a synchronous action is sent as NO_RESULT, so the callback always gets a
             // result object.
-            if (r == null) {
-                r = new w(w.a.NO_RESULT);
+            if (result == null) {
+                result = new w(w.a.NO_RESULT);
             }
-            callbackContext.a(r);
+            callbackContext.a(result);
         }
         // Always true, even when the action fails, so failures reach JavaScript only through the
         // callback result.
