@@ -79,62 +79,62 @@ public class TWMAdViewActivity extends Activity {
 			
 			// Optional keys are copied as they are. Absent ones are stored as null, so the map
 			// always holds all twelve keys.
-			Map _extra = new HashMap();
-			_extra.put("adType", params.getString("adType"));
+			Map extras = new HashMap();
+			extras.put("adType", params.getString("adType"));
 			  	    	
 	              		
-			new StringBuilder("params.getString(Constant.AD_TYPE) : ").append((String)params.getString("adType"));
+			new StringBuilder("params.getString(Constant.AD_TYPE) : ").append(params.getString("adType"));
 	              		
-			_extra.put("targetUrl", params.getString("targetUrl"));
+			extras.put("targetUrl", params.getString("targetUrl"));
 	              		
-			new StringBuilder("params.getString(Constant.TARGET_URL) : ").append((String)params.getString("targetUrl"));
+			new StringBuilder("params.getString(Constant.TARGET_URL) : ").append(params.getString("targetUrl"));
 
 			
-			_extra.put("adText", params.getString("adText"));
+			extras.put("adText", params.getString("adText"));
 
-			new StringBuilder("params.getString(Constant.AD_TEXT) : ").append((String)params.getString("adText"));
+			new StringBuilder("params.getString(Constant.AD_TEXT) : ").append(params.getString("adText"));
 
-			_extra.put("adPath", params.getString("adPath"));
+			extras.put("adPath", params.getString("adPath"));
 				    	    
-			new StringBuilder("params.getString(Constant.AD_PATH) : ").append((String)params.getString("adPath"));
+			new StringBuilder("params.getString(Constant.AD_PATH) : ").append(params.getString("adPath"));
 
-			_extra.put("exPath", params.getString("exPath"));
+			extras.put("exPath", params.getString("exPath"));
 				    	    
-			new StringBuilder("params.getString(Constant.EXPAND_PATH) : ").append((String)params.getString("exPath"));
+			new StringBuilder("params.getString(Constant.EXPAND_PATH) : ").append(params.getString("exPath"));
 
-			_extra.put("adWidth", params.getString("adWidth"));
+			extras.put("adWidth", params.getString("adWidth"));
 
-			new StringBuilder("params.getString(Constant.AD_WIDTH) : ").append((String)params.getString("adWidth"));
+			new StringBuilder("params.getString(Constant.AD_WIDTH) : ").append(params.getString("adWidth"));
 				
-			_extra.put("adHeight", params.getString("adHeight"));
+			extras.put("adHeight", params.getString("adHeight"));
 
-			new StringBuilder("params.getString(Constant.AD_HEIGHT) : ").append((String)params.getString("adHeight"));
+			new StringBuilder("params.getString(Constant.AD_HEIGHT) : ").append(params.getString("adHeight"));
 
-			_extra.put("subcriberId", params.getString("subcriberId"));
+			extras.put("subcriberId", params.getString("subcriberId"));
 
-			new StringBuilder("params.getString(Constant.SUB_ID) : ").append((String)params.getString("subcriberId"));
+			new StringBuilder("params.getString(Constant.SUB_ID) : ").append(params.getString("subcriberId"));
 
-			_extra.put("clickServerRedirectUrl", params.getString("clickServerRedirectUrl"));
+			extras.put("clickServerRedirectUrl", params.getString("clickServerRedirectUrl"));
 						    	    
-			new StringBuilder("params.getString(Constant.CLICK_SERVER_RED_URL) : ").append((String)params.getString("clickServerRedirectUrl"));
+			new StringBuilder("params.getString(Constant.CLICK_SERVER_RED_URL) : ").append(params.getString("clickServerRedirectUrl"));
 			
-			_extra.put("clickAppRedirectUrl", params.getString("clickAppRedirectUrl"));
+			extras.put("clickAppRedirectUrl", params.getString("clickAppRedirectUrl"));
 
-			new StringBuilder("params.getString(Constant.CLICK_APP_RED_URL) : ").append((String)params.getString("clickAppRedirectUrl"));
+			new StringBuilder("params.getString(Constant.CLICK_APP_RED_URL) : ").append(params.getString("clickAppRedirectUrl"));
 			
-			_extra.put("cookieExpire", params.getString("cookieExpire"));
+			extras.put("cookieExpire", params.getString("cookieExpire"));
 
-			new StringBuilder("params.getString(Constant.COOKIE_EXPIRE) : ").append((String)params.getString("cookieExpire"));
+			new StringBuilder("params.getString(Constant.COOKIE_EXPIRE) : ").append(params.getString("cookieExpire"));
 
 			
-			_extra.put("cookieExpireRange", params.getString("cookieExpireRange"));
+			extras.put("cookieExpireRange", params.getString("cookieExpireRange"));
 
-			new StringBuilder("params.getString(Constant.COOKIE_EXPIRE_RANGE) : ").append((String)params.getString("cookieExpireRange"));
+			new StringBuilder("params.getString(Constant.COOKIE_EXPIRE_RANGE) : ").append(params.getString("cookieExpireRange"));
 			
 			
-			new StringBuilder("size of extra : ").append(_extra.size());
+			new StringBuilder("size of extra : ").append(extras.size());
 	    	// Extras must be set before loadInterstitial, which passes them to loadWithExtras.
-	    	adView.setExtraParams(_extra);
+	    	adView.setExtraParams(extras);
 	    	// Loading starts before the view is attached or the window is shown. Sizing uses the
 	    	// display, not the view.
 	    	adView.loadInterstitial(slotId, vendorId, isTest);
