@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cc.calraria.melmerio.activity.R;
@@ -32,7 +33,7 @@ public class HomeNewsListActivity_ViewBinding implements Unbinder {
     target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewpager_topic, "field 'mViewPager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.imageview_back, "method 'setBackImageView'");
     backView = view;
-    view.setOnClickListener(new HomeNewsListActivity_ViewBinding$1(this, target));
+    view.setOnClickListener(new BackClickListener(this, target));
   }
 
   @Override
@@ -49,5 +50,22 @@ public class HomeNewsListActivity_ViewBinding implements Unbinder {
     // Dropping the listener releases the activity it holds.
     backView.setOnClickListener(null);
     backView = null;
+  }
+
+  /**
+   * Inherits debouncing, so repeated taps close together trigger only one back action.
+   */
+  static final class BackClickListener extends DebouncingOnClickListener {
+      private HomeNewsListActivity activity;
+
+      BackClickListener(HomeNewsListActivity_ViewBinding homeNewsListActivityBinding, HomeNewsListActivity homeNewsListActivity) {
+          super();
+        this.activity = homeNewsListActivity;
+      }
+
+      @Override
+      public final void doClick(View p0) {
+        activity.setBackImageView();
+      }
   }
 }
