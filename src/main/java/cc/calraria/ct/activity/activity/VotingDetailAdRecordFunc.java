@@ -5,11 +5,11 @@ import rx.functions.Func1;
 final class VotingDetailAdRecordFunc
   implements Func1<Object, Object>
 {
-  private final VotingDetailActivity.CoverAdTask votingDetailInner;
+  private final VotingDetailActivity.CoverAdTask coverAdTask;
 
-  VotingDetailAdRecordFunc(VotingDetailActivity.CoverAdTask param2)
+  VotingDetailAdRecordFunc(VotingDetailActivity.CoverAdTask coverAdTask)
   {
-    this.votingDetailInner = param2;
+    this.coverAdTask = coverAdTask;
   }
 
   /**
@@ -17,10 +17,10 @@ final class VotingDetailAdRecordFunc
    * null.
    */
   @Override
-  public final Object call(Object paramObject)
+  public final Object call(Object ignored)
   {
-    this.votingDetailInner.activity.personalizeManager.applyAdRecordTime(System.currentTimeMillis());
-    VotingDetailActivity.loadCoverAd(this.votingDetailInner.activity);
+    this.coverAdTask.activity.personalizeManager.applyAdRecordTime(System.currentTimeMillis());
+    VotingDetailActivity.loadCoverAd(this.coverAdTask.activity);
     return null;
   }
 }

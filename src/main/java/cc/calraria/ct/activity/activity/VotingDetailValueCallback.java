@@ -5,19 +5,19 @@ import android.webkit.ValueCallback;
 final class VotingDetailValueCallback
   implements ValueCallback<String>
 {
-  private final VotingDetailActivity.AdChromeClient votingDetailActivity;
+  private final VotingDetailActivity.AdChromeClient adChromeClient;
 
-  VotingDetailValueCallback(VotingDetailActivity.AdChromeClient param1)
+  VotingDetailValueCallback(VotingDetailActivity.AdChromeClient adChromeClient)
   {
-    this.votingDetailActivity = param1;
+    this.adChromeClient = adChromeClient;
   }
 
   /**
    * The received string is passed on unchanged to the static postAdResponse.
    */
   @Override
-  public final void onReceiveValue(String paramString)
+  public final void onReceiveValue(String value)
   {
-    VotingDetailActivity.AdChromeClient.postAdResponse(paramString);
+    VotingDetailActivity.AdChromeClient.postAdResponse(value);
   }
 }
