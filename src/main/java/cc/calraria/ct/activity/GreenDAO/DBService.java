@@ -11,9 +11,9 @@ public class DBService {
      * Must run before either getter, since mDaoSession is null until then. Opens or creates
      * ReadRecord_2.db for writing.
      */
-    public void init(Context paramContext) {
-        DaoMaster.DevOpenHelper localDevOpenHelper = new DaoMaster.DevOpenHelper(paramContext, DB_NAME);
-        mDaoSession = new DaoMaster(localDevOpenHelper.getWritableDatabase()).newSession();
+    public void init(Context context) {
+        DaoMaster.DevOpenHelper devOpenHelper = new DaoMaster.DevOpenHelper(context, DB_NAME);
+        mDaoSession = new DaoMaster(devOpenHelper.getWritableDatabase()).newSession();
     }
 
     public ReadNewsDao getReadNewsDao() {

@@ -15,20 +15,20 @@ final class AccountBirthdayClickListener
   private final AccountEditActivity accountEditActivity;
   private final TextView dateTextView;
 
-  AccountBirthdayClickListener(AccountEditActivity paramAccountEditActivity, TextView paramTextView)
+  AccountBirthdayClickListener(AccountEditActivity accountEditActivity, TextView dateTextView)
   {
-    this.accountEditActivity = paramAccountEditActivity;
-    this.dateTextView = paramTextView;
+    this.accountEditActivity = accountEditActivity;
+    this.dateTextView = dateTextView;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     AccountEditActivity localAccountEditActivity = this.accountEditActivity;
     TextView localTextView = this.dateTextView;
-    Calendar localCalendar = Calendar.getInstance();
+    Calendar calendar = Calendar.getInstance();
     // Starts on today's date. Fields 1, 2 and 5 are YEAR, MONTH (zero-based, so January is 0) and
     // DAY_OF_MONTH.
-    new DatePickerDialog(localAccountEditActivity, new AccountDateSetListener(localTextView), localCalendar.get(1), localCalendar.get(2), localCalendar.get(5)).show();
+    new DatePickerDialog(localAccountEditActivity, new AccountDateSetListener(localTextView), calendar.get(1), calendar.get(2), calendar.get(5)).show();
   }
 }

@@ -9,9 +9,9 @@ final class AccountDateSetListener
 {
   private final TextView dateTextView;
 
-  AccountDateSetListener(TextView paramTextView)
+  AccountDateSetListener(TextView dateTextView)
   {
-    this.dateTextView = paramTextView;
+    this.dateTextView = dateTextView;
   }
 
   /**
@@ -19,8 +19,8 @@ final class AccountDateSetListener
    * receives it unchanged.
    */
   @Override
-  public final void onDateSet(DatePicker paramDatePicker, int paramInt1, int paramInt2, int paramInt3)
+  public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth)
   {
-    AccountEditActivity.setDateText(this.dateTextView, paramInt1, paramInt2, paramInt3);
+    AccountEditActivity.setDateText(this.dateTextView, year, month, dayOfMonth);
   }
 }

@@ -7,16 +7,16 @@ final class AccountEditCancelListener
 {
   private final AccountEditActivity accountEditActivity;
 
-  AccountEditCancelListener(AccountEditActivity paramAccountEditActivity)
+  AccountEditCancelListener(AccountEditActivity accountEditActivity)
   {
-    this.accountEditActivity = paramAccountEditActivity;
+    this.accountEditActivity = accountEditActivity;
   }
 
   /**
    * Cancelling the dialog returns RESULT_OK (-1), the same as the OK button.
    */
   @Override
-  public final void onCancel(DialogInterface paramDialogInterface)
+  public final void onCancel(DialogInterface dialog)
   {
     this.accountEditActivity.setResult(-1);
     this.accountEditActivity.finish();

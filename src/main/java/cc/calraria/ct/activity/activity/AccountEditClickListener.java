@@ -7,16 +7,16 @@ final class AccountEditClickListener
 {
   private final AccountEditActivity accountEditActivity;
 
-  AccountEditClickListener(AccountEditActivity paramAccountEditActivity)
+  AccountEditClickListener(AccountEditActivity accountEditActivity)
   {
-    this.accountEditActivity = paramAccountEditActivity;
+    this.accountEditActivity = accountEditActivity;
   }
 
   /**
    * Forwards edit clicks; the activity handles the actual editing.
    */
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.accountEditActivity.handleEditClick();
   }

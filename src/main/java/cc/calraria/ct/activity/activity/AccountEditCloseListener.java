@@ -7,16 +7,16 @@ final class AccountEditCloseListener
 {
   private final AccountEditActivity accountEditActivity;
 
-  AccountEditCloseListener(AccountEditActivity paramAccountEditActivity)
+  AccountEditCloseListener(AccountEditActivity accountEditActivity)
   {
-    this.accountEditActivity = paramAccountEditActivity;
+    this.accountEditActivity = accountEditActivity;
   }
 
   /**
    * Close button that finishes the edit screen without setting a result here.
    */
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.accountEditActivity.finish();
   }

@@ -7,16 +7,16 @@ final class AccountEditOkListener
 {
   private final AccountEditActivity accountEditActivity;
 
-  AccountEditOkListener(AccountEditActivity paramAccountEditActivity)
+  AccountEditOkListener(AccountEditActivity accountEditActivity)
   {
-    this.accountEditActivity = paramAccountEditActivity;
+    this.accountEditActivity = accountEditActivity;
   }
 
   /**
    * Sets RESULT_OK (-1) before finish() so the caller receives it.
    */
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     this.accountEditActivity.setResult(-1);
     this.accountEditActivity.finish();

@@ -7,16 +7,16 @@ final class AppOperatingCloseListener
 {
   private final AppOperatingPagerActivity appOperatingPagerActivity;
 
-  AppOperatingCloseListener(AppOperatingPagerActivity paramAppOperatingPagerActivity)
+  AppOperatingCloseListener(AppOperatingPagerActivity appOperatingPagerActivity)
   {
-    this.appOperatingPagerActivity = paramAppOperatingPagerActivity;
+    this.appOperatingPagerActivity = appOperatingPagerActivity;
   }
 
   /**
    * Close button that finishes the operating guide pager.
    */
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.appOperatingPagerActivity.finish();
   }

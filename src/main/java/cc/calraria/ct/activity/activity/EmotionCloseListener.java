@@ -7,16 +7,16 @@ final class EmotionCloseListener
 {
   private final EmotionActivity emotionActivity;
 
-  EmotionCloseListener(EmotionActivity paramEmotionActivity)
+  EmotionCloseListener(EmotionActivity emotionActivity)
   {
-    this.emotionActivity = paramEmotionActivity;
+    this.emotionActivity = emotionActivity;
   }
 
   /**
    * Close button that ends the emotion screen.
    */
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.emotionActivity.finish();
   }

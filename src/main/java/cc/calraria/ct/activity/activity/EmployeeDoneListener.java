@@ -7,16 +7,16 @@ final class EmployeeDoneListener
 {
   private EmployeeWebViewClient employeeWebViewClient;
 
-  EmployeeDoneListener(EmployeeWebViewClient paramEmployeeWebViewClient)
+  EmployeeDoneListener(EmployeeWebViewClient employeeWebViewClient)
   {
-    this.employeeWebViewClient = paramEmployeeWebViewClient;
+    this.employeeWebViewClient = employeeWebViewClient;
   }
 
   /**
    * Confirming the success dialog finishes the form's activity.
    */
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     this.employeeWebViewClient.employeeActivity.finish();
   }

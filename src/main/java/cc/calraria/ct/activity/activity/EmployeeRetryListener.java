@@ -7,16 +7,16 @@ final class EmployeeRetryListener
 {
   private EmployeeWebViewClient employeeWebViewClient;
 
-  EmployeeRetryListener(EmployeeWebViewClient paramEmployeeWebViewClient)
+  EmployeeRetryListener(EmployeeWebViewClient employeeWebViewClient)
   {
-    this.employeeWebViewClient = paramEmployeeWebViewClient;
+    this.employeeWebViewClient = employeeWebViewClient;
   }
 
   /**
    * Retry on the failure dialog reloads the form through the activity that owns this client.
    */
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     this.employeeWebViewClient.employeeActivity.reloadForm();
   }

@@ -15,7 +15,7 @@ final class EmptyDialogCancelListener
    * Nothing happens on cancel; the dialog just closes.
    */
   @Override
-  public final void onCancel(DialogInterface paramDialogInterface)
+  public final void onCancel(DialogInterface dialog)
   {
   }
 }

@@ -15,7 +15,7 @@ final class EmptyDialogClickListener
    * Does nothing, so the button only closes the dialog in the usual way.
    */
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
   }
 }

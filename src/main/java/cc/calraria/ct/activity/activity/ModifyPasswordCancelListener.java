@@ -7,16 +7,16 @@ final class ModifyPasswordCancelListener
 {
   private final ModifyPasswordActivity modifyPasswordActivity;
 
-  ModifyPasswordCancelListener(ModifyPasswordActivity paramModifyPasswordActivity)
+  ModifyPasswordCancelListener(ModifyPasswordActivity modifyPasswordActivity)
   {
-    this.modifyPasswordActivity = paramModifyPasswordActivity;
+    this.modifyPasswordActivity = modifyPasswordActivity;
   }
 
   /**
    * Cancelling the dialog also returns RESULT_OK (-1), the same result as the OK button.
    */
   @Override
-  public final void onCancel(DialogInterface paramDialogInterface)
+  public final void onCancel(DialogInterface dialog)
   {
     this.modifyPasswordActivity.setResult(-1);
     this.modifyPasswordActivity.finish();

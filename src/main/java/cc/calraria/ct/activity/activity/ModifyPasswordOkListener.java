@@ -10,16 +10,16 @@ final class ModifyPasswordOkListener
 {
   private final ModifyPasswordActivity modifyPasswordActivity;
 
-  ModifyPasswordOkListener(ModifyPasswordActivity paramModifyPasswordActivity)
+  ModifyPasswordOkListener(ModifyPasswordActivity modifyPasswordActivity)
   {
-    this.modifyPasswordActivity = paramModifyPasswordActivity;
+    this.modifyPasswordActivity = modifyPasswordActivity;
   }
 
   /**
    * Sets RESULT_OK (-1) before finish() so the caller receives it.
    */
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     this.modifyPasswordActivity.setResult(-1);
     this.modifyPasswordActivity.finish();

@@ -13,13 +13,13 @@ final class NewsAdShowAction
 {
   private final NewsPagerActivity$2 newsPagerInner;
 
-  NewsAdShowAction(NewsPagerActivity$2 paramNewsPagerInner)
+  NewsAdShowAction(NewsPagerActivity$2 newsPagerInner)
   {
-    this.newsPagerInner = paramNewsPagerInner;
+    this.newsPagerInner = newsPagerInner;
   }
 
   @Override
-  public final void call(Object paramObject)
+  public final void call(Object ignored)
   {
     this.newsPagerInner.activity.personalizeManager.applyAdRecordTime(System.currentTimeMillis());
     this.newsPagerInner.activity.mAdWebView.setVisibility(0);

@@ -10,13 +10,13 @@ final class OperatingManualCloseListener
 {
   private final OperatingManualActivity operatingManualActivity;
 
-  OperatingManualCloseListener(OperatingManualActivity paramOperatingManualActivity)
+  OperatingManualCloseListener(OperatingManualActivity operatingManualActivity)
   {
-    this.operatingManualActivity = paramOperatingManualActivity;
+    this.operatingManualActivity = operatingManualActivity;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.operatingManualActivity.finish();
   }

@@ -10,13 +10,13 @@ final class PhotoCameraClickListener
 {
   private final PhotoActivity photoActivity;
 
-  PhotoCameraClickListener(PhotoActivity paramPhotoActivity)
+  PhotoCameraClickListener(PhotoActivity photoActivity)
   {
-    this.photoActivity = paramPhotoActivity;
+    this.photoActivity = photoActivity;
   }
 
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     this.photoActivity.showCamera();
   }

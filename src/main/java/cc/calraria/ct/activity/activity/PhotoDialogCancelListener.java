@@ -7,16 +7,16 @@ final class PhotoDialogCancelListener
 {
   private final PhotoActivity photoActivity;
 
-  PhotoDialogCancelListener(PhotoActivity paramPhotoActivity)
+  PhotoDialogCancelListener(PhotoActivity photoActivity)
   {
-    this.photoActivity = paramPhotoActivity;
+    this.photoActivity = photoActivity;
   }
 
   /**
    * Cancelling the picker dialog closes the whole photo screen, not just the dialog.
    */
   @Override
-  public final void onCancel(DialogInterface paramDialogInterface)
+  public final void onCancel(DialogInterface dialog)
   {
     this.photoActivity.finish();
   }

@@ -10,13 +10,13 @@ final class PhotoGalleryClickListener
 {
   private final PhotoActivity photoActivity;
 
-  PhotoGalleryClickListener(PhotoActivity paramPhotoActivity)
+  PhotoGalleryClickListener(PhotoActivity photoActivity)
   {
-    this.photoActivity = paramPhotoActivity;
+    this.photoActivity = photoActivity;
   }
 
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     this.photoActivity.showGallery();
   }

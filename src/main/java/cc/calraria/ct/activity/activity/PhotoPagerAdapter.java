@@ -25,9 +25,9 @@ final class PhotoPagerAdapter
     private ArrayList<BaseContentVO> items = null;
     private LayoutInflater layoutInflater = null;
 
-    PhotoPagerAdapter(Context paramContext, ArrayList<BaseContentVO> paramArrayList) {
-        this.layoutInflater = LayoutInflater.from(paramContext);
-        this.items = paramArrayList;
+    PhotoPagerAdapter(Context context, ArrayList<BaseContentVO> items) {
+        this.layoutInflater = LayoutInflater.from(context);
+        this.items = items;
     }
 
     @Override
@@ -36,34 +36,34 @@ final class PhotoPagerAdapter
     }
 
     @Override
-    public final boolean isViewFromObject(View paramView, Object paramObject) {
+    public final boolean isViewFromObject(View view, Object object) {
         // An identity check is enough because instantiateItem returns the page view itself as the
         // key.
-        return paramView == paramObject;
+        return view == object;
     }
 
     @Override
-    public final Object instantiateItem(ViewGroup paramViewGroup, int paramInt) {
+    public final Object instantiateItem(ViewGroup container, int position) {
         // Inflated without a parent, so the layout's own params are dropped; addView below applies
         // MATCH_PARENT (-1) both ways.
-        PhotoDraweeView localPhotoDraweeView = (PhotoDraweeView) this.layoutInflater.inflate(R.layout.item_photo_pager, null);
+        PhotoDraweeView photoView = (PhotoDraweeView) this.layoutInflater.inflate(R.layout.item_photo_pager, null);
         // Position must be in 0..size-1 and the item URL non-null, or this throws before the view
         // is added.
-        localPhotoDraweeView.setController(Fresco.newDraweeControllerBuilder().setUri(Uri.parse(this.items.get(paramInt).getUrl())).setOldController(localPhotoDraweeView.getController()).setControllerListener(new PhotoPagerControllerListener(this, localPhotoDraweeView)).build());
+        photoView.setController(Fresco.newDraweeControllerBuilder().setUri(Uri.parse(this.items.get(position).getUrl())).setOldController(photoView.getController()).setControllerListener(new PhotoPagerControllerListener(this, photoView)).build());
         // If adding fails, the error is only printed and the view is still returned as the page
         // key.
         try {
-            paramViewGroup.addView(localPhotoDraweeView, -1, -1);
-            return localPhotoDraweeView;
-        } catch (Exception localException) {
-            localException.printStackTrace();
+            container.addView(photoView, -1, -1);
+            return photoView;
+        } catch (Exception e) {
+            e.printStackTrace();
         }
-        return localPhotoDraweeView;
+        return photoView;
     }
 
     @Override
-    public final void destroyItem(ViewGroup paramViewGroup, int paramInt, Object paramObject) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         // Removes the same view that instantiateItem returned.
-        paramViewGroup.removeView((View) paramObject);
+        container.removeView((View) object);
     }
 }

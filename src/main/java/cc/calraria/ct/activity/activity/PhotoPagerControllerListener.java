@@ -17,16 +17,16 @@ final class PhotoPagerControllerListener
     /**
      * The adapter argument is not kept.
      */
-    PhotoPagerControllerListener(PhotoPagerAdapter paramPhotoPagerAdapter, PhotoDraweeView paramPhotoDraweeView) {
-        this.photoView = paramPhotoDraweeView;
+    PhotoPagerControllerListener(PhotoPagerAdapter adapter, PhotoDraweeView photoView) {
+        this.photoView = photoView;
     }
 
     @Override
-    public final void onFinalImageSet(String paramString, ImageInfo paramImageInfo, Animatable paramAnimatable) {
-        super.onFinalImageSet(paramString, paramImageInfo, paramAnimatable);
+    public final void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
+        super.onFinalImageSet(id, imageInfo, animatable);
         // Without image info no size is known, so the view is left as it was.
-        if (paramImageInfo != null) {
-            this.photoView.update(paramImageInfo.getWidth(), paramImageInfo.getHeight());
+        if (imageInfo != null) {
+            this.photoView.update(imageInfo.getWidth(), imageInfo.getHeight());
         }
     }
 }

@@ -7,16 +7,16 @@ final class PieChartCloseListener
 {
   private final PieChartActivity pieChartActivity;
 
-  PieChartCloseListener(PieChartActivity paramPieChartActivity)
+  PieChartCloseListener(PieChartActivity pieChartActivity)
   {
-    this.pieChartActivity = paramPieChartActivity;
+    this.pieChartActivity = pieChartActivity;
   }
 
   /**
    * Close button that ends the chart screen; the clicked view is not used.
    */
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.pieChartActivity.finish();
   }

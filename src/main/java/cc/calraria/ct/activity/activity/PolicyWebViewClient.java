@@ -8,22 +8,22 @@ final class PolicyWebViewClient extends WebViewClient
   /**
    * The activity is not stored; this client keeps no reference to it.
    */
-  private PolicyWebViewClient(PolicyActivity paramPolicyActivity)
+  private PolicyWebViewClient(PolicyActivity policyActivity)
   {
   }
 
   // The byte argument is unused; it only distinguishes this constructor.
-  PolicyWebViewClient(PolicyActivity paramPolicyActivity, byte paramByte)
+  PolicyWebViewClient(PolicyActivity policyActivity, byte unused)
   {
-    this(paramPolicyActivity);
+    this(policyActivity);
   }
 
   /**
    * Defers to the default, so links load inside the WebView itself.
    */
   @Override
-  public final boolean shouldOverrideUrlLoading(WebView paramWebView, String paramString)
+  public final boolean shouldOverrideUrlLoading(WebView view, String url)
   {
-    return super.shouldOverrideUrlLoading(paramWebView, paramString);
+    return super.shouldOverrideUrlLoading(view, url);
   }
 }

@@ -7,16 +7,16 @@ final class SendCommentBackClickListener
 {
   private final SendCommentActivity sendCommentActivity;
 
-  SendCommentBackClickListener(SendCommentActivity paramSendCommentActivity)
+  SendCommentBackClickListener(SendCommentActivity sendCommentActivity)
   {
-    this.sendCommentActivity = paramSendCommentActivity;
+    this.sendCommentActivity = sendCommentActivity;
   }
 
   /**
    * Back button; the activity decides what leaving the screen does.
    */
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.sendCommentActivity.cancel();
   }

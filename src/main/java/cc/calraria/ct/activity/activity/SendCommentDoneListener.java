@@ -8,9 +8,9 @@ final class SendCommentDoneListener
 {
   private final SendCommentActivity sendCommentActivity;
 
-  SendCommentDoneListener(SendCommentActivity paramSendCommentActivity)
+  SendCommentDoneListener(SendCommentActivity sendCommentActivity)
   {
-    this.sendCommentActivity = paramSendCommentActivity;
+    this.sendCommentActivity = sendCommentActivity;
   }
 
   /**
@@ -18,8 +18,8 @@ final class SendCommentDoneListener
    * ignored.
    */
   @Override
-  public final boolean onEditorAction(TextView paramTextView, int paramInt, KeyEvent paramKeyEvent)
+  public final boolean onEditorAction(TextView textView, int actionId, KeyEvent event)
   {
-    return this.sendCommentActivity.focusCommentOnAction(paramInt);
+    return this.sendCommentActivity.focusCommentOnAction(actionId);
   }
 }

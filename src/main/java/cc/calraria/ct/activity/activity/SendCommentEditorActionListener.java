@@ -8,9 +8,9 @@ final class SendCommentEditorActionListener
 {
   private final SendCommentActivity sendCommentActivity;
 
-  SendCommentEditorActionListener(SendCommentActivity paramSendCommentActivity)
+  SendCommentEditorActionListener(SendCommentActivity sendCommentActivity)
   {
-    this.sendCommentActivity = paramSendCommentActivity;
+    this.sendCommentActivity = sendCommentActivity;
   }
 
   /**
@@ -18,8 +18,8 @@ final class SendCommentEditorActionListener
    * was handled.
    */
   @Override
-  public final boolean onEditorAction(TextView paramTextView, int paramInt, KeyEvent paramKeyEvent)
+  public final boolean onEditorAction(TextView textView, int actionId, KeyEvent event)
   {
-    return this.sendCommentActivity.submitOnAction(paramInt);
+    return this.sendCommentActivity.submitOnAction(actionId);
   }
 }

@@ -7,16 +7,16 @@ final class SendCommentSendClickListener
 {
   private final SendCommentActivity sendCommentActivity;
 
-  SendCommentSendClickListener(SendCommentActivity paramSendCommentActivity)
+  SendCommentSendClickListener(SendCommentActivity sendCommentActivity)
   {
-    this.sendCommentActivity = paramSendCommentActivity;
+    this.sendCommentActivity = sendCommentActivity;
   }
 
   /**
    * The clear button empties the comment field; the clicked view is unused.
    */
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.sendCommentActivity.clearComment();
   }

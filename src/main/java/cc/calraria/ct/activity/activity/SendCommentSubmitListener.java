@@ -7,16 +7,16 @@ final class SendCommentSubmitListener
 {
   private final SendCommentActivity sendCommentActivity;
 
-  SendCommentSubmitListener(SendCommentActivity paramSendCommentActivity)
+  SendCommentSubmitListener(SendCommentActivity sendCommentActivity)
   {
-    this.sendCommentActivity = paramSendCommentActivity;
+    this.sendCommentActivity = sendCommentActivity;
   }
 
   /**
    * Forwards submit clicks; all the logic sits in onSubmit().
    */
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.sendCommentActivity.onSubmit();
   }

@@ -7,17 +7,17 @@ final class SendCommentTextWatcher
 {
   private final SendCommentActivity sendCommentActivity;
 
-  SendCommentTextWatcher(SendCommentActivity paramSendCommentActivity)
+  SendCommentTextWatcher(SendCommentActivity sendCommentActivity)
   {
-    this.sendCommentActivity = paramSendCommentActivity;
+    this.sendCommentActivity = sendCommentActivity;
   }
 
   /**
    * Only the new text is forwarded; the start, before and count values are dropped.
    */
   @Override
-  public final void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+  public final void onTextChanged(CharSequence s, int start, int before, int count)
   {
-    this.sendCommentActivity.updateClearButton(paramCharSequence);
+    this.sendCommentActivity.updateClearButton(s);
   }
 }

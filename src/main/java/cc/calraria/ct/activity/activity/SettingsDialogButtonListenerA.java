@@ -13,14 +13,14 @@ final class SettingsDialogButtonListenerA
   private final AlertDialog dialog;
   private final SettingsActivity settingsActivity;
 
-  SettingsDialogButtonListenerA(SettingsActivity paramSettingsActivity, AlertDialog paramAlertDialog)
+  SettingsDialogButtonListenerA(SettingsActivity settingsActivity, AlertDialog dialog)
   {
-    this.settingsActivity = paramSettingsActivity;
-    this.dialog = paramAlertDialog;
+    this.settingsActivity = settingsActivity;
+    this.dialog = dialog;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.settingsActivity.setTextSizeMoreLarge(this.dialog);
   }

@@ -13,14 +13,14 @@ final class SettingsDialogButtonListenerB
   private final AlertDialog dialog;
   private final SettingsActivity settingsActivity;
 
-  SettingsDialogButtonListenerB(SettingsActivity paramSettingsActivity, AlertDialog paramAlertDialog)
+  SettingsDialogButtonListenerB(SettingsActivity settingsActivity, AlertDialog dialog)
   {
-    this.settingsActivity = paramSettingsActivity;
-    this.dialog = paramAlertDialog;
+    this.settingsActivity = settingsActivity;
+    this.dialog = dialog;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.settingsActivity.setTextSizeLarge(this.dialog);
   }

@@ -13,14 +13,14 @@ final class SettingsDialogButtonListenerC
   private final AlertDialog dialog;
   private final SettingsActivity settingsActivity;
 
-  SettingsDialogButtonListenerC(SettingsActivity paramSettingsActivity, AlertDialog paramAlertDialog)
+  SettingsDialogButtonListenerC(SettingsActivity settingsActivity, AlertDialog dialog)
   {
-    this.settingsActivity = paramSettingsActivity;
-    this.dialog = paramAlertDialog;
+    this.settingsActivity = settingsActivity;
+    this.dialog = dialog;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.settingsActivity.setTextSizeMedium(this.dialog);
   }

@@ -13,14 +13,14 @@ final class SettingsDialogButtonListenerD
   private final AlertDialog dialog;
   private final SettingsActivity settingsActivity;
 
-  SettingsDialogButtonListenerD(SettingsActivity paramSettingsActivity, AlertDialog paramAlertDialog)
+  SettingsDialogButtonListenerD(SettingsActivity settingsActivity, AlertDialog dialog)
   {
-    this.settingsActivity = paramSettingsActivity;
-    this.dialog = paramAlertDialog;
+    this.settingsActivity = settingsActivity;
+    this.dialog = dialog;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.settingsActivity.setTextSizeSmall(this.dialog);
   }

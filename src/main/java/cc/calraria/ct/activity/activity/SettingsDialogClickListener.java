@@ -11,14 +11,14 @@ final class SettingsDialogClickListener
 {
   private final SettingsActivity settingsActivity;
 
-  SettingsDialogClickListener(SettingsActivity paramSettingsActivity)
+  SettingsDialogClickListener(SettingsActivity settingsActivity)
   {
-    this.settingsActivity = paramSettingsActivity;
+    this.settingsActivity = settingsActivity;
   }
 
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
-    this.settingsActivity.clearImageCache(paramDialogInterface);
+    this.settingsActivity.clearImageCache(dialog);
   }
 }

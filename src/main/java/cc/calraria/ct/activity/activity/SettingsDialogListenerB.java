@@ -15,8 +15,8 @@ final class SettingsDialogListenerB
   }
 
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
-    SettingsActivity.cancelClearCacheDialog(paramDialogInterface);
+    SettingsActivity.cancelClearCacheDialog(dialog);
   }
 }

@@ -15,8 +15,8 @@ final class SettingsDialogListenerC
   }
 
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
-    SettingsActivity.clearReadNewsAndDismiss(paramDialogInterface);
+    SettingsActivity.clearReadNewsAndDismiss(dialog);
   }
 }

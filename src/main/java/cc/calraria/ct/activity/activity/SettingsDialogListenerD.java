@@ -15,8 +15,8 @@ final class SettingsDialogListenerD
   }
 
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
-    SettingsActivity.cancelReadRecordDialog(paramDialogInterface);
+    SettingsActivity.cancelReadRecordDialog(dialog);
   }
 }

@@ -15,8 +15,8 @@ final class SettingsDismissListener
   }
 
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
-    SettingsActivity.cancelSearchRecordDialog(paramDialogInterface);
+    SettingsActivity.cancelSearchRecordDialog(dialog);
   }
 }

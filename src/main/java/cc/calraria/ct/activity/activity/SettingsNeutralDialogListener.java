@@ -15,8 +15,8 @@ final class SettingsNeutralDialogListener
   }
 
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
-    SettingsActivity.clearSearchKeywordAndDismiss(paramDialogInterface);
+    SettingsActivity.clearSearchKeywordAndDismiss(dialog);
   }
 }

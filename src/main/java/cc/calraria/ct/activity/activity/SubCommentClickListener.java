@@ -7,16 +7,16 @@ final class SubCommentClickListener
 {
   private final SubCommentActivity subCommentActivity;
 
-  SubCommentClickListener(SubCommentActivity paramSubCommentActivity)
+  SubCommentClickListener(SubCommentActivity subCommentActivity)
   {
-    this.subCommentActivity = paramSubCommentActivity;
+    this.subCommentActivity = subCommentActivity;
   }
 
   /**
    * Any click on the attached view scrolls the activity back to the top.
    */
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.subCommentActivity.scrollToTop();
   }

@@ -8,13 +8,13 @@ final class SubCommentSendClickListener
 {
   private final SubCommentActivity subCommentActivity;
 
-  SubCommentSendClickListener(SubCommentActivity paramSubCommentActivity)
+  SubCommentSendClickListener(SubCommentActivity subCommentActivity)
   {
-    this.subCommentActivity = paramSubCommentActivity;
+    this.subCommentActivity = subCommentActivity;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // 9595 is the request code; its result comes back to this activity's onActivityResult.
     this.subCommentActivity.startActivityForResult(new Intent(this.subCommentActivity, SendCommentActivity.class), 9595);

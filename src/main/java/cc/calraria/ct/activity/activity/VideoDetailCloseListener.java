@@ -7,16 +7,16 @@ final class VideoDetailCloseListener
 {
   private final VideoDetailActivity videoDetailActivity;
 
-  VideoDetailCloseListener(VideoDetailActivity paramVideoDetailActivity)
+  VideoDetailCloseListener(VideoDetailActivity videoDetailActivity)
   {
-    this.videoDetailActivity = paramVideoDetailActivity;
+    this.videoDetailActivity = videoDetailActivity;
   }
 
   /**
    * Close button that ends the video detail screen; no result is set.
    */
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.videoDetailActivity.finish();
   }
