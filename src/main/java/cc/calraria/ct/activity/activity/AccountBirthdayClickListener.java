@@ -24,11 +24,8 @@ final class AccountBirthdayClickListener
   @Override
   public final void onClick(View view)
   {
-    AccountEditActivity localAccountEditActivity = this.accountEditActivity;
-    TextView localTextView = this.dateTextView;
     Calendar calendar = Calendar.getInstance();
-    // Starts on today's date. Fields 1, 2 and 5 are YEAR, MONTH (zero-based, so January is 0) and
-    // DAY_OF_MONTH.
-    new DatePickerDialog(localAccountEditActivity, new AccountDateSetListener(localTextView), calendar.get(1), calendar.get(2), calendar.get(5)).show();
+    // Starts on today's date. MONTH is zero-based, so January is 0.
+    new DatePickerDialog(this.accountEditActivity, new AccountDateSetListener(this.dateTextView), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
   }
 }
