@@ -1,6 +1,7 @@
 package cc.calraria.ct.activity.activities;
 
 import android.support.design.widget.AppBarLayout;
+import android.view.View;
 
 import rx.functions.Func1;
 
@@ -18,13 +19,13 @@ final class DelayedAppBarFunc implements Func1 {
         activity.mAppBarLayout.setExpanded(expanded);
         final AppBarLayout.LayoutParams layoutParams=(AppBarLayout.LayoutParams)activity.mTopBarRelativeLayout.getLayoutParams();
         if (expanded) {
-            activity.mTopBarRelativeLayout.setVisibility(0);
+            activity.mTopBarRelativeLayout.setVisibility(View.VISIBLE);
             // 21 is SCROLL, ENTER_ALWAYS and SNAP (1+4+16): the bar scrolls away and snaps back on
             // any upward scroll.
             layoutParams.setScrollFlags(21);
         }
         else {
-            activity.mTopBarRelativeLayout.setVisibility(8);
+            activity.mTopBarRelativeLayout.setVisibility(View.GONE);
             // No flags, so the hidden top bar stays out of scrolling.
             layoutParams.setScrollFlags(0);
         }

@@ -1,8 +1,9 @@
 package cc.calraria.ct.activity.activities;
 
+import android.view.View;
+
 /**
- * Updates the progress bar with one value. At 100 the bar is hidden (8 is View.GONE) instead of
- * being set.
+ * Updates the progress bar with one value. At 100 the bar is hidden instead of being set.
  */
 final class ProgressUpdateRunnable implements Runnable {
     private final FbCommentMActivity activity;
@@ -14,7 +15,7 @@ final class ProgressUpdateRunnable implements Runnable {
             this.activity.mNumberProgressBar.setProgress(this.progress);
         }
         else {
-            this.activity.mNumberProgressBar.setVisibility(8);
+            this.activity.mNumberProgressBar.setVisibility(View.GONE);
         }
     }
     

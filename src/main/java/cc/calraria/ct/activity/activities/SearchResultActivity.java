@@ -135,7 +135,7 @@ public class SearchResultActivity extends AppCompatActivity implements DialogInt
 
     // The result stays RESULT_CANCELED unless a search is submitted from the keyboard, which sets
     // RESULT_OK.
-    this.setResult(0);
+    this.setResult(RESULT_CANCELED);
     StatusBarUtil.darkMode(this);
     StatusBarUtil.setPaddingSmart(this, this.mRelativeLayout);
 
@@ -205,7 +205,7 @@ public class SearchResultActivity extends AppCompatActivity implements DialogInt
     // Action 3 is EditorInfo.IME_ACTION_SEARCH. Other actions return false, so the default
     // handling still applies.
     if(actionId == 3) {
-      this.setResult(-1);
+      this.setResult(RESULT_OK);
       this.keyword = this.mClearEditText.getText().toString();
       // An empty query still sets RESULT_OK but is neither saved nor searched.
       if(this.keyword.length() > 0) {

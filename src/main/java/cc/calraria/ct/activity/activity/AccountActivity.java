@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -227,10 +228,10 @@ public class AccountActivity extends BaseActivity {
         final TextView textView = (TextView) this.findViewById(R.id.password_change_textView);
         // Accounts registered through a third party have no password to change
         if (!TextUtils.isEmpty(this.accountDataVO.getReg3rd()) && (this.accountDataVO.getReg3rd().equalsIgnoreCase("FB") || this.accountDataVO.getReg3rd().equalsIgnoreCase("GPLS"))) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         else {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             // The click listener is set only while the entry is visible.
             textView.setOnClickListener(new OpenModifyPasswordListener(this));
         }

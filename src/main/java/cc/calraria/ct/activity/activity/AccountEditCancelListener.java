@@ -1,5 +1,6 @@
 package cc.calraria.ct.activity.activity;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 final class AccountEditCancelListener
@@ -18,7 +19,7 @@ final class AccountEditCancelListener
   @Override
   public final void onCancel(DialogInterface dialog)
   {
-    this.accountEditActivity.setResult(-1);
+    this.accountEditActivity.setResult(Activity.RESULT_OK);
     this.accountEditActivity.finish();
   }
 }

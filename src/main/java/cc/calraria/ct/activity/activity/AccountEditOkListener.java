@@ -1,5 +1,6 @@
 package cc.calraria.ct.activity.activity;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 final class AccountEditOkListener
@@ -18,7 +19,7 @@ final class AccountEditOkListener
   @Override
   public final void onClick(DialogInterface dialog, int which)
   {
-    this.accountEditActivity.setResult(-1);
+    this.accountEditActivity.setResult(Activity.RESULT_OK);
     this.accountEditActivity.finish();
   }
 }

@@ -1,6 +1,7 @@
 package cc.calraria.ct.activity.activity;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -29,7 +30,7 @@ final class EmployeeWebViewClient extends WebViewClient {
      */
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, String url) {
-        this.employeeActivity.progressView.setVisibility(0);
+        this.employeeActivity.progressView.setVisibility(View.VISIBLE);
         view.loadUrl(url);
         return true;
     }
@@ -59,14 +60,14 @@ final class EmployeeWebViewClient extends WebViewClient {
             this.employeeActivity.webView.getSettings().setLoadsImagesAutomatically(true);
         }
         if (this.employeeActivity.progressView.isShown())
-            this.employeeActivity.progressView.setVisibility(8);
+            this.employeeActivity.progressView.setVisibility(View.GONE);
     }
 
     @Override
     public final void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
         if (!this.employeeActivity.progressView.isShown())
-            this.employeeActivity.progressView.setVisibility(0);
+            this.employeeActivity.progressView.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -300,14 +300,14 @@ public class HistoryReadNewsListActivity extends BaseActivity implements SwipeRe
                     super.onAnimationStart(animation);
                     // Layer type 2 is hardware and is kept only for the animation. Setting 0 at
                     // the end drops the layer.
-                    mDeleteAllImageView.setLayerType(2, null);
+                    mDeleteAllImageView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                 }
 
 
                 public void onAnimationEnd(Animator animation)
                 {
                     super.onAnimationEnd(animation);
-                    mDeleteAllImageView.setLayerType(0, null);
+                    mDeleteAllImageView.setLayerType(View.LAYER_TYPE_NONE, null);
                     mDeleteAllImageView.setVisibility(View.INVISIBLE);
                 }
             });
@@ -319,14 +319,14 @@ public class HistoryReadNewsListActivity extends BaseActivity implements SwipeRe
                 public void onAnimationStart(Animator animation)
                 {
                     super.onAnimationStart(animation);
-                    mDeleteAllImageView.setLayerType(2, null);
+                    mDeleteAllImageView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                 }
 
 
                 public void onAnimationEnd(Animator animation)
                 {
                     super.onAnimationEnd(animation);
-                    mDeleteAllImageView.setLayerType(0, null);
+                    mDeleteAllImageView.setLayerType(View.LAYER_TYPE_NONE, null);
                 }
             });
         }

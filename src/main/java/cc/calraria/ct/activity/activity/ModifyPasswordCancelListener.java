@@ -1,5 +1,6 @@
 package cc.calraria.ct.activity.activity;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 final class ModifyPasswordCancelListener
@@ -18,7 +19,7 @@ final class ModifyPasswordCancelListener
   @Override
   public final void onCancel(DialogInterface dialog)
   {
-    this.modifyPasswordActivity.setResult(-1);
+    this.modifyPasswordActivity.setResult(Activity.RESULT_OK);
     this.modifyPasswordActivity.finish();
   }
 }

@@ -1,5 +1,6 @@
 package cc.calraria.ct.activity.activity;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 /**
@@ -21,7 +22,7 @@ final class ModifyPasswordOkListener
   @Override
   public final void onClick(DialogInterface dialog, int which)
   {
-    this.modifyPasswordActivity.setResult(-1);
+    this.modifyPasswordActivity.setResult(Activity.RESULT_OK);
     this.modifyPasswordActivity.finish();
   }
 }

@@ -1,5 +1,7 @@
 package cc.calraria.ct.activity.activity;
 
+import android.view.View;
+
 import com.facebook.rebound.SpringConfig;
 import com.facebook.rebound.SpringSystem;
 
@@ -22,7 +24,7 @@ final class NewsAdShowAction
   public final void call(Object ignored)
   {
     this.newsPagerInner.activity.personalizeManager.applyAdRecordTime(System.currentTimeMillis());
-    this.newsPagerInner.activity.mAdWebView.setVisibility(0);
+    this.newsPagerInner.activity.mAdWebView.setVisibility(View.VISIBLE);
     // A new spring replaces any earlier adSpring on each call.
     this.newsPagerInner.activity.adSpring = SpringSystem.create().createSpring();
     // Tension 100 and friction 20.

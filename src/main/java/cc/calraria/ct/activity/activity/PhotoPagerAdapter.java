@@ -53,7 +53,7 @@ final class PhotoPagerAdapter
         // If adding fails, the error is only printed and the view is still returned as the page
         // key.
         try {
-            container.addView(photoView, -1, -1);
+            container.addView(photoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             return photoView;
         } catch (Exception e) {
             e.printStackTrace();

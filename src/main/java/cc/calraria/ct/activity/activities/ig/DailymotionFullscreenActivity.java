@@ -67,7 +67,7 @@ public class DailymotionFullscreenActivity extends BaseOrientationActivity {
                     videoId = videoId.replace("?autoplay=0", "");
                 }
                 // 0 is View.VISIBLE.
-                mVideoView.setVisibility(0);
+                mVideoView.setVisibility(View.VISIBLE);
                 mVideoView.load(videoId);
             }
             // Enabled even when iframe markup was skipped above.
