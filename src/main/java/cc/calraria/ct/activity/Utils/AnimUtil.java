@@ -89,10 +89,10 @@ public class AnimUtil {
         PropertyValuesHolder p1 = PropertyValuesHolder.ofKeyframe("translationX", arrX);
         PropertyValuesHolder p2 = PropertyValuesHolder.ofKeyframe("translationY", arrY);
         ObjectAnimator anim = ObjectAnimator.ofPropertyValuesHolder(view, p1, p2);
-        // -1 equals ValueAnimator.INFINITE. With REVERSE the path runs forward and then back, so
-        // the view moves between the first and last point until the set is stopped.
-        anim.setRepeatCount(-1);
-        anim.setRepeatCount(-1);
+        // With REVERSE the path runs forward and then back, so the view moves between the first
+        // and last point until the set is stopped.
+        anim.setRepeatCount(ValueAnimator.INFINITE);
+        anim.setRepeatCount(ValueAnimator.INFINITE);
         anim.setRepeatMode(ValueAnimator.REVERSE);
         set.play(anim);
         // The set's duration is applied to its child, so timeMillis is the length of one forward

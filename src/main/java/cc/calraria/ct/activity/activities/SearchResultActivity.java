@@ -1,5 +1,6 @@
 package cc.calraria.ct.activity.activities;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -368,9 +369,8 @@ public class SearchResultActivity extends AppCompatActivity implements DialogInt
 
   private void hideKeyboard()
   {
-    // "input_method" is Context.INPUT_METHOD_SERVICE. Without a focused view there is no window
-    // token, so nothing is hidden.
-    InputMethodManager inputMethodManager = (InputMethodManager)getSystemService("input_method");
+    // Without a focused view there is no window token, so nothing is hidden.
+    InputMethodManager inputMethodManager = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
     View currentFocus = getCurrentFocus();
     if ((inputMethodManager != null) && (currentFocus != null))
       inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);

@@ -134,9 +134,9 @@ public class AccountActivity extends BaseActivity {
 
     protected void onActivityResult(final int requestCode, final int resultCode, final Intent intent) {
         switch (requestCode) {
-            // Result from AccountEditActivity, started with 677. -1 is RESULT_OK.
+            // Result from AccountEditActivity, started with 677.
             case 677: {
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     this.refreshAccountInfo();
                     this.accountDataVO = this.loginManager.getAccountDataVO();
                     final String mark = this.accountDataVO.getMark();

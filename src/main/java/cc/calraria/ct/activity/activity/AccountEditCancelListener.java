@@ -14,7 +14,7 @@ final class AccountEditCancelListener
   }
 
   /**
-   * Cancelling the dialog returns RESULT_OK (-1), the same as the OK button.
+   * Cancelling the dialog returns RESULT_OK, the same as the OK button.
    */
   @Override
   public final void onCancel(DialogInterface dialog)

@@ -14,7 +14,7 @@ final class AccountEditOkListener
   }
 
   /**
-   * Sets RESULT_OK (-1) before finish() so the caller receives it.
+   * Sets RESULT_OK before finish() so the caller receives it.
    */
   @Override
   public final void onClick(DialogInterface dialog, int which)

@@ -14,7 +14,7 @@ final class ModifyPasswordCancelListener
   }
 
   /**
-   * Cancelling the dialog also returns RESULT_OK (-1), the same result as the OK button.
+   * Cancelling the dialog also returns RESULT_OK, the same result as the OK button.
    */
   @Override
   public final void onCancel(DialogInterface dialog)

@@ -17,7 +17,7 @@ final class ModifyPasswordOkListener
   }
 
   /**
-   * Sets RESULT_OK (-1) before finish() so the caller receives it.
+   * Sets RESULT_OK before finish() so the caller receives it.
    */
   @Override
   public final void onClick(DialogInterface dialog, int which)

@@ -45,7 +45,7 @@ final class PhotoPagerAdapter
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
         // Inflated without a parent, so the layout's own params are dropped; addView below applies
-        // MATCH_PARENT (-1) both ways.
+        // MATCH_PARENT both ways.
         PhotoDraweeView photoView = (PhotoDraweeView) this.layoutInflater.inflate(R.layout.item_photo_pager, null);
         // Position must be in 0..size-1 and the item URL non-null, or this throws before the view
         // is added.
