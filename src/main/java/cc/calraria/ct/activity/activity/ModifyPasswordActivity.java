@@ -174,15 +174,15 @@ public class ModifyPasswordActivity extends BaseActivity {
                 showLoadingDialog();
 
                 EditText oldPasswordEditText = (EditText) findViewById(R.id.modify_password_old_password_EditText);
-                // This reads the new-password field, not the confirm field. After the check above,
-                // both hold the same trimmed text.
-                EditText confirmPasswordEditText1 = (EditText) findViewById(R.id.modify_password_new_password_EditText);
+                // This reads the new-password field again, not the confirm field. After the check
+                // above, both hold the same trimmed text.
+                EditText newPasswordInput = (EditText) findViewById(R.id.modify_password_new_password_EditText);
 
                 ChangePasswordInputVO changePasswordInputVO = new ChangePasswordInputVO();
                 changePasswordInputVO.setMemberId(LoginManager.getInstance().getMemberId());
                 // Spw gets the trimmed old password and Tpw the trimmed new one.
                 changePasswordInputVO.setSpw(oldPasswordEditText.getText().toString().trim());
-                changePasswordInputVO.setTpw(confirmPasswordEditText1.getText().toString().trim());
+                changePasswordInputVO.setTpw(newPasswordInput.getText().toString().trim());
 
                 // The request runs on the io scheduler. Results come back on the main thread
                 // because every callback shows or hides dialogs.
@@ -296,28 +296,28 @@ public class ModifyPasswordActivity extends BaseActivity {
         final TextInputLayout newPasswordTextInputLayout = (TextInputLayout) findViewById(R.id.modify_password_new_password_TextInputLayout);
         EditText newPasswordEditText = (EditText) findViewById(R.id.modify_password_new_password_EditText);
 
-        boolean flag1 = true;
+        boolean notEmpty = true;
         if (TextUtils.isEmpty(newPasswordEditText.getText().toString().trim()))
-            flag1 = false;
+            notEmpty = false;
 
-        newPasswordTextInputLayout.setErrorEnabled(!flag1);
-        newPasswordTextInputLayout.setError(flag1 ? "" : "請輸入新密碼");
+        newPasswordTextInputLayout.setErrorEnabled(!notEmpty);
+        newPasswordTextInputLayout.setError(notEmpty ? "" : "請輸入新密碼");
 
-        // flag2 starts false, so empty input returns false and only the "enter new password"
+        // lengthOk starts false, so empty input returns false and only the "enter new password"
         // message is shown.
-        boolean flag2 = false;
-        if (flag1) {
-            flag2 = true;
+        boolean lengthOk = false;
+        if (notEmpty) {
+            lengthOk = true;
             if (newPasswordEditText.getText().toString().trim().length() < 6 || newPasswordEditText.getText().toString().trim().length() > 12)
-                flag2 = false;
+                lengthOk = false;
 
             // For non-empty input, this replaces the error state set just above with the length
             // result.
-            newPasswordTextInputLayout.setErrorEnabled(!flag2);
-            newPasswordTextInputLayout.setError(flag2 ? "" : "密碼必須6~12位數");
+            newPasswordTextInputLayout.setErrorEnabled(!lengthOk);
+            newPasswordTextInputLayout.setError(lengthOk ? "" : "密碼必須6~12位數");
         }
 
-        return flag1 && flag2;
+        return notEmpty && lengthOk;
     }
 
     /**
