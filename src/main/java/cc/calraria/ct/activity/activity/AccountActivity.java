@@ -153,23 +153,23 @@ public class AccountActivity extends BaseActivity {
                     }
                     // Cancelled. An error message may come back as an extra. A null intent means
                     // there is nothing to show.
-                    case 0: {
+                    case RESULT_CANCELED: {
                         if (intent == null) {
                             return;
                         }
-                        final String stringExtra = intent.getStringExtra("BUNDLE_STRING_ERROR_MESSAGE");
-                        if (!TextUtils.isEmpty(stringExtra)) {
-                            this.showErrorDialog(stringExtra);
+                        final String errorMessage = intent.getStringExtra("BUNDLE_STRING_ERROR_MESSAGE");
+                        if (!TextUtils.isEmpty(errorMessage)) {
+                            this.showErrorDialog(errorMessage);
                         }
                         super.onActivityResult(requestCode, resultCode, intent);
                         return;
                     }
-                    case -1: {
+                    case RESULT_OK: {
                         // Photo accepted: re-reads the stored account and redraws the avatar.
                         this.refreshAccountInfo();
                         this.accountDataVO = this.loginManager.getAccountDataVO();
-                        final String mark2 = this.accountDataVO.getMark();
-                        this.mSimpleDraweeView.setImageURI(TextUtils.isEmpty(mark2) ? "" : mark2);
+                        final String mark = this.accountDataVO.getMark();
+                        this.mSimpleDraweeView.setImageURI(TextUtils.isEmpty(mark) ? "" : mark);
                         super.onActivityResult(requestCode, resultCode, intent);
                         return;
                     }
