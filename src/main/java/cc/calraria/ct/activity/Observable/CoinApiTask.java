@@ -30,7 +30,7 @@ public class CoinApiTask {
                 }
 
                 @Override
-                public void onNext(Object obj) {
+                public void onNext(Object response) {
                 }
             });
     }

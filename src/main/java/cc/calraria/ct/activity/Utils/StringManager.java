@@ -63,19 +63,19 @@ public class StringManager {
      * parse.
      */
     public String parseString(String jsonString) {
-        String str;
+        String data;
         try {
             JSONObject jsonObject = new JSONObject(jsonString);
             if (jsonObject.has("data")) {
-                str = jsonObject.getString("data");
+                data = jsonObject.getString("data");
             } else {
-                str = "";
+                data = "";
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            str = "";
+            data = "";
         }
-        return str;
+        return data;
     }
 
     public String getIframeString(String vendor, String videoId) {

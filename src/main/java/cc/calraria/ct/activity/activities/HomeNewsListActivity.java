@@ -68,18 +68,18 @@ public class HomeNewsListActivity extends AppCompatActivity implements ViewPager
 	}
 
 	@Override
-	public void onPageScrolled(int i, float v, int i1) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 
 	@Override
-	public void onPageSelected(int i) {
-		this.selectedPosition = i;
-		mCatNameTextView.setText(this.categories.get(i).getName());
+	public void onPageSelected(int position) {
+		this.selectedPosition = position;
+		mCatNameTextView.setText(this.categories.get(position).getName());
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int i) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 

@@ -266,9 +266,9 @@ public class ITMainActivity extends AppCompatActivity implements DialogInterface
                 } else {
                     // Without network, the same dialog is shown again with this activity as the
                     // listener. The prompt repeats until a fetch starts or the activity finishes.
-                    Dialog dialog1 = DialogUtils.popInfoDialog(this, null, getResources().getString(R.string.error_no_internet_please_reload),
+                    Dialog noNetworkDialog = DialogUtils.popInfoDialog(this, null, getResources().getString(R.string.error_no_internet_please_reload),
                             getResources().getString(R.string.reload), this, getResources().getString(R.string.cancel), this, false);
-                    dialog1.show();
+                    noNetworkDialog.show();
                 }
                 break;
         }
@@ -524,11 +524,11 @@ public class ITMainActivity extends AppCompatActivity implements DialogInterface
             subscriptions.add(subscription);
         }
 
-        boolean isNews1 = selectedBottomVO.getId().equals("1");
-        mNavigationImageView.setVisibility(isNews1 ? View.VISIBLE : View.INVISIBLE);
+        boolean isNewsTab = selectedBottomVO.getId().equals("1");
+        mNavigationImageView.setVisibility(isNewsTab ? View.VISIBLE : View.INVISIBLE);
         // Outside the news tab, the drawer is locked closed and its icon is made invisible but
         // still keeps its space.
-        mDrawerLayout.setDrawerLockMode(isNews1 ? DrawerLayout.LOCK_MODE_UNLOCKED : DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+        mDrawerLayout.setDrawerLockMode(isNewsTab ? DrawerLayout.LOCK_MODE_UNLOCKED : DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
     }
 
     private void switchBottomTab(int lastSelectBtnIndex, int newSelectBtnIndex) {

@@ -232,15 +232,15 @@ public class WebViewCatShowIdsActivity extends AppCompatActivity implements Acti
 
 
     @Override
-    public boolean onKeyDown(int keyCoder, KeyEvent event) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back first steps through the WebView history. The activity handles it only when there is
         // no page to go back to.
-        if ((keyCoder == KeyEvent.KEYCODE_BACK) && mWebView.canGoBack()) {
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && mWebView.canGoBack()) {
             mWebView.goBack();
             return true;
         }
 
-        return super.onKeyDown(keyCoder, event);
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
