@@ -30,11 +30,6 @@ public class LogHelper {
         copyString(prefs, fromKey, def, editor, toKey);
     }
 
-    public static void t(SharedPreferences prefs, String fromKey, String def,
-                         SharedPreferences.Editor editor, String toKey) {
-        copyString(prefs, fromKey, def, editor, toKey);
-    }
-
     /**
      * Puts the default GA4 parameters into bundle: screen as the current page and
      * ga4.getScreen_name(title, previousKey) as the previous one. Returns ga4 so the event call
@@ -48,11 +43,6 @@ public class LogHelper {
 
     public static GA4Manager putPreviousScreen(String title, String previousKey, GA4Manager ga4,
                                                String screen, Bundle bundle) {
-        return withPreviousScreen(title, previousKey, ga4, screen, bundle);
-    }
-
-    public static GA4Manager e(String title, String previousKey, GA4Manager ga4,
-                               String screen, Bundle bundle) {
         return withPreviousScreen(title, previousKey, ga4, screen, bundle);
     }
 

@@ -584,7 +584,7 @@ public class HostNewsListFragment extends BaseFragment implements OnNewsArticleL
 
             if (AppConfig.bool_ishaveGCM) {
                 Bundle bundle = GA4Manager.getInstance().createScreenViewBundle(null, GA4Manager.PageType.LIST);
-                LogHelper.e("",
+                LogHelper.withPreviousScreen("",
                         "previous_page_or_screen", GA4Manager.getInstance(),
                         GA4Manager.getInstance().getScreen_name("", "page_or_screen"),
                         bundle)

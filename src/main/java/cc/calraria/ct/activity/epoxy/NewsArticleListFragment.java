@@ -540,7 +540,7 @@ public class NewsArticleListFragment extends BaseFragment implements OnNewsArtic
             Bundle bundle = GA4Manager.getInstance()
                     .createScreenViewBundle(null, GA4Manager.PageType.LIST);
 
-            LogHelper.e(fromCategory, "previous_page_or_screen",
+            LogHelper.withPreviousScreen(fromCategory, "previous_page_or_screen",
                     GA4Manager.getInstance(),
                     GA4Manager.getInstance().getScreen_name(fromCategory, "page_or_screen"),
                     bundle)

@@ -144,7 +144,7 @@ public class VideoAlbumNewsListFragment extends BaseFragment
             Bundle bundle;
 
             bundle = new Bundle();
-            LogHelper.e("", "previous_page_or_screen",
+            LogHelper.withPreviousScreen("", "previous_page_or_screen",
                             GA4Manager.getInstance(), GA4Manager.getInstance().getScreen_name(videoAlbumListVO.getTitle(), "page_or_screen")
                             , bundle)
                     .click_video(videoAlbumListVO.getTitle(),bundle);
@@ -204,9 +204,9 @@ public class VideoAlbumNewsListFragment extends BaseFragment
             String temp_ChildNode_Name=prefs.getString("previous_page_ChildNode_Name","");
 
 
-            LogHelper.t(prefs,"ParentNode_Name","",prefs.edit(),"previous_page_ParentNode_Name");
-            LogHelper.t(prefs,"ChildNode_Name","",prefs.edit(),"previous_page_ChildNode_Name");
-            LogHelper.t(prefs,"TEMP_TITLE","",prefs.edit(),"previousTitle");
+            LogHelper.copyString(prefs,"ParentNode_Name","",prefs.edit(),"previous_page_ParentNode_Name");
+            LogHelper.copyString(prefs,"ChildNode_Name","",prefs.edit(),"previous_page_ChildNode_Name");
+            LogHelper.copyString(prefs,"TEMP_TITLE","",prefs.edit(),"previousTitle");
 
             prefs.edit().putString("TEMP_TITLE", "").apply();
             prefs.edit().putString("ParentNode_Name", temp_ParentNode_Name).apply();
@@ -404,7 +404,7 @@ public class VideoAlbumNewsListFragment extends BaseFragment
             if (AppConfig.bool_ishaveGCM) {
 
                 Bundle  bundlegoback = GA4Manager.getInstance().createScreenViewBundle(null, GA4Manager.PageType.LIST);
-                LogHelper.e("", "previous_page_or_screen",
+                LogHelper.withPreviousScreen("", "previous_page_or_screen",
                                 GA4Manager.getInstance()
                                 , GA4Manager.getInstance().getScreen_name( ""  , "page_or_screen" ), bundlegoback )
                         .Screen_View(GA4Manager.getInstance().getScreen_name("" ,"page_or_screen" ), bundlegoback);

@@ -127,7 +127,7 @@ public class ReadNewsFragment extends
 
             Bundle params = GA4Manager.getInstance().createScreenViewBundle(null
                     , GA4Manager.PageType.LIST);
-            LogHelper.e("", "previous_page_or_screen", GA4Manager.getInstance(), GA4Manager.getInstance().getScreen_name("", "page_or_screen"), params).Screen_View(GA4Manager.getInstance().getScreen_name("", "page_or_screen"), params);
+            LogHelper.withPreviousScreen("", "previous_page_or_screen", GA4Manager.getInstance(), GA4Manager.getInstance().getScreen_name("", "page_or_screen"), params).Screen_View(GA4Manager.getInstance().getScreen_name("", "page_or_screen"), params);
         }
     }
 
