@@ -79,10 +79,10 @@ public class AnimUtil {
             // positionsY must be at least as long as positionsX. Both lists must hold Double
             // values, because each element is cast to double before it is narrowed to float.
             double positionY = (double) positionsY.get(i);
-            Keyframe positionX = Keyframe.ofFloat(i / pointRate, (float) ((double) positionsX.get(i)));
-            Keyframe Y = Keyframe.ofFloat((i / pointRate), (float) positionY);
-            x.add(positionX);
-            y.add(Y);
+            Keyframe keyframeX = Keyframe.ofFloat(i / pointRate, (float) ((double) positionsX.get(i)));
+            Keyframe keyframeY = Keyframe.ofFloat((i / pointRate), (float) positionY);
+            x.add(keyframeX);
+            y.add(keyframeY);
         }
         Keyframe[] arrX = (Keyframe[]) x.toArray(new Keyframe[x.size()]);
         Keyframe[] arrY = (Keyframe[]) y.toArray(new Keyframe[y.size()]);
