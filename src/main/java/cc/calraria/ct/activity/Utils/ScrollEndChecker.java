@@ -30,7 +30,7 @@ final class ScrollEndChecker implements Runnable {
     @Override
     public final void run() {
         if (System.currentTimeMillis() - scrollView.lastScrollTime > 100L) {
-            CustomScrollView.access$1500(scrollView, -1L);
+            scrollView.lastScrollTime = -1L;
             if (scrollView.scrollListener != null) {
                 scrollView.scrollListener.onScrollEnd();
             }
