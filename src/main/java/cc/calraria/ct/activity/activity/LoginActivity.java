@@ -61,10 +61,10 @@ public class LoginActivity extends BaseActivity {
         }
 
         Button facebookBtn = (Button) findViewById(R.id.facebook_log_in_button);
-        facebookBtn.setOnClickListener(new LoginFirstActionClickListener(this));
+        facebookBtn.setOnClickListener(new FacebookLoginClickListener(this));
 
         Button googlePlusBtn = (Button) findViewById(R.id.google_plus_log_in_button);
-        googlePlusBtn.setOnClickListener(new LoginSecondActionClickListener(this));
+        googlePlusBtn.setOnClickListener(new GooglePlusLoginClickListener(this));
 
         android.widget.EditText emailEditText = (android.widget.EditText) findViewById(R.id.email_edit_text);
         emailEditText.addTextChangedListener(new EmailWatcher(this));
@@ -73,7 +73,7 @@ public class LoginActivity extends BaseActivity {
         passwordEditText.addTextChangedListener(new PasswordWatcher(this));
 
         Button emailSignInButton = (Button) findViewById(R.id.email_sign_in_button);
-        emailSignInButton.setOnClickListener(new LoginThirdActionClickListener(this));
+        emailSignInButton.setOnClickListener(new EmailLoginClickListener(this));
 
         findViewById(R.id.toRegister).setOnClickListener(new OpenRegisterClickListener(this));
 

@@ -5,16 +5,16 @@ import android.view.View;
 /**
  * Forwards the click to LoginActivity so the logic stays there.
  */
-final class LoginThirdActionClickListener implements View.OnClickListener {
+final class GooglePlusLoginClickListener implements View.OnClickListener {
 
     private final LoginActivity activity;
 
-    LoginThirdActionClickListener(LoginActivity activity) {
+    GooglePlusLoginClickListener(LoginActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        activity.attemptLogin();
+        activity.openGooglePlusLogin();
     }
 }

@@ -5,16 +5,16 @@ import android.view.View;
 /**
  * Forwards the click to LoginActivity so the logic stays there.
  */
-final class LoginFirstActionClickListener implements View.OnClickListener {
+final class EmailLoginClickListener implements View.OnClickListener {
 
     private final LoginActivity activity;
 
-    LoginFirstActionClickListener(LoginActivity activity) {
+    EmailLoginClickListener(LoginActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        activity.openFacebookLogin();
+        activity.attemptLogin();
     }
 }

@@ -5,16 +5,16 @@ import android.view.View;
 /**
  * Forwards the click to LoginActivity so the logic stays there.
  */
-final class LoginSecondActionClickListener implements View.OnClickListener {
+final class FacebookLoginClickListener implements View.OnClickListener {
 
     private final LoginActivity activity;
 
-    LoginSecondActionClickListener(LoginActivity activity) {
+    FacebookLoginClickListener(LoginActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        activity.openGooglePlusLogin();
+        activity.openFacebookLogin();
     }
 }
