@@ -149,22 +149,22 @@ public class SettingsActivity extends BaseActivity {
         // Each button is checked only when the stored size equals its code. A stored value
         // matching no code leaves all four unchecked.
         smallRadioButton.setChecked(PersonalizeManager.getInstance().getPersonalizeTextSize() == TextSize.TEXT_SIZE_SMALL.getCode());
-        smallRadioButton.setOnClickListener(new SettingsDialogButtonListenerD(this, dialog));
+        smallRadioButton.setOnClickListener(new TextSizeSmallClickListener(this, dialog));
 
         // TEXT_SIZE_MEDIUM
         RadioButton mediumRadioButton = dialogView.findViewById(R.id.rB_dialog_text_size_normal);
         mediumRadioButton.setChecked(PersonalizeManager.getInstance().getPersonalizeTextSize() == TextSize.TEXT_SIZE_MEDIUM.getCode());
-        mediumRadioButton.setOnClickListener(new SettingsDialogButtonListenerC(this, dialog));
+        mediumRadioButton.setOnClickListener(new TextSizeMediumClickListener(this, dialog));
 
         // TEXT_SIZE_LARGE
         RadioButton largeRadioButton = dialogView.findViewById(R.id.rB_dialog_text_size_large);
         largeRadioButton.setChecked(PersonalizeManager.getInstance().getPersonalizeTextSize() == TextSize.TEXT_SIZE_LARGE.getCode());
-        largeRadioButton.setOnClickListener(new SettingsDialogButtonListenerB(this, dialog));
+        largeRadioButton.setOnClickListener(new TextSizeLargeClickListener(this, dialog));
 
         // TEXT_SIZE_MORE_LARGE
         RadioButton moreLargeRadioButton = dialogView.findViewById(R.id.rB_dialog_text_size_huge);
         moreLargeRadioButton.setChecked(PersonalizeManager.getInstance().getPersonalizeTextSize() == TextSize.TEXT_SIZE_MORE_LARGE.getCode());
-        moreLargeRadioButton.setOnClickListener(new SettingsDialogButtonListenerA(this, dialog));
+        moreLargeRadioButton.setOnClickListener(new TextSizeMoreLargeClickListener(this, dialog));
     }
 
     @OnClick(R.id.liL_setting_comment)
@@ -185,7 +185,7 @@ public class SettingsActivity extends BaseActivity {
     public void setClearSearchRecordTextView() {
         AlertDialog dialog = new AlertDialog.Builder(this, R.style.AlertDialogThemeCustom)
                 .setNegativeButton(this.getText(R.string.cancel), SettingsDismissListener.INSTANCE)
-                .setPositiveButton(this.getText(R.string.sure), SettingsNeutralDialogListener.INSTANCE)
+                .setPositiveButton(this.getText(R.string.sure), ClearSearchRecordListener.INSTANCE)
                 .setTitle(R.string.setting_clear_search_record_title)
                 .create();
 
@@ -196,8 +196,8 @@ public class SettingsActivity extends BaseActivity {
     @OnClick(R.id.liL_setting_clear_read_record)
     public void setClearReadRecordTextView() {
         AlertDialog dialog = new AlertDialog.Builder(this, R.style.AlertDialogThemeCustom)
-                .setNegativeButton(this.getText(R.string.cancel), SettingsDialogListenerD.INSTANCE)
-                .setPositiveButton(this.getText(R.string.sure), SettingsDialogListenerC.INSTANCE)
+                .setNegativeButton(this.getText(R.string.cancel), ReadRecordCancelListener.INSTANCE)
+                .setPositiveButton(this.getText(R.string.sure), ClearReadRecordListener.INSTANCE)
                 .setTitle(R.string.setting_clear_read_record_title)
                 .create();
 
@@ -208,7 +208,7 @@ public class SettingsActivity extends BaseActivity {
     @OnClick(R.id.liL_setting_clear_cache)
     public void setClearCacheLinearLayout() {
         AlertDialog dialog = new AlertDialog.Builder(this, R.style.AlertDialogThemeCustom)
-                .setNegativeButton(this.getText(R.string.cancel), SettingsDialogListenerB.INSTANCE)
+                .setNegativeButton(this.getText(R.string.cancel), ClearCacheCancelListener.INSTANCE)
                 .setPositiveButton(this.getText(R.string.sure), new SettingsDialogClickListener(this))
                 .setTitle(R.string.setting_clear_cache_title)
                 .create();

@@ -2,15 +2,15 @@ package cc.calraria.ct.activity.activity;
 
 import android.content.DialogInterface;
 
-final class SettingsDialogListenerB
+final class ClearCacheCancelListener
   implements DialogInterface.OnClickListener
 {
   /**
    * Stateless; the one shared instance is enough for any number of dialogs.
    */
-  static final DialogInterface.OnClickListener INSTANCE = new SettingsDialogListenerB();
+  static final DialogInterface.OnClickListener INSTANCE = new ClearCacheCancelListener();
 
-  private SettingsDialogListenerB()
+  private ClearCacheCancelListener()
   {
   }
 

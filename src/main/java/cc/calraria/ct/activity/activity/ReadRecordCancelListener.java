@@ -2,15 +2,15 @@ package cc.calraria.ct.activity.activity;
 
 import android.content.DialogInterface;
 
-final class SettingsDialogListenerD
+final class ReadRecordCancelListener
   implements DialogInterface.OnClickListener
 {
   /**
    * Holds no state, so one shared instance is reused across dialogs.
    */
-  static final DialogInterface.OnClickListener INSTANCE = new SettingsDialogListenerD();
+  static final DialogInterface.OnClickListener INSTANCE = new ReadRecordCancelListener();
 
-  private SettingsDialogListenerD()
+  private ReadRecordCancelListener()
   {
   }
 

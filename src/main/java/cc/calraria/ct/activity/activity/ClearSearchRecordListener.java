@@ -2,15 +2,15 @@ package cc.calraria.ct.activity.activity;
 
 import android.content.DialogInterface;
 
-final class SettingsNeutralDialogListener
+final class ClearSearchRecordListener
   implements DialogInterface.OnClickListener
 {
   /**
    * Holds no state, so a single shared instance is reused for every dialog.
    */
-  static final DialogInterface.OnClickListener INSTANCE = new SettingsNeutralDialogListener();
+  static final DialogInterface.OnClickListener INSTANCE = new ClearSearchRecordListener();
 
-  private SettingsNeutralDialogListener()
+  private ClearSearchRecordListener()
   {
   }
 

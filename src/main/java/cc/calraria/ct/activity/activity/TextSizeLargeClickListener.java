@@ -5,15 +5,15 @@ import android.view.View;
 
 /**
  * Holds the dialog given at construction; every click passes that same instance to
- * setTextSizeMedium.
+ * setTextSizeLarge.
  */
-final class SettingsDialogButtonListenerC
+final class TextSizeLargeClickListener
   implements View.OnClickListener
 {
   private final AlertDialog dialog;
   private final SettingsActivity settingsActivity;
 
-  SettingsDialogButtonListenerC(SettingsActivity settingsActivity, AlertDialog dialog)
+  TextSizeLargeClickListener(SettingsActivity settingsActivity, AlertDialog dialog)
   {
     this.settingsActivity = settingsActivity;
     this.dialog = dialog;
@@ -22,6 +22,6 @@ final class SettingsDialogButtonListenerC
   @Override
   public final void onClick(View view)
   {
-    this.settingsActivity.setTextSizeMedium(this.dialog);
+    this.settingsActivity.setTextSizeLarge(this.dialog);
   }
 }

@@ -5,15 +5,15 @@ import android.view.View;
 
 /**
  * Holds the dialog given at construction; every click passes that same instance to
- * setTextSizeMoreLarge.
+ * setTextSizeMedium.
  */
-final class SettingsDialogButtonListenerA
+final class TextSizeMediumClickListener
   implements View.OnClickListener
 {
   private final AlertDialog dialog;
   private final SettingsActivity settingsActivity;
 
-  SettingsDialogButtonListenerA(SettingsActivity settingsActivity, AlertDialog dialog)
+  TextSizeMediumClickListener(SettingsActivity settingsActivity, AlertDialog dialog)
   {
     this.settingsActivity = settingsActivity;
     this.dialog = dialog;
@@ -22,6 +22,6 @@ final class SettingsDialogButtonListenerA
   @Override
   public final void onClick(View view)
   {
-    this.settingsActivity.setTextSizeMoreLarge(this.dialog);
+    this.settingsActivity.setTextSizeMedium(this.dialog);
   }
 }

@@ -5,15 +5,15 @@ import android.view.View;
 
 /**
  * Holds the dialog given at construction; every click passes that same instance to
- * setTextSizeLarge.
+ * setTextSizeSmall.
  */
-final class SettingsDialogButtonListenerB
+final class TextSizeSmallClickListener
   implements View.OnClickListener
 {
   private final AlertDialog dialog;
   private final SettingsActivity settingsActivity;
 
-  SettingsDialogButtonListenerB(SettingsActivity settingsActivity, AlertDialog dialog)
+  TextSizeSmallClickListener(SettingsActivity settingsActivity, AlertDialog dialog)
   {
     this.settingsActivity = settingsActivity;
     this.dialog = dialog;
@@ -22,6 +22,6 @@ final class SettingsDialogButtonListenerB
   @Override
   public final void onClick(View view)
   {
-    this.settingsActivity.setTextSizeLarge(this.dialog);
+    this.settingsActivity.setTextSizeSmall(this.dialog);
   }
 }

@@ -5,15 +5,15 @@ import android.view.View;
 
 /**
  * Holds the dialog given at construction; every click passes that same instance to
- * setTextSizeSmall.
+ * setTextSizeMoreLarge.
  */
-final class SettingsDialogButtonListenerD
+final class TextSizeMoreLargeClickListener
   implements View.OnClickListener
 {
   private final AlertDialog dialog;
   private final SettingsActivity settingsActivity;
 
-  SettingsDialogButtonListenerD(SettingsActivity settingsActivity, AlertDialog dialog)
+  TextSizeMoreLargeClickListener(SettingsActivity settingsActivity, AlertDialog dialog)
   {
     this.settingsActivity = settingsActivity;
     this.dialog = dialog;
@@ -22,6 +22,6 @@ final class SettingsDialogButtonListenerD
   @Override
   public final void onClick(View view)
   {
-    this.settingsActivity.setTextSizeSmall(this.dialog);
+    this.settingsActivity.setTextSizeMoreLarge(this.dialog);
   }
 }

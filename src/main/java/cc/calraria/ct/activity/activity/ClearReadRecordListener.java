@@ -2,15 +2,15 @@ package cc.calraria.ct.activity.activity;
 
 import android.content.DialogInterface;
 
-final class SettingsDialogListenerC
+final class ClearReadRecordListener
   implements DialogInterface.OnClickListener
 {
   /**
    * A single stateless instance is shared by every dialog that needs it.
    */
-  static final DialogInterface.OnClickListener INSTANCE = new SettingsDialogListenerC();
+  static final DialogInterface.OnClickListener INSTANCE = new ClearReadRecordListener();
 
-  private SettingsDialogListenerC()
+  private ClearReadRecordListener()
   {
   }
 
