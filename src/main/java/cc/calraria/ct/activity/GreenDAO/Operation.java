@@ -57,10 +57,10 @@ public class Operation {
         //CHK 是否超過資料庫限制量(超過300筆開始刪除)
         if(Check.hasOverThreeHNDNews()){
             //█ 依 Id 由小到大排序，刪除最舊的一筆資料
-            ReadNews hndTop1 = ServiceFactory.getDBService().getReadNewsDao().queryBuilder()
+            ReadNews oldestReadNews = ServiceFactory.getDBService().getReadNewsDao().queryBuilder()
                     .orderAsc(ReadNewsDao$Properties.Id)
                     .list().get(0);
-            ServiceFactory.getDBService().getReadNewsDao().delete(hndTop1);//█刪除第一筆舊資料
+            ServiceFactory.getDBService().getReadNewsDao().delete(oldestReadNews);//█刪除第一筆舊資料
         }
         // unique() expects at most one row per NewsId. Deleting the old row before every insert
         // keeps that true.

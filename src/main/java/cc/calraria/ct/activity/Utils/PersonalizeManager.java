@@ -212,8 +212,8 @@ public class PersonalizeManager {
         return appGuidePrefs.getBoolean("app_guide_finished", Integer.valueOf(DefaultApp.getAppVersionName().replace(".", "")) != 500);
     }
 
-    public void applyAppGuideStatus(boolean b) {
-        appGuidePrefs.edit().putBoolean("app_guide_finished", b).apply();
+    public void applyAppGuideStatus(boolean finished) {
+        appGuidePrefs.edit().putBoolean("app_guide_finished", finished).apply();
     }
 
     /**
