@@ -622,7 +622,7 @@ public class TenSecActivity extends AppCompatActivity {
         return null;
     }
 
-    private static AnimatorSet createBubbleAnimator(View view, List<List> moveXYList, int n) {
+    private static AnimatorSet createBubbleAnimator(View view, List<List> moveXYList, int bubbleIndex) {
         PropertyValuesHolder valuesHolder1;
         PropertyValuesHolder valuesHolder2;
         ArrayList<Keyframe> xKeysList = new ArrayList<>(8);
@@ -650,7 +650,7 @@ public class TenSecActivity extends AppCompatActivity {
         set.play(objectAnimator);
         set.setDuration(7000);
         // Alternating the interpolator by index gives neighbouring bubbles different pacing.
-        switch (n % 4) {
+        switch (bubbleIndex % 4) {
             case 0:
                 set.setInterpolator(new AccelerateInterpolator());
                 break;
