@@ -94,7 +94,7 @@ public class VideosControllerAdapterT extends RecyclerView.Adapter<RecyclerView.
 
             // One click listener per holder; the category it reports comes from the tag that
             // populate sets on each bind.
-            videoCatViewHolder.mCatHeadRelativeLayout.setOnClickListener(new VideosControllerAdapterT$1(this));
+            videoCatViewHolder.mCatHeadRelativeLayout.setOnClickListener(new MoreVideosClickListener(this));
         }
         return holder;
     }
@@ -182,5 +182,23 @@ public class VideosControllerAdapterT extends RecyclerView.Adapter<RecyclerView.
          * Asks for the full list of one category.
          */
         void onMoreVideosClicked(BaseCategoryVO category);
+    }
+
+    static final class MoreVideosClickListener implements View.OnClickListener
+    {
+        private VideosControllerAdapterT adapter;
+
+        MoreVideosClickListener(VideosControllerAdapterT videosControllerAdapterT)
+        {
+            adapter = videosControllerAdapterT;
+        }
+
+        @Override
+        public final void onClick(View v)
+        {
+            // The head's tag must be the category set by populate, and setListener must have run
+            // before any click.
+            adapter.listener.onMoreVideosClicked((BaseCategoryVO) v.getTag());
+        }
     }
 }
