@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 
 import cc.calraria.ct.activity.VO2.BaseCategoryVO;
 import cc.calraria.ct.activity.VO2.Video.VideoContentVO;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 public class VideosControllerAdapterT$VideoCatViewHolder extends RecyclerView.ViewHolder
 {
@@ -45,7 +46,7 @@ public class VideosControllerAdapterT$VideoCatViewHolder extends RecyclerView.Vi
         ((LinearLayoutManager) mCatRecyclerView.getLayoutManager()).setInitialPrefetchItemCount(2);
 
         // Added once per holder, so recycled holders never stack listeners.
-        mCatRecyclerView.addOnScrollListener(new VideosControllerAdapterT$VideoCatViewHolder$1(this, videosControllerAdapterT));
+        mCatRecyclerView.addOnScrollListener(new PauseImagesOnScrollListener(this, videosControllerAdapterT));
     }
 
     public void populate(VideoContentVO videoContent, BaseCategoryVO category)
@@ -59,5 +60,47 @@ public class VideosControllerAdapterT$VideoCatViewHolder extends RecyclerView.Vi
         // moment.
         VideosControllerOriginalAdapterT adapter2 = new VideosControllerOriginalAdapterT(adapter.activity, adapter.listener, mCatRecyclerView, videoContent.getVideosList(), category);
         mCatRecyclerView.setAdapter(adapter2);
+    }
+
+    /* Pauses Fresco image loading while the row is scrolling */
+    static final class PauseImagesOnScrollListener extends RecyclerView.OnScrollListener
+    {
+        /**
+         * Neither argument is kept; this listener acts only on Fresco's shared image pipeline.
+         */
+        PauseImagesOnScrollListener(VideosControllerAdapterT$VideoCatViewHolder videoCatViewHolder, VideosControllerAdapterT adapter)
+        {
+        }
+
+        @Override
+        public final void onScrollStateChanged(RecyclerView recyclerView, int newState)
+        {
+            super.onScrollStateChanged(recyclerView, newState);
+            // The pipeline is global, so a pause here stops image loads in every list until this one
+            // settles. The isPaused checks keep repeated states from reissuing calls.
+            switch (newState)
+            {
+                case RecyclerView.SCROLL_STATE_SETTLING:
+                case RecyclerView.SCROLL_STATE_DRAGGING:
+                    if (!Fresco.getImagePipeline().isPaused())
+                    {
+                        Fresco.getImagePipeline().pause();
+                    }
+                    break;
+
+                case RecyclerView.SCROLL_STATE_IDLE:
+                    if (Fresco.getImagePipeline().isPaused())
+                    {
+                        Fresco.getImagePipeline().resume();
+                    }
+                    break;
+            }
+        }
+
+        @Override
+        public final void onScrolled(RecyclerView recyclerView, int dx, int dy)
+        {
+            super.onScrolled(recyclerView, dx, dy);
+        }
     }
 }
