@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 /**
  * Holds one category row: a header with the category name and a nested list of its videos.
@@ -47,7 +48,48 @@ public class VideosControllerAdapter$VideoCatViewHolder extends RecyclerView.Vie
         mCatRecyclerView.setAdapter(adapter);
 
         // Added once per holder, so recycled holders never stack listeners.
-        mCatRecyclerView.addOnScrollListener(new VideosControllerAdapter$VideoCatViewHolder$1(this));
+        mCatRecyclerView.addOnScrollListener(new PauseImagesOnScrollListener(this));
     }
 
+    /* Pauses Fresco image loading while the row is scrolling */
+    static final class PauseImagesOnScrollListener extends RecyclerView.OnScrollListener
+    {
+        /**
+         * The holder passed in is not kept; this listener acts only on Fresco's shared image pipeline.
+         */
+        PauseImagesOnScrollListener(VideosControllerAdapter$VideoCatViewHolder videoCatViewHolder)
+        {
+        }
+
+        @Override
+        public final void onScrollStateChanged(RecyclerView recyclerView, int newState)
+        {
+            super.onScrollStateChanged(recyclerView, newState);
+            // The pipeline is shared, so a pause here stops image loads everywhere until this list
+            // goes idle. The isPaused checks avoid repeating a call on each state change.
+            switch (newState)
+            {
+                case RecyclerView.SCROLL_STATE_SETTLING:
+                case RecyclerView.SCROLL_STATE_DRAGGING:
+                    if (!Fresco.getImagePipeline().isPaused())
+                    {
+                        Fresco.getImagePipeline().pause();
+                    }
+                    break;
+
+                case RecyclerView.SCROLL_STATE_IDLE:
+                    if (Fresco.getImagePipeline().isPaused())
+                    {
+                        Fresco.getImagePipeline().resume();
+                    }
+                    break;
+            }
+        }
+
+        @Override
+        public final void onScrolled(RecyclerView recyclerView, int dx, int dy)
+        {
+            super.onScrolled(recyclerView, dx, dy);
+        }
+    }
 }
