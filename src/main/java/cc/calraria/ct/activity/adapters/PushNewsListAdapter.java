@@ -62,17 +62,17 @@ public class PushNewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         switch (viewType) {
             case 3: {
                 final View view = inflater.inflate(R.layout.item_push_news_list_big_img, parent, false);
-                BigImgViewHolder holder2 = new BigImgViewHolder(view);
-                ButterKnife.bind(holder2, view);
-                holder2.itemView.setOnClickListener(new ItemClickListener(this, holder2, 7));
-                return holder2;
+                BigImgViewHolder holder = new BigImgViewHolder(view);
+                ButterKnife.bind(holder, view);
+                holder.itemView.setOnClickListener(new ItemClickListener(this, holder, 7));
+                return holder;
             }
             case 4: {
                 final View view = inflater.inflate(R.layout.item_push_news_list_small_img, parent, false);
-                SmallImgViewHolder holder2 = new SmallImgViewHolder(view);
-                ButterKnife.bind(holder2, view);
-                holder2.itemView.setOnClickListener(new ItemClickListener(this, holder2, 8));
-                return holder2;
+                SmallImgViewHolder holder = new SmallImgViewHolder(view);
+                ButterKnife.bind(holder, view);
+                holder.itemView.setOnClickListener(new ItemClickListener(this, holder, 8));
+                return holder;
             }
             case 5: {
                 final View view = inflater.inflate(R.layout.item_push_news_list_non_img, parent, false);
@@ -109,15 +109,15 @@ public class PushNewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         switch (getItemViewType(position)) {
             case 3: {
                 if (holder instanceof BigImgViewHolder) {
-                    BigImgViewHolder holder2 = (BigImgViewHolder) holder;
-                    holder2.itemView.setTag(vo);
-                    holder2.mTitleTextView.setText(vo.getTitle());
-                    holder2.mTitleTimeTextView.setText(vo.getPublishDateTimeString());
+                    BigImgViewHolder bigImgHolder = (BigImgViewHolder) holder;
+                    bigImgHolder.itemView.setTag(vo);
+                    bigImgHolder.mTitleTextView.setText(vo.getTitle());
+                    bigImgHolder.mTitleTimeTextView.setText(vo.getPublishDateTimeString());
                     // The title turns light when Check.hasSameNews reports this id; otherwise it
                     // uses the normal app text color.
                     int textColor = Check.hasSameNews(vo.getId()) ? MyApp.getAppTextLightColor(inflater.getContext()) : MyApp.getAppTextColor(inflater.getContext());
-                    holder2.mTitleTextView.setTextColor(textColor);
-                    holder2.mImgPlayerIcon.setVisibility(vo.getHaveVideo() > 0 ? View.VISIBLE : View.GONE);
+                    bigImgHolder.mTitleTextView.setTextColor(textColor);
+                    bigImgHolder.mImgPlayerIcon.setVisibility(vo.getHaveVideo() > 0 ? View.VISIBLE : View.GONE);
 
                     if (!TextUtils.isEmpty(vo.getImgUrl())) {
                         // Swaps the path segment, e.g. ".../250/a.jpg" becomes ".../656/a.jpg".
@@ -126,58 +126,58 @@ public class PushNewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // GIFs go through a controller with auto-play so they animate. Other
                         // images get the MyApp.sfocusTopPoint focus point for cropping.
                         if (!url.contains(".gif")) {
-                            holder2.mImgSimpleDraweeView.getHierarchy().setActualImageFocusPoint(MyApp.sfocusTopPoint);
-                            holder2.mImgSimpleDraweeView.setImageURI(url);
+                            bigImgHolder.mImgSimpleDraweeView.getHierarchy().setActualImageFocusPoint(MyApp.sfocusTopPoint);
+                            bigImgHolder.mImgSimpleDraweeView.setImageURI(url);
                         } else {
-                            holder2.mImgSimpleDraweeView.setController(Fresco.newDraweeControllerBuilder().setUri(Uri.parse(url)).setAutoPlayAnimations(true).build());
+                            bigImgHolder.mImgSimpleDraweeView.setController(Fresco.newDraweeControllerBuilder().setUri(Uri.parse(url)).setAutoPlayAnimations(true).build());
                         }
                     } else {
-                        holder2.mImgSimpleDraweeView.setImageURI("");
+                        bigImgHolder.mImgSimpleDraweeView.setImageURI("");
                     }
                     // The animator runs last, after every field of the row is set.
-                    animator.onBindViewHolder(holder2, position);
+                    animator.onBindViewHolder(bigImgHolder, position);
                 }
                 break;
             }
             case 4: {
                 if (holder instanceof SmallImgViewHolder) {
-                    SmallImgViewHolder holder2 = (SmallImgViewHolder) holder;
-                    holder2.itemView.setTag(vo);
-                    holder2.mTitleTextView.setText(vo.getTitle());
+                    SmallImgViewHolder smallImgHolder = (SmallImgViewHolder) holder;
+                    smallImgHolder.itemView.setTag(vo);
+                    smallImgHolder.mTitleTextView.setText(vo.getTitle());
                     int textColor = Check.hasSameNews(vo.getId()) ? MyApp.getAppTextLightColor(inflater.getContext()) : MyApp.getAppTextColor(inflater.getContext());
-                    holder2.mTitleTextView.setTextColor(textColor);
+                    smallImgHolder.mTitleTextView.setTextColor(textColor);
                     // Adds a newline to one-line titles so the title keeps two lines of height;
                     // getLineCount reflects the view's last layout.
-                    if(holder2.mTitleTextView.getLineCount() < 2) {
-                        holder2.mTitleTextView.setText(vo.getTitle() + "\n");
+                    if(smallImgHolder.mTitleTextView.getLineCount() < 2) {
+                        smallImgHolder.mTitleTextView.setText(vo.getTitle() + "\n");
                     }
-                    holder2.mCreatedTimeTextView.setText(vo.getPublishDateTimeString());
-                    holder2.mImgPlayerIcon.setVisibility(vo.getHaveVideo() > 0 ? View.VISIBLE : View.GONE);
+                    smallImgHolder.mCreatedTimeTextView.setText(vo.getPublishDateTimeString());
+                    smallImgHolder.mImgPlayerIcon.setVisibility(vo.getHaveVideo() > 0 ? View.VISIBLE : View.GONE);
                     if (!TextUtils.isEmpty(vo.getImgUrl())) {
                         // Here a GIF is detected by the image URL, as in the big-image row.
                         if (!vo.getImgUrl().contains(".gif")) {
-                            holder2.mImgSimpleDraweeView.getHierarchy().setActualImageFocusPoint(MyApp.sfocusTopPoint);
-                            holder2.mImgSimpleDraweeView.setImageURI(vo.getImgUrl());
+                            smallImgHolder.mImgSimpleDraweeView.getHierarchy().setActualImageFocusPoint(MyApp.sfocusTopPoint);
+                            smallImgHolder.mImgSimpleDraweeView.setImageURI(vo.getImgUrl());
                         } else {
-                            holder2.mImgSimpleDraweeView.setController(Fresco.newDraweeControllerBuilder().setUri(Uri.parse(vo.getImgUrl())).setAutoPlayAnimations(true).build());
+                            smallImgHolder.mImgSimpleDraweeView.setController(Fresco.newDraweeControllerBuilder().setUri(Uri.parse(vo.getImgUrl())).setAutoPlayAnimations(true).build());
                         }
                     }
-                    animator.onBindViewHolder(holder2, position);
+                    animator.onBindViewHolder(smallImgHolder, position);
                 }
                 break;
             }
             case 5: {
                 if (holder instanceof NonImgViewHolder) {
-                    NonImgViewHolder holder2 = (NonImgViewHolder) holder;
-                    holder2.itemView.setTag(vo);
-                    holder2.mTitleJustifyTextView.setText(vo.getTitle());
-                    if(holder2.mTitleJustifyTextView.getLineCount() < 2) {
-                        holder2.mTitleJustifyTextView.setText(vo.getTitle() + "\n");
+                    NonImgViewHolder nonImgHolder = (NonImgViewHolder) holder;
+                    nonImgHolder.itemView.setTag(vo);
+                    nonImgHolder.mTitleJustifyTextView.setText(vo.getTitle());
+                    if(nonImgHolder.mTitleJustifyTextView.getLineCount() < 2) {
+                        nonImgHolder.mTitleJustifyTextView.setText(vo.getTitle() + "\n");
                     }
                     int textColor = Check.hasSameNews(vo.getId()) ? MyApp.getAppTextLightColor(inflater.getContext()) : MyApp.getAppTextColor(inflater.getContext());
-                    holder2.mTitleJustifyTextView.setTextColor(textColor);
-                    holder2.mCreatedTimeTextView.setText(vo.getPublishDateTimeString());
-                    animator.onBindViewHolder(holder2, position);
+                    nonImgHolder.mTitleJustifyTextView.setTextColor(textColor);
+                    nonImgHolder.mCreatedTimeTextView.setText(vo.getPublishDateTimeString());
+                    animator.onBindViewHolder(nonImgHolder, position);
                 }
                 break;
             }
