@@ -94,35 +94,35 @@ public class ReadNewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         final ArticleListContentVO vo = (ArticleListContentVO) articles.get(position);
 
-        final ViewHolder holder2 = (ViewHolder) holder;
+        final ViewHolder viewHolder = (ViewHolder) holder;
 
-        holder2.itemView.setTag(vo);
-        holder2.mrelativeLayout.setTag(vo);
-        holder2.mTitle.setText(vo.getTitle());
-        if(holder2.mTitle.getLineCount() < 2) {
-            holder2.mTitle.setText(vo.getTitle() + "\n");
+        viewHolder.itemView.setTag(vo);
+        viewHolder.mrelativeLayout.setTag(vo);
+        viewHolder.mTitle.setText(vo.getTitle());
+        if(viewHolder.mTitle.getLineCount() < 2) {
+            viewHolder.mTitle.setText(vo.getTitle() + "\n");
         }
-        holder2.mTitle.setTextColor(Check.hasSameNews(vo.getId()) ? MyApp.getAppReadTextLightColor(inflater.getContext()) : MyApp.getAppReadTextColor(inflater.getContext()));
+        viewHolder.mTitle.setTextColor(Check.hasSameNews(vo.getId()) ? MyApp.getAppReadTextLightColor(inflater.getContext()) : MyApp.getAppReadTextColor(inflater.getContext()));
         // A set flag gives highlight backgrounds and a title color that replaces the one chosen
         // above. An unset flag only resets the backgrounds.
-        final boolean booleanValue = ReadNewsListFragment.isClicks.get(position);
-        if (booleanValue) {
-            holder2.mrelativeLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.read_list_item_bg_playing));
-            holder2.smallImgTagItem_RelativeLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.read_list_image_bg_playing));
-            holder2.mTitle.setTextColor(ContextCompat.getColor(context, R.color.read_list_title_playing));
+        final boolean isClicked = ReadNewsListFragment.isClicks.get(position);
+        if (isClicked) {
+            viewHolder.mrelativeLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.read_list_item_bg_playing));
+            viewHolder.smallImgTagItem_RelativeLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.read_list_image_bg_playing));
+            viewHolder.mTitle.setTextColor(ContextCompat.getColor(context, R.color.read_list_title_playing));
         } else {
-            holder2.mrelativeLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.read_list_item_bg));
-            holder2.smallImgTagItem_RelativeLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.read_list_image_bg));
+            viewHolder.mrelativeLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.read_list_item_bg));
+            viewHolder.smallImgTagItem_RelativeLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.read_list_image_bg));
         }
 
         // Row click handlers exist only after setItemClickListener, and they are rebuilt on each
         // bind with the current position.
         if (itemClickListener != null) {
-            holder2.itemView.setOnClickListener(new ReadItemClickListener(this, position));
-            holder2.itemView.setOnLongClickListener(new ReadItemLongClickListener(this));
+            viewHolder.itemView.setOnClickListener(new ReadItemClickListener(this, position));
+            viewHolder.itemView.setOnLongClickListener(new ReadItemLongClickListener(this));
         }
 
-        animator.onBindViewHolder(holder2, position);
+        animator.onBindViewHolder(viewHolder, position);
     }
 
     @Override
