@@ -58,8 +58,8 @@ public class VideosControllerAdapterT$VideoCatViewHolder extends RecyclerView.Vi
         mCatHeadNameTextView.setText(videoContent.getCategory().getName());
         // A new nested adapter is built on every bind and takes the listener current at that
         // moment.
-        VideosControllerOriginalAdapterT adapter2 = new VideosControllerOriginalAdapterT(adapter.activity, adapter.listener, mCatRecyclerView, videoContent.getVideosList(), category);
-        mCatRecyclerView.setAdapter(adapter2);
+        VideosControllerOriginalAdapterT videosAdapter = new VideosControllerOriginalAdapterT(adapter.activity, adapter.listener, mCatRecyclerView, videoContent.getVideosList(), category);
+        mCatRecyclerView.setAdapter(videosAdapter);
     }
 
     /* Pauses Fresco image loading while the row is scrolling */
