@@ -56,7 +56,6 @@ public class PushNewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        final LayoutInflater inflater = this.inflater;
         // Each type from getItemViewType gets its own holder; any type not listed gets the
         // no-image holder.
         switch (viewType) {
@@ -101,8 +100,6 @@ public class PushNewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        RecyclerViewItemAnimator animator = itemAnimator;
-        LayoutInflater inflater = this.inflater;
         PushListContentVO vo = (PushListContentVO) contents.get(position);
         // Each case checks the holder class before casting. Types 8 and 9 have no case, so ad rows
         // are not bound here.
@@ -135,7 +132,7 @@ public class PushNewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         bigImgHolder.mImgSimpleDraweeView.setImageURI("");
                     }
                     // The animator runs last, after every field of the row is set.
-                    animator.onBindViewHolder(bigImgHolder, position);
+                    itemAnimator.onBindViewHolder(bigImgHolder, position);
                 }
                 break;
             }
@@ -162,7 +159,7 @@ public class PushNewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             smallImgHolder.mImgSimpleDraweeView.setController(Fresco.newDraweeControllerBuilder().setUri(Uri.parse(vo.getImgUrl())).setAutoPlayAnimations(true).build());
                         }
                     }
-                    animator.onBindViewHolder(smallImgHolder, position);
+                    itemAnimator.onBindViewHolder(smallImgHolder, position);
                 }
                 break;
             }
@@ -177,7 +174,7 @@ public class PushNewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     int textColor = Check.hasSameNews(vo.getId()) ? MyApp.getAppTextLightColor(inflater.getContext()) : MyApp.getAppTextColor(inflater.getContext());
                     nonImgHolder.mTitleJustifyTextView.setTextColor(textColor);
                     nonImgHolder.mCreatedTimeTextView.setText(vo.getPublishDateTimeString());
-                    animator.onBindViewHolder(nonImgHolder, position);
+                    itemAnimator.onBindViewHolder(nonImgHolder, position);
                 }
                 break;
             }

@@ -89,8 +89,6 @@ public class ReadNewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (ReadNewsListFragment.isClicks.size() < articles.size()) {
             return;
         }
-        final RecyclerViewItemAnimator animator = itemAnimator;
-        final LayoutInflater inflater = this.inflater;
 
         final ArticleListContentVO vo = (ArticleListContentVO) articles.get(position);
 
@@ -122,7 +120,7 @@ public class ReadNewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             viewHolder.itemView.setOnLongClickListener(new ReadItemLongClickListener(this));
         }
 
-        animator.onBindViewHolder(viewHolder, position);
+        itemAnimator.onBindViewHolder(viewHolder, position);
     }
 
     @Override
