@@ -2,8 +2,6 @@ package cc.calraria.ct.activity.adapter;
 
 import android.view.View;
 
-import cc.calraria.ct.activity.VO2.MyKeysWord.KeyWeightListVO;
-
 /**
  * Sends the item's subscribed flag as read from adapter.items at the current adapter position when
  * tapped.
@@ -21,7 +19,7 @@ final class KeywordCheckClickListener implements View.OnClickListener
     public final void onClick(final View view)
     {
         this.holder.adapter.listener.onCheckItemClick(view, this.holder.getAdapterPosition(),
-                                             ((KeyWeightListVO) this.holder.adapter.items.get(this.holder.getAdapterPosition())).getIsSubscribed());
+                                             this.holder.adapter.items.get(this.holder.getAdapterPosition()).getIsSubscribed());
     }
 
 }

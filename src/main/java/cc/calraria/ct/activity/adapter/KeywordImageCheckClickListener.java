@@ -2,8 +2,6 @@ package cc.calraria.ct.activity.adapter;
 
 import android.view.View;
 
-import cc.calraria.ct.activity.VO2.MyKeysWord.KeyWeightListVO;
-
 /**
  * Sends the item's subscribed flag as it is at tap time, read from adapter.items at the current
  * adapter position.
@@ -23,7 +21,7 @@ final class KeywordImageCheckClickListener implements View.OnClickListener
     {
         // The same position indexes adapter.items, so it must still match the list at tap time.
         this.holder.adapter.listener.onCheckItemClick(view, this.holder.getAdapterPosition(),
-                                             ((KeyWeightListVO) this.holder.adapter.items.get(this.holder.getAdapterPosition())).getIsSubscribed());
+                                             this.holder.adapter.items.get(this.holder.getAdapterPosition()).getIsSubscribed());
     }
 
 }

@@ -26,7 +26,6 @@ import butterknife.ButterKnife;
 import cc.calraria.ct.activity.GreenDAO.Check;
 import cc.calraria.melmerio.activity.MyApp;
 import cc.calraria.melmerio.activity.R;
-import cc.calraria.ct.activity.VO2.BaseContentVO;
 import com.facebook.drawee.view.SimpleDraweeView;
 import java.sql.Timestamp;
 
@@ -196,7 +195,7 @@ public class PushListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // Type "2" items are centred and also show the play icon. Only the first image is
                 // displayed.
                 mImgSimpleDraweeView.getHierarchy().setActualImageFocusPoint(("2".equals(newsVO.getType())) ? PushListAdapter.centerFocusPoint : PushListAdapter.defaultFocusPoint);
-                mImgSimpleDraweeView.setImageURI(((BaseContentVO) newsVO.getImgContentList().get(0)).getUrl());
+                mImgSimpleDraweeView.setImageURI(newsVO.getImgContentList().get(0).getUrl());
             } else
             {
                 mRelativeLayout.setVisibility(View.GONE);

@@ -143,7 +143,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // Only the first category id is used, and an empty id list leaves
                     // subCategoryVO null. getCatShowIds must not be null for image items.
                     if (newsList.get(position).getCatShowIds().size() > 0)
-                        subCategoryVO = MyAppDAO.getInstance().getSubCategoryVO(subCategories, (String) newsList.get(position).getCatShowIds().get(0));
+                        subCategoryVO = MyAppDAO.getInstance().getSubCategoryVO(subCategories, newsList.get(position).getCatShowIds().get(0));
 
                     ((SmallImageOverviewViewHolder) rv_holder).bindView(newsList.get(position), subCategoryVO);
 

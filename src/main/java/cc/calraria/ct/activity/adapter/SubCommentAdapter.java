@@ -81,16 +81,16 @@ public class SubCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 SubCommentAdapter$ViewHolder viewHolder = (SubCommentAdapter$ViewHolder) holder;
                 // Position 0 is the header, so comment rows are offset by one: position 1 shows
                 // comment 0.
-                if ((((TreeCommentVO) this.commentInfo.getComments().get(position - 1)).getOwnerPhotoUrl() != null) && (!TextUtils.isEmpty(((TreeCommentVO) this.commentInfo.getComments().get(position - 1)).getOwnerPhotoUrl())))
+                if ((this.commentInfo.getComments().get(position - 1).getOwnerPhotoUrl() != null) && (!TextUtils.isEmpty(this.commentInfo.getComments().get(position - 1).getOwnerPhotoUrl())))
                 {
-                    ImageLoader.getInstance().displayImage(((TreeCommentVO) this.commentInfo.getComments().get(position - 1)).getOwnerPhotoUrl(), viewHolder.avatarImageView);
+                    ImageLoader.getInstance().displayImage(this.commentInfo.getComments().get(position - 1).getOwnerPhotoUrl(), viewHolder.avatarImageView);
                 } else
                 {
                     viewHolder.avatarImageView.setImageResource(2131623981);
                 }
-                viewHolder.nameTextView.setText(((TreeCommentVO) this.commentInfo.getComments().get(position - 1)).getOwnerName());
-                viewHolder.timeTextView.setText(Util.getInstance().getTimeFormat(((TreeCommentVO) this.commentInfo.getComments().get(position - 1)).getCreated().longValue()));
-                viewHolder.contentTextView.setText(((TreeCommentVO) this.commentInfo.getComments().get(position - 1)).getContent());
+                viewHolder.nameTextView.setText(this.commentInfo.getComments().get(position - 1).getOwnerName());
+                viewHolder.timeTextView.setText(Util.getInstance().getTimeFormat(this.commentInfo.getComments().get(position - 1).getCreated().longValue()));
+                viewHolder.contentTextView.setText(this.commentInfo.getComments().get(position - 1).getContent());
                 break;
         }
     }
@@ -111,6 +111,6 @@ public class SubCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public int getItemViewType(int position)
     {
         // With comments [a, null], positions 0, 1 and 2 give types 0, 1 and 2.
-        return position == 0 ? 0 : ((TreeCommentVO) this.commentInfo.getComments().get(position - 1)) != null ? 1 : 2;
+        return position == 0 ? 0 : this.commentInfo.getComments().get(position - 1) != null ? 1 : 2;
     }
 }

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cc.calraria.melmerio.activity.R;
-import cc.calraria.ct.activity.VO2.BaseContentVO;
 import cc.calraria.ct.activity.VO2.News.NewsVO;
 import cc.calraria.ct.activity.widget.RecyclingPagerAdapter;
 
@@ -73,13 +72,13 @@ public class VideoMasterPagerAdapter extends RecyclingPagerAdapter
         currentNews = newsList.get(position);
         // Same focus point as PushListAdapter's default, as fractions of width and height.
         focusPoint = new PointF(0.15F, 0.30F);
-        ((SimpleDraweeView) holder.draweeView).getHierarchy().setActualImageFocusPoint(focusPoint);
+        holder.draweeView.getHierarchy().setActualImageFocusPoint(focusPoint);
 
         // With no first image or an empty URL, a fallback resource is shown. getImgContentList
         // must not be null.
-        if ((!(currentNews.getImgContentList().size() <= 0) && (!TextUtils.isEmpty(((BaseContentVO) currentNews.getImgContentList().get(0)).getUrl()))))
+        if ((!(currentNews.getImgContentList().size() <= 0) && (!TextUtils.isEmpty(currentNews.getImgContentList().get(0).getUrl()))))
         {
-            holder.draweeView.setImageURI(((BaseContentVO) currentNews.getImgContentList().get(0)).getUrl());
+            holder.draweeView.setImageURI(currentNews.getImgContentList().get(0).getUrl());
         } else
         {
             holder.draweeView.setImageResource(2131624007);

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import cc.calraria.ct.activity.GreenDAO.Check;
 import cc.calraria.melmerio.activity.R;
 import cc.calraria.ct.activity.VO2.BaseCategoryVO;
-import cc.calraria.ct.activity.VO2.BaseContentVO;
 import cc.calraria.ct.activity.VO2.News.NewsVO;
 import cc.calraria.ct.activity.epoxy.event.VideosItemClickedEvent;
 
@@ -71,8 +70,8 @@ public class HomeVideosMainCatAdapter extends RecyclerView.Adapter<RecyclerView.
             NewsVO newsVO = items.get(position);
             // Uses the first image only when the list is non-empty and its URL is not blank.
             // Otherwise it falls back to an empty URI.
-            if (newsVO.getImgContentList() != null && newsVO.getImgContentList().size() > 0 && !TextUtils.isEmpty(((BaseContentVO) newsVO.getImgContentList().get(0)).getUrl())) {
-                holder.mSimpleDraweeView.setImageURI(((BaseContentVO) newsVO.getImgContentList().get(0)).getUrl());
+            if (newsVO.getImgContentList() != null && newsVO.getImgContentList().size() > 0 && !TextUtils.isEmpty(newsVO.getImgContentList().get(0).getUrl())) {
+                holder.mSimpleDraweeView.setImageURI(newsVO.getImgContentList().get(0).getUrl());
             } else {
                 holder.mSimpleDraweeView.setImageURI("");
             }
