@@ -41,10 +41,10 @@ public class HomePageAdapter extends EpoxyAdapter {
                            OnTubeListener onTubeListener) {
 
         // 快新聞
-        ArrayList<NewsVO> newsList5 = newsData.getNewsContentList().get(0).getFastList();
+        ArrayList<NewsVO> fastNewsList = newsData.getNewsContentList().get(0).getFastList();
         // A null or empty list adds nothing, and the field and its getter then stay null. The same
         // holds for the carousel below.
-        if (newsList5 != null && !newsList5.isEmpty()) {
+        if (fastNewsList != null && !fastNewsList.isEmpty()) {
             fastNewsVItem = new FastNewsVItemModel_()
                     .mNewsVOs(newsData.getNewsContentList().get(0).getFastList())
                     .listener(onFastListener);
@@ -52,10 +52,10 @@ public class HomePageAdapter extends EpoxyAdapter {
         }
 
         // 輪播新聞
-        ArrayList<NewsVO> newsList4 = newsData.getNewsContentList().get(0).getImgNewsList();
-        if (newsList4 != null && !newsList4.isEmpty()) {
+        ArrayList<NewsVO> imgNewsList = newsData.getNewsContentList().get(0).getImgNewsList();
+        if (imgNewsList != null && !imgNewsList.isEmpty()) {
             carouselNewsItemModel = new CarouselNewsItemModel_()
-                    .newsVOs(newsList4)
+                    .newsVOs(imgNewsList)
                     .listener(onCarouselListener);
             addModel(carouselNewsItemModel);
         }
@@ -84,16 +84,16 @@ public class HomePageAdapter extends EpoxyAdapter {
         }
 
         // 火線話題
-        ArrayList<NewsVO> newsList2 = newsData.getNewsContentList().get(0).getAlbumlist();
-        if (newsList2 != null && !newsList2.isEmpty()) {
+        ArrayList<NewsVO> albumList = newsData.getNewsContentList().get(0).getAlbumlist();
+        if (albumList != null && !albumList.isEmpty()) {
             models.add(new HeaderItemModel_()
                     .title("火線話題"));
 
-            for (NewsVO newsVO : newsList2) {
+            for (NewsVO newsVO : albumList) {
                 // indexOf compares with equals, so a later item equal to the first one also counts
                 // as first. The large layout also needs getImgContentList() to be non-null with a
                 // non-empty first URL. Every other item gets the small album layout.
-                if ((newsList2.indexOf(newsVO) == 0) &&
+                if ((albumList.indexOf(newsVO) == 0) &&
                         newsVO.getImgContentList() != null &&
                         !newsVO.getImgContentList().isEmpty() &&
                         !TextUtils.isEmpty(newsVO.getImgContentList().get(0).getUrl())) {
@@ -109,15 +109,15 @@ public class HomePageAdapter extends EpoxyAdapter {
         }
 
         // 即影音
-        ArrayList<NewsVO> newsList3 = newsData.getNewsContentList().get(0).getTubelist();
-        if (newsList3 != null && !newsList3.isEmpty()) {
+        ArrayList<NewsVO> tubeList = newsData.getNewsContentList().get(0).getTubelist();
+        if (tubeList != null && !tubeList.isEmpty()) {
             models.add(new HeaderItemModel_()
                     .title("即影音"));
 
-            for (NewsVO newsVO : newsList3) {
+            for (NewsVO newsVO : tubeList) {
                 // Uses the same first-item rule as the album section. Here the large item also
                 // carries the section title.
-                if ((newsList3.indexOf(newsVO) == 0) &&
+                if ((tubeList.indexOf(newsVO) == 0) &&
                         newsVO.getImgContentList() != null &&
                         !newsVO.getImgContentList().isEmpty() &&
                         !TextUtils.isEmpty(newsVO.getImgContentList().get(0).getUrl())) {
