@@ -26,7 +26,7 @@ final class SlideInStarter implements Func1 {
   }
 
   @Override
-  public final Object call(Object p0) {
+  public final Object call(Object ignored) {
     return animator.startSpring(tension, friction, view);
   }
 }
