@@ -5,13 +5,13 @@ import android.view.View;
 import cc.calraria.ct.activity.viewholder.SmallImageOverviewViewHolder;
 
 // 小图模式下单击tag的响应事件
-final class NewsSmallImageClickListener2 implements View.OnClickListener {
+final class NewsSmallImageTagClickListener implements View.OnClickListener {
 
     private final NewsControllerAdapter adapter;
     private final SmallImageOverviewViewHolder viewHolder;
 
-    NewsSmallImageClickListener2(NewsControllerAdapter instance,
-                                 SmallImageOverviewViewHolder smallImageOverviewViewHolder) {
+    NewsSmallImageTagClickListener(NewsControllerAdapter instance,
+                                   SmallImageOverviewViewHolder smallImageOverviewViewHolder) {
         this.adapter = instance;
         this.viewHolder = smallImageOverviewViewHolder;
     }
