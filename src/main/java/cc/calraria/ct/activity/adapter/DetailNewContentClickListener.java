@@ -9,9 +9,9 @@ final class DetailNewContentClickListener implements View.OnClickListener {
     private final DetailNewContentAdapter.ImgViewHolder viewHolder;
 
 
-    DetailNewContentClickListener(DetailNewContentAdapter instance,
+    DetailNewContentClickListener(DetailNewContentAdapter adapter,
                                   DetailNewContentAdapter.ImgViewHolder detailNewContentAdapterImgViewHolder) {
-        this.adapter = instance;
+        this.adapter = adapter;
         this.viewHolder = detailNewContentAdapterImgViewHolder;
     }
 

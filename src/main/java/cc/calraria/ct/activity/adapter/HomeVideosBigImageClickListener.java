@@ -10,9 +10,9 @@ final class HomeVideosBigImageClickListener implements View.OnClickListener {
     private final HomeVideosCatAdapter adapter;
     private final BigImageViewHolder viewHolder;
 
-    HomeVideosBigImageClickListener(HomeVideosCatAdapter instance,
+    HomeVideosBigImageClickListener(HomeVideosCatAdapter adapter,
                                     BigImageViewHolder bigImageViewHolder) {
-        this.adapter = instance;
+        this.adapter = adapter;
         this.viewHolder = bigImageViewHolder;
     }
 

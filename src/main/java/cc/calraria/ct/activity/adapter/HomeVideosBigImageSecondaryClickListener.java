@@ -10,9 +10,9 @@ final class HomeVideosBigImageSecondaryClickListener implements View.OnClickList
     private final HomeVideosCatAdapter adapter;
     private final BigImageViewHolder viewHolder;
 
-    HomeVideosBigImageSecondaryClickListener(HomeVideosCatAdapter instance,
+    HomeVideosBigImageSecondaryClickListener(HomeVideosCatAdapter adapter,
                                              BigImageViewHolder bigImageViewHolder) {
-        this.adapter = instance;
+        this.adapter = adapter;
         this.viewHolder = bigImageViewHolder;
     }
 

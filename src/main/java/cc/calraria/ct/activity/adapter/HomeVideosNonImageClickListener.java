@@ -13,9 +13,9 @@ final class HomeVideosNonImageClickListener implements View.OnClickListener {
     private final HomeVideosCatAdapter adapter;
     private final NonImageOverviewViewHolder viewHolder;
 
-    HomeVideosNonImageClickListener(HomeVideosCatAdapter instance,
+    HomeVideosNonImageClickListener(HomeVideosCatAdapter adapter,
                                     NonImageOverviewViewHolder nonImageOverviewViewHolder) {
-        this.adapter = instance;
+        this.adapter = adapter;
         this.viewHolder = nonImageOverviewViewHolder;
     }
 

@@ -10,9 +10,9 @@ final class HomeVideosNonImageSecondaryClickListener implements View.OnClickList
     private final HomeVideosCatAdapter adapter;
     private final NonImageOverviewViewHolder viewHolder;
 
-    HomeVideosNonImageSecondaryClickListener(HomeVideosCatAdapter instance,
+    HomeVideosNonImageSecondaryClickListener(HomeVideosCatAdapter adapter,
                                              NonImageOverviewViewHolder nonImageOverviewViewHolder) {
-        this.adapter = instance;
+        this.adapter = adapter;
         this.viewHolder = nonImageOverviewViewHolder;
     }
 

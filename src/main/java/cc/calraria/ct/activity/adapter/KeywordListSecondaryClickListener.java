@@ -10,9 +10,9 @@ final class KeywordListSecondaryClickListener implements View.OnClickListener {
     private final KeywordListAdapter adapter;
     private final SmallImageOverviewViewHolder viewHolder;
 
-    KeywordListSecondaryClickListener(KeywordListAdapter instance,
+    KeywordListSecondaryClickListener(KeywordListAdapter adapter,
                                       SmallImageOverviewViewHolder smallImageOverviewViewHolder) {
-        this.adapter = instance;
+        this.adapter = adapter;
         this.viewHolder = smallImageOverviewViewHolder;
     }
 

@@ -10,9 +10,9 @@ final class NewsNonImageClickListener implements View.OnClickListener {
     private final NewsControllerAdapter adapter;
     private final NonImageOverviewViewHolder viewHolder;
 
-    NewsNonImageClickListener(NewsControllerAdapter instance,
+    NewsNonImageClickListener(NewsControllerAdapter adapter,
                               NonImageOverviewViewHolder nonImageOverviewViewHolder) {
-        this.adapter = instance;
+        this.adapter = adapter;
         this.viewHolder = nonImageOverviewViewHolder;
     }
 

@@ -10,9 +10,9 @@ final class NewsNonImageSecondaryClickListener implements View.OnClickListener {
     private final NewsControllerAdapter adapter;
     private final NonImageOverviewViewHolder viewHolder;
 
-    NewsNonImageSecondaryClickListener(NewsControllerAdapter instance,
+    NewsNonImageSecondaryClickListener(NewsControllerAdapter adapter,
                                        NonImageOverviewViewHolder nonImageOverviewViewHolder) {
-        this.adapter = instance;
+        this.adapter = adapter;
         this.viewHolder = nonImageOverviewViewHolder;
     }
 

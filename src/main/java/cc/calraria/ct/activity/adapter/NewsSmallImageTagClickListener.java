@@ -10,9 +10,9 @@ final class NewsSmallImageTagClickListener implements View.OnClickListener {
     private final NewsControllerAdapter adapter;
     private final SmallImageOverviewViewHolder viewHolder;
 
-    NewsSmallImageTagClickListener(NewsControllerAdapter instance,
+    NewsSmallImageTagClickListener(NewsControllerAdapter adapter,
                                    SmallImageOverviewViewHolder smallImageOverviewViewHolder) {
-        this.adapter = instance;
+        this.adapter = adapter;
         this.viewHolder = smallImageOverviewViewHolder;
     }
 

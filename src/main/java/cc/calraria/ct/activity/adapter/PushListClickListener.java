@@ -8,9 +8,9 @@ final class PushListClickListener implements View.OnClickListener {
     private final PushListAdapter adapter;
     private final PushListAdapter.ViewHolder viewHolder;
 
-    PushListClickListener(PushListAdapter instance,
+    PushListClickListener(PushListAdapter adapter,
                           PushListAdapter.ViewHolder viewHolder) {
-        this.adapter = instance;
+        this.adapter = adapter;
         this.viewHolder = viewHolder;
     }
 

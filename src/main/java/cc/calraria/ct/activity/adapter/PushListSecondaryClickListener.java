@@ -8,9 +8,9 @@ final class PushListSecondaryClickListener implements View.OnClickListener {
     private final PushListAdapter adapter;
     private final PushListAdapter.ViewHolder viewHolder;
 
-    PushListSecondaryClickListener(PushListAdapter instance,
+    PushListSecondaryClickListener(PushListAdapter adapter,
                                    PushListAdapter.ViewHolder viewHolder) {
-        this.adapter = instance;
+        this.adapter = adapter;
         this.viewHolder = viewHolder;
     }
 

@@ -10,9 +10,9 @@ final class SearchResultNonImageClickListener implements View.OnClickListener {
     private final SearchResultAdapter adapter;
     private final NonImageOverviewViewHolder viewHolder;
 
-    SearchResultNonImageClickListener(SearchResultAdapter instance,
+    SearchResultNonImageClickListener(SearchResultAdapter adapter,
                                       NonImageOverviewViewHolder nonImageOverviewViewHolder) {
-        this.adapter = instance;
+        this.adapter = adapter;
         this.viewHolder = nonImageOverviewViewHolder;
     }
 

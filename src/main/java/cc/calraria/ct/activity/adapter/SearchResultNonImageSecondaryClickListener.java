@@ -10,9 +10,9 @@ final class SearchResultNonImageSecondaryClickListener implements View.OnClickLi
     private final SearchResultAdapter adapter;
     private final NonImageOverviewViewHolder viewHolder;
 
-    SearchResultNonImageSecondaryClickListener(SearchResultAdapter instance,
+    SearchResultNonImageSecondaryClickListener(SearchResultAdapter adapter,
                                                NonImageOverviewViewHolder nonImageOverviewViewHolder) {
-        this.adapter = instance;
+        this.adapter = adapter;
         this.viewHolder = nonImageOverviewViewHolder;
     }
 

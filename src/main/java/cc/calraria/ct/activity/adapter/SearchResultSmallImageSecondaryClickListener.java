@@ -10,9 +10,9 @@ final class SearchResultSmallImageSecondaryClickListener implements View.OnClick
     private final SearchResultAdapter adapter;
     private final SmallImageOverviewViewHolder viewHolder;
 
-    SearchResultSmallImageSecondaryClickListener(SearchResultAdapter instance,
+    SearchResultSmallImageSecondaryClickListener(SearchResultAdapter adapter,
                                                  SmallImageOverviewViewHolder viewHolder) {
-        this.adapter = instance;
+        this.adapter = adapter;
         this.viewHolder = viewHolder;
     }
 
