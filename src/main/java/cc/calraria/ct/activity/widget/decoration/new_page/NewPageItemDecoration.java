@@ -36,24 +36,24 @@ public class NewPageItemDecoration extends  RecyclerView.ItemDecoration {
      */
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        int postion = parent.getChildAdapterPosition(view);
-        if (postion == RecyclerView.NO_POSITION) {
+        int position = parent.getChildAdapterPosition(view);
+        if (position == RecyclerView.NO_POSITION) {
             outRect.setEmpty();
             return;
         }
         // With an empty model list, get() is never called and the item gets no offset.
         if (parent.getAdapter() instanceof NewV2Adapter && !((NewV2Adapter) parent.getAdapter()).getEpoxyModels().isEmpty()) {
-            EpoxyModel<?> data = ((NewV2Adapter) parent.getAdapter()).getEpoxyModels().get(postion);
+            EpoxyModel<?> model = ((NewV2Adapter) parent.getAdapter()).getEpoxyModels().get(position);
             // The two adapters use different lists: this one includes AlignItemModel but not
             // EmbedCodeModel. The NewsArticleAdapter branch is the reverse.
-            if (data instanceof ImgItemModel
-                    || data instanceof MediaItemModel
-                    || data instanceof MottoItemModel
-                    || data instanceof SectionItemModel
-                    || data instanceof LinkItemModel
-                    || data instanceof AlignItemModel
-                    || data instanceof DFPV2ItemModel
-                    || data instanceof TextEndLinkItemModel
+            if (model instanceof ImgItemModel
+                    || model instanceof MediaItemModel
+                    || model instanceof MottoItemModel
+                    || model instanceof SectionItemModel
+                    || model instanceof LinkItemModel
+                    || model instanceof AlignItemModel
+                    || model instanceof DFPV2ItemModel
+                    || model instanceof TextEndLinkItemModel
             ) {
                 // Spacing goes only below the item, e.g. bottomSpacing 24 leaves 24 px under an
                 // image and none above it.
@@ -64,15 +64,15 @@ public class NewPageItemDecoration extends  RecyclerView.ItemDecoration {
                 outRect.setEmpty();
             }
         } else if (parent.getAdapter() instanceof NewsArticleAdapter && !((NewsArticleAdapter) parent.getAdapter()).getEpoxyModels().isEmpty()) {
-            EpoxyModel<?> data = ((NewsArticleAdapter) parent.getAdapter()).getEpoxyModels().get(postion);
-            if (data instanceof ImgItemModel
-                    || data instanceof MediaItemModel
-                    || data instanceof MottoItemModel
-                    || data instanceof SectionItemModel
-                    || data instanceof EmbedCodeModel
-                    || data instanceof LinkItemModel
-                    || data instanceof DFPV2ItemModel
-                    || data instanceof TextEndLinkItemModel
+            EpoxyModel<?> model = ((NewsArticleAdapter) parent.getAdapter()).getEpoxyModels().get(position);
+            if (model instanceof ImgItemModel
+                    || model instanceof MediaItemModel
+                    || model instanceof MottoItemModel
+                    || model instanceof SectionItemModel
+                    || model instanceof EmbedCodeModel
+                    || model instanceof LinkItemModel
+                    || model instanceof DFPV2ItemModel
+                    || model instanceof TextEndLinkItemModel
                     ) {
                 outRect.set(0, 0, 0, bottomSpacing);
             } else {
