@@ -34,7 +34,7 @@ public class OverviewNewsControllerPagerAdapter extends ControllerPagerAdapter {
     public Controller getItem(int position) {
         String  catId =  mSubCategoryList.get(position).getId();
 
-        String comeForm = "";
+        String comeFrom = "";
 
         // The first page built gets an empty source label. After that, the main-news flag takes
         // precedence over a matching sliding-menu position, which takes precedence over the swipe
@@ -44,18 +44,18 @@ public class OverviewNewsControllerPagerAdapter extends ControllerPagerAdapter {
         }else{
             if(comeFromMainNews){
                comeFromMainNews=false;
-                comeForm="從新聞總覽頁";
+                comeFrom="從新聞總覽頁";
             }else{
                 if(slidingMenuPosition==position){
                     slidingMenuPosition=-1;
-                    comeForm="從新聞側選單";
+                    comeFrom="從新聞側選單";
                 }else{
-                    comeForm="從左右滑動";
+                    comeFrom="從左右滑動";
                 }
             }
         }
 
-        return new NewsController(catId,comeForm);
+        return new NewsController(catId,comeFrom);
     }
 
     @Override
