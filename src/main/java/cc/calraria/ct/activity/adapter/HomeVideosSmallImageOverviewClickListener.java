@@ -10,9 +10,9 @@ final class HomeVideosSmallImageOverviewClickListener implements View.OnClickLis
     private final HomeVideosCatAdapter adapter;
     private final SmallImageOverviewViewHolder viewHolder;
 
-    HomeVideosSmallImageOverviewClickListener(HomeVideosCatAdapter homenewscataAdapter,
+    HomeVideosSmallImageOverviewClickListener(HomeVideosCatAdapter adapter,
                                               SmallImageOverviewViewHolder smallImageOverviewViewHolder) {
-        this.adapter = homenewscataAdapter;
+        this.adapter = adapter;
         this.viewHolder = smallImageOverviewViewHolder;
     }
 
