@@ -87,8 +87,8 @@ public class FastNewsPagerAdapter extends InfinitePagerAdapter {
         return this.items.get(position % this.items.size());
     }
 
-    public FastNewsPagerAdapter setListener(FastNewsListener l) {
-        this.listener = l;
+    public FastNewsPagerAdapter setListener(FastNewsListener listener) {
+        this.listener = listener;
         return this;
     }
 

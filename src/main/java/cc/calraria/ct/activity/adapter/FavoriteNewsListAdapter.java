@@ -35,11 +35,11 @@ public class FavoriteNewsListAdapter extends RecyclerView.Adapter<RecyclerView.V
     private RecyclerViewItemAnimator animator = null;
     private ArrayList<CollectEntity> entities = null;
 
-    public FavoriteNewsListAdapter(Context context, ArrayList<CollectEntity> entities, OnFavoriteNewsListItemClickListener l, RecyclerView v) {
+    public FavoriteNewsListAdapter(Context context, ArrayList<CollectEntity> entities, OnFavoriteNewsListItemClickListener listener, RecyclerView recyclerView) {
         this.inflater = LayoutInflater.from(context);
-        this.listener = l;
+        this.listener = listener;
         this.entities = entities;
-        this.animator = new RecyclerViewItemAnimator(v).setStartPosition(5);
+        this.animator = new RecyclerViewItemAnimator(recyclerView).setStartPosition(5);
     }
 
     /**

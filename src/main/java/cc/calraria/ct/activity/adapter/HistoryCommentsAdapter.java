@@ -44,9 +44,9 @@ public class HistoryCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     /**
      * The caller's list is copied, so later changes to it need another setNewsVOs call.
      */
-    public void setNewsVOs(ArrayList<NewsVO> nList) {
+    public void setNewsVOs(ArrayList<NewsVO> newsVOs) {
         this.newsList.clear();
-        this.newsList.addAll(nList);
+        this.newsList.addAll(newsVOs);
         this.notifyDataSetChanged();
     }
 
@@ -164,8 +164,8 @@ public class HistoryCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     /**
      * Returns this so the call can be chained after the constructor.
      */
-    public HistoryCommentsAdapter setListener(OnHistoryCommentsItemClickListener l) {
-        this.listener = l;
+    public HistoryCommentsAdapter setListener(OnHistoryCommentsItemClickListener listener) {
+        this.listener = listener;
         return this;
     }
 

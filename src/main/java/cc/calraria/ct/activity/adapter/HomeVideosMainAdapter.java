@@ -220,8 +220,8 @@ public class HomeVideosMainAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     /**
      * Returns this so the call can be chained after the constructor.
      */
-    public HomeVideosMainAdapter setListener(HomeVideosMainAdapter.OnHomeVideosListener l) {
-        listener = l;
+    public HomeVideosMainAdapter setListener(HomeVideosMainAdapter.OnHomeVideosListener listener) {
+        this.listener = listener;
         return this;
     }
 }
