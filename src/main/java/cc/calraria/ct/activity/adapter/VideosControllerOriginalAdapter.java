@@ -167,8 +167,8 @@ public class VideosControllerOriginalAdapter extends RecyclerView.Adapter<Recycl
 
 
         // The cast requires the image's parent in the item layout to be a FrameLayout.
-        FrameLayout.LayoutParams fl = (FrameLayout.LayoutParams) originalViewHolder.mSimpleDraweeView.getLayoutParams();
-        fl.setMargins(0, imageTopMargin, 0, 0);
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) originalViewHolder.mSimpleDraweeView.getLayoutParams();
+        layoutParams.setMargins(0, imageTopMargin, 0, 0);
 
         // With no usable first image URL an empty URI is set, so a recycled view replaces the
         // previous item's picture.

@@ -132,9 +132,9 @@ public class VideosControllerOriginalAdapterT extends RecyclerView.Adapter<Recyc
 
             NewsVO news = videos.get(position);
 
-            FrameLayout.LayoutParams fl = (FrameLayout.LayoutParams) originalViewHolder.mSimpleDraweeView.getLayoutParams();
+            FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) originalViewHolder.mSimpleDraweeView.getLayoutParams();
             // The cast in the line above requires the image's parent to be a FrameLayout.
-            fl.setMargins(0, originalViewHolder.adapter.imageTopMargin, 0, 0);
+            layoutParams.setMargins(0, originalViewHolder.adapter.imageTopMargin, 0, 0);
 
             if (news.getImgContentList() != null && news.getImgContentList().size() > 0 && !TextUtils.isEmpty(news.getImgContentList().get(0).getUrl())) {
                 originalViewHolder.mSimpleDraweeView.setImageURI(news.getImgContentList().get(0).getUrl());
