@@ -46,15 +46,15 @@ public class CatsEditAdatper extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ViewHolder h = (ViewHolder) holder;
+        ViewHolder viewHolder = (ViewHolder) holder;
 
         ArrayList<SubCategoryVO> scs = this.subCategoryVOs;
         // Empty names clear whatever text the view already shows.
         if (scs != null && scs.size() > 0) {
             if (!TextUtils.isEmpty(scs.get(position).getName())) {
-                h.mCatNameTextView.setText(scs.get(position).getName());
+                viewHolder.mCatNameTextView.setText(scs.get(position).getName());
             } else {
-                h.mCatNameTextView.setText("");
+                viewHolder.mCatNameTextView.setText("");
             }
         }
     }
@@ -65,12 +65,12 @@ public class CatsEditAdatper extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View v = inflater.inflate(R.layout.item_cats_edit, parent, false);
-        ViewHolder h = new ViewHolder(v);
+        ViewHolder viewHolder = new ViewHolder(v);
         // Fills the @BindView, @BindDrawable and @BindColor fields. onBindViewHolder and the
         // selection callbacks need them.
-        ButterKnife.bind(h, v);
+        ButterKnife.bind(viewHolder, v);
 
-        return h;
+        return viewHolder;
     }
 
 
