@@ -29,14 +29,14 @@ final class AutoScrollHandler extends Handler {
     public final void handleMessage(Message msg) {
         switch (msg.what) {
             case 0:
-                AutoScrollViewPager strPager = pagerRef.get();
-                if (strPager != null) {
-                    strPager.setCurrentItem(strPager.getCurrentItem() + 1);
+                AutoScrollViewPager pager = pagerRef.get();
+                if (pager != null) {
+                    pager.setCurrentItem(pager.getCurrentItem() + 1);
                     // The interval is read on every tick, so a change takes effect from the next
                     // page.
                     sendEmptyMessageDelayed(
                             0,
-                            strPager.intervalInMillis);
+                            pager.intervalInMillis);
                 }
                 break;
             default:

@@ -24,13 +24,13 @@ public class ScrollWebView extends WebView
     }
 
 
-    public ScrollWebView(Context context, AttributeSet paramAttributeSet) {
-        super(context, paramAttributeSet);
+    public ScrollWebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
 
-    public ScrollWebView(Context context, AttributeSet paramAttributeSet, int paramInt) {
-        super(context, paramAttributeSet, paramInt);
+    public ScrollWebView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 
 

@@ -108,15 +108,15 @@ public class TextJustification {
         return false;
     }
 
-    public static ArrayList<String> paraBreak(String str,TextView view){
-        ArrayList<String> arr = new ArrayList<>();
+    public static ArrayList<String> paraBreak(String text,TextView view){
+        ArrayList<String> paragraphs = new ArrayList<>();
         // Runs of newlines collapse, so blank lines give no empty entries, but a leading newline
         // yields an empty first entry.
-        String[] aStr = str.split("\\n+");//以\n分割
-        for(String i : aStr){
-        arr.add(i);
+        String[] parts = text.split("\\n+");//以\n分割
+        for(String paragraph : parts){
+        paragraphs.add(paragraph);
         }
-        return arr;
+        return paragraphs;
     }
     /**
      * 分行顯示文本與位置
