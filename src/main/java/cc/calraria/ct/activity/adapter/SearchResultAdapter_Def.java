@@ -99,14 +99,14 @@ public class SearchResultAdapter_Def extends RecyclerView.Adapter<RecyclerView.V
         // does not match the type.
         if (viewType == 4) {
             if (holder instanceof SmallImageOverviewViewHolder) {
-                SubCategoryVO sc = null;
+                SubCategoryVO subCategory = null;
 
                 // Only the first catShowId chooses the sub-category. With no ids, null is passed.
                 if (news.get(position).getCatShowIds().size() > 0) {
-                    sc = MyAppDAO.getInstance().getSubCategoryVO(scs, news.get(position).getCatShowIds().get(0));
+                    subCategory = MyAppDAO.getInstance().getSubCategoryVO(scs, news.get(position).getCatShowIds().get(0));
                 }
 
-                ((SmallImageOverviewViewHolder) holder).bindView(news.get(position), sc);
+                ((SmallImageOverviewViewHolder) holder).bindView(news.get(position), subCategory);
                 animator.onBindViewHolder(holder, position);
             }
         } else if (viewType == 5) {

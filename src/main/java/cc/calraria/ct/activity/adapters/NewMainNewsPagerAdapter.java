@@ -91,17 +91,17 @@ public class NewMainNewsPagerAdapter extends FragmentStateAdapter {
 
         // Compared with today's date formatted as two-digit month/day, so the first tab's name is
         // expected in that form.
-        String num = scs.get(0).getName();
+        String firstTabName = scs.get(0).getName();
 
-        Calendar c = Calendar.getInstance();
-        CharSequence day = DateFormat.format("MM/dd", c.getTime());
-        CharSequence hour = DateFormat.format("HH", c.getTime());
+        Calendar calendar = Calendar.getInstance();
+        CharSequence day = DateFormat.format("MM/dd", calendar.getTime());
+        CharSequence hour = DateFormat.format("HH", calendar.getTime());
         // Hour of the day from 0 to 23, taken from the 24-hour "HH" format. For example, 7 and
         // later passes the check below.
         int time = Integer.parseInt(hour.toString());
 
         // background task for the push list when the first tab's name is not today's date, from 7 o'clock on
-        if (listCode.equals("push") && !num.equals(day.toString()) && time >= 7) {
+        if (listCode.equals("push") && !firstTabName.equals(day.toString()) && time >= 7) {
             // A new thread is started on every createFragment call while the condition holds, not
             // only once.
             new Thread(new k_2(4)).start();
