@@ -93,47 +93,47 @@ public class HistoryCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Placeholder rows have nothing to bind.
         if (holder instanceof SmallImageViewHolder) {
-            SmallImageViewHolder smallImageH = (SmallImageViewHolder) holder;
+            SmallImageViewHolder smallImageHolder = (SmallImageViewHolder) holder;
             NewsVO vo = this.newsList.get(position);
-            smallImageH.itemView.setTag(vo);
-            smallImageH.mTitleTextView.setText(vo.getTitle());
-            smallImageH.mCreatedTimeTextView.setText(vo.getCreatedString());
+            smallImageHolder.itemView.setTag(vo);
+            smallImageHolder.mTitleTextView.setText(vo.getTitle());
+            smallImageHolder.mCreatedTimeTextView.setText(vo.getCreatedString());
 
             BaseContentVO contentVO = vo.getImgContentListFirstBaseContentVO();
             // A missing first image or an empty URL hides the whole image area.
             if (contentVO != null && !TextUtils.isEmpty(contentVO.getUrl())) {
-                smallImageH.mRelativeLayout.setVisibility(View.VISIBLE);
+                smallImageHolder.mRelativeLayout.setVisibility(View.VISIBLE);
 
                 // Type "1" shows the image without an icon and animates it when it is a GIF. Types
                 // "2" and "4" show a still image with their own icon.
                 if (vo.getType().equals("1")) {
-                    smallImageH.mPlayerIconImageView.setVisibility(View.GONE);
+                    smallImageHolder.mPlayerIconImageView.setVisibility(View.GONE);
 
                     // Fresco does not play a GIF set through setImageURI, so animated images get a
                     // controller with autoplay.
                     if (!contentVO.getType().equals("gif")) {
-                        smallImageH.mImgSimpleDraweeView.setImageURI(contentVO.getUrl());
+                        smallImageHolder.mImgSimpleDraweeView.setImageURI(contentVO.getUrl());
                     } else {
                         DraweeController controller = Fresco.newDraweeControllerBuilder()
                                 .setUri(Uri.parse(contentVO.getUrl()))
                                 .setAutoPlayAnimations(true)
                                 .build();
-                        smallImageH.mImgSimpleDraweeView.setController(controller);
+                        smallImageHolder.mImgSimpleDraweeView.setController(controller);
                     }
                 } else if (vo.getType().equals("2")) {
-                    smallImageH.mPlayerIconImageView.setVisibility(View.VISIBLE);
-                    smallImageH.mPlayerIconImageView.setImageResource(2131623946);
-                    smallImageH.mImgSimpleDraweeView.setImageURI(contentVO.getUrl());
+                    smallImageHolder.mPlayerIconImageView.setVisibility(View.VISIBLE);
+                    smallImageHolder.mPlayerIconImageView.setImageResource(2131623946);
+                    smallImageHolder.mImgSimpleDraweeView.setImageURI(contentVO.getUrl());
                 } else if (vo.getType().equals("4")) {
-                    smallImageH.mPlayerIconImageView.setVisibility(View.VISIBLE);
-                    smallImageH.mPlayerIconImageView.setImageResource(2131624012);
-                    smallImageH.mImgSimpleDraweeView.setImageURI(contentVO.getUrl());
+                    smallImageHolder.mPlayerIconImageView.setVisibility(View.VISIBLE);
+                    smallImageHolder.mPlayerIconImageView.setImageResource(2131624012);
+                    smallImageHolder.mImgSimpleDraweeView.setImageURI(contentVO.getUrl());
                 } else {
                     // Other types hide the image area even when a URL exists.
-                    smallImageH.mRelativeLayout.setVisibility(View.GONE);
+                    smallImageHolder.mRelativeLayout.setVisibility(View.GONE);
                 }
             } else {
-                smallImageH.mRelativeLayout.setVisibility(View.GONE);
+                smallImageHolder.mRelativeLayout.setVisibility(View.GONE);
             }
 
             // Only news rows are passed to the animator, never the placeholder.

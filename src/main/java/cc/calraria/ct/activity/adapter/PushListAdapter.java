@@ -111,16 +111,16 @@ public class PushListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     static final PointF centerFocusPoint = new PointF(0.5F, 0.5F);
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder rv_holder, int position)
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
         // Placeholder rows carry no data, so only news rows are populated and animated.
-        if (rv_holder instanceof PushListAdapter.ViewHolder)
+        if (holder instanceof PushListAdapter.ViewHolder)
         {
-            PushListAdapter.ViewHolder viewHolder = ((PushListAdapter.ViewHolder) rv_holder);
+            PushListAdapter.ViewHolder viewHolder = ((PushListAdapter.ViewHolder) holder);
 
             viewHolder.populate(newsList.get(position), subCategories);
 
-            itemAnimator.onBindViewHolder(rv_holder, position);
+            itemAnimator.onBindViewHolder(holder, position);
         }
     }
 
