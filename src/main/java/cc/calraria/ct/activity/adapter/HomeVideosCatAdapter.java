@@ -155,12 +155,12 @@ public class HomeVideosCatAdapter extends RecyclerView.Adapter<RecyclerView.View
                 case 8:
                     viewHolder = new PublisherAdViewHolder(
                             inflater.inflate(2131492966, parent, false),
-                            0);
+                            PublisherAdViewHolder.AD_UNIT_ID_01);
                     break;
                 case 9:
                     viewHolder = new PublisherAdViewHolder(
                             inflater.inflate(2131492966, parent, false),
-                            1);
+                            PublisherAdViewHolder.AD_UNIT_ID_02);
                     break;
                 case 10:
                     viewHolder = new VponNewSmallAdViewHolder(

@@ -89,7 +89,7 @@ public class NewReadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 result = new ReadMoreViewHolder(inflater.inflate(R.layout.list_item_read_more, parent, false));
                 break;
             case 1:
-                result = new PublisherAdViewHolder(inflater.inflate(R.layout.list_item_publisher_ad_unit2, parent, false), 0, true);
+                result = new PublisherAdViewHolder(inflater.inflate(R.layout.list_item_publisher_ad_unit2, parent, false), PublisherAdViewHolder.AD_UNIT_ID_01, true);
                 break;
             case 2:
                 result = new VponReadMoreAdViewHolder(inflater.inflate(R.layout.list_item_read_more_vpon, parent, false));

@@ -183,10 +183,10 @@ public class NewsControllerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     viewHolder = new AdViewHolder(inflater.inflate(2131492940, parent, false));
                     break;
                 case 8:
-                    viewHolder = new PublisherAdViewHolder(inflater.inflate(2131492966, parent, false), 0);
+                    viewHolder = new PublisherAdViewHolder(inflater.inflate(2131492966, parent, false), PublisherAdViewHolder.AD_UNIT_ID_01);
                     break;
                 case 9:
-                    viewHolder = new PublisherAdViewHolder(inflater.inflate(2131492966, parent, false), 1);
+                    viewHolder = new PublisherAdViewHolder(inflater.inflate(2131492966, parent, false), PublisherAdViewHolder.AD_UNIT_ID_02);
                     break;
                 case 10:
                     viewHolder = new VponNewSmallAdViewHolder(inflater.inflate(2131492987, parent, false));

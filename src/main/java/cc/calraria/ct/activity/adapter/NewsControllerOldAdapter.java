@@ -311,11 +311,11 @@ public class NewsControllerOldAdapter extends RecyclerView.Adapter<RecyclerView.
                 break;
             case 7:
                 itemView = inflater.inflate(2131492966, parent, false);
-                viewHolder = new PublisherAdViewHolder(itemView, 0);
+                viewHolder = new PublisherAdViewHolder(itemView, PublisherAdViewHolder.AD_UNIT_ID_01);
                 break;
             case 8:
                 itemView = inflater.inflate(2131492966, parent, false);
-                viewHolder = new PublisherAdViewHolder(itemView, 1);
+                viewHolder = new PublisherAdViewHolder(itemView, PublisherAdViewHolder.AD_UNIT_ID_02);
                 break;
             case 12:
                 itemView = inflater.inflate(2131492987, parent, false);

@@ -117,11 +117,11 @@ public class NewsArticleListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // ItemClickListener according to their layout.
             case 8:
                 inflateView = inflater.inflate(R.layout.dfp_custom_tablewidth_vo, parent, false);
-                viewHolder = new PublisherAdViewHolder(inflateView , 0);
+                viewHolder = new PublisherAdViewHolder(inflateView , PublisherAdViewHolder.AD_UNIT_ID_01);
                 break;
             case 9:
                 inflateView = inflater.inflate(R.layout.dfp_custom_tablewidth_vo, parent, false);
-                viewHolder = new PublisherAdViewHolder(inflateView , 1);
+                viewHolder = new PublisherAdViewHolder(inflateView , PublisherAdViewHolder.AD_UNIT_ID_02);
                 break;
         }
 

@@ -120,12 +120,12 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             case 8:
 
                 // 廣告項目
-                holder = new PublisherAdViewHolder(this.inflater.inflate(R.layout.view_holder_list_publisher_ad_item, parent, false), 0);
+                holder = new PublisherAdViewHolder(this.inflater.inflate(R.layout.view_holder_list_publisher_ad_item, parent, false), PublisherAdViewHolder.AD_UNIT_ID_01);
                 break;
             case 9:
 
                 // 廣告項目
-                holder = new PublisherAdViewHolder(this.inflater.inflate(R.layout.view_holder_list_publisher_ad_item, parent, false), 1);
+                holder = new PublisherAdViewHolder(this.inflater.inflate(R.layout.view_holder_list_publisher_ad_item, parent, false), PublisherAdViewHolder.AD_UNIT_ID_02);
                 break;
             case 3:
 

@@ -83,10 +83,10 @@ public class PushNewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Types 8 and 9 share one layout and differ only in the second constructor argument;
             // these holders get no click listener here.
             case 8: {
-                return new PublisherAdViewHolder(inflater.inflate(R.layout.view_holder_list_publisher_ad_item, parent, false), 0);
+                return new PublisherAdViewHolder(inflater.inflate(R.layout.view_holder_list_publisher_ad_item, parent, false), PublisherAdViewHolder.AD_UNIT_ID_01);
             }
             case 9: {
-                return new PublisherAdViewHolder(inflater.inflate(R.layout.view_holder_list_publisher_ad_item, parent, false), 1);
+                return new PublisherAdViewHolder(inflater.inflate(R.layout.view_holder_list_publisher_ad_item, parent, false), PublisherAdViewHolder.AD_UNIT_ID_02);
             }
             default: {
                 final View view = inflater.inflate(R.layout.item_push_news_list_non_img, parent, false);
