@@ -331,13 +331,13 @@ public class HomeVideosCatAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (this.categoryType.equals("1")) {
                 if (newsVO.getAdType().equals("VPON") && newsVO.getAdPosition().equals(Integer.valueOf(position))) {
                     type = 10;
-                } else if (position == 6) {
+                } else if (position == PublisherAdViewHolder.AD_UNIT_POSITION_01) {
                     type = 8;
                 } else {
                     type = 9;
                 }
             } else {
-                if (position == 6) {
+                if (position == PublisherAdViewHolder.AD_UNIT_POSITION_01) {
                     type = 8;
                 } else {
                     type = 9;

@@ -376,13 +376,13 @@ public class NewsControllerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (newsType.equals("1")) {
                 if (newsVO.getAdType().equals("VPON") && newsVO.getAdPosition().equals(position)) {
                     viewType = 10;
-                } else if (position == 6) {
+                } else if (position == PublisherAdViewHolder.AD_UNIT_POSITION_01) {
                     viewType = 8;
                 } else {
                     viewType = 9;
                 }
             } else {
-                viewType = (position == 6) ? 8 : 9;
+                viewType = (position == PublisherAdViewHolder.AD_UNIT_POSITION_01) ? 8 : 9;
             }
         }
 

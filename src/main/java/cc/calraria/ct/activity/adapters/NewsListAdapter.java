@@ -79,7 +79,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             // Only an ad at position 6 gets view type 8; every other ad gets 9. The two types
             // differ only in the flag passed to the ad holder.
-            if (position == 6) {
+            if (position == PublisherAdViewHolder.AD_UNIT_POSITION_01) {
 
                 // 第 6 筆廣告
                 return 8;
