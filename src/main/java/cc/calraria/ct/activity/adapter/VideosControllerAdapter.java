@@ -76,8 +76,7 @@ public class VideosControllerAdapter extends RecyclerView.Adapter
     {
         if (viewType == 0)
         {
-            CarouselViewHolder carouselHolder = new CarouselViewHolder(inflater.inflate(2131492941, parent, false));
-            return carouselHolder;
+            return new CarouselViewHolder(inflater.inflate(2131492941, parent, false));
         }
         else
         {

@@ -84,8 +84,7 @@ public class VideosControllerAdapterT extends RecyclerView.Adapter<RecyclerView.
 
         if (carouselHeaderView != null && viewType == 0)
         {
-            CarouselViewHolderT carouselViewHolder = new CarouselViewHolderT(carouselHeaderView);
-            return carouselViewHolder;
+            return new CarouselViewHolderT(carouselHeaderView);
         }
         else
         {
