@@ -43,9 +43,9 @@ public class OperatingManualPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View view, Object o) {
+    public boolean isViewFromObject(View view, Object object) {
         // instantiateItem returns the page view itself, so an identity comparison is enough.
-        return view == o;
+        return view == object;
     }
 
     @Override
