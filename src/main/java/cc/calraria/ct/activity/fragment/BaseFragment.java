@@ -1,6 +1,8 @@
 package cc.calraria.ct.activity.fragment;
 
 import android.alex.com.blurbackgroundlibrary.BlurBackground;
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
@@ -19,6 +21,7 @@ import cc.calraria.ct.R;
 import cc.calraria.ct.activity.Utils.DialogUtils;
 import cc.calraria.ct.activity.VO2.New.FeelScaleVO;
 
+import com.facebook.rebound.SimpleSpringListener;
 import com.facebook.rebound.Spring;
 import com.facebook.rebound.SpringConfig;
 import com.facebook.rebound.SpringSystem;
@@ -154,7 +157,7 @@ public class BaseFragment extends Fragment {
         ObjectAnimator scaleY = ObjectAnimator.ofFloat(view, "scaleY", 0.2f, 1.0f);
         scaleY.setDuration(300).setInterpolator(overshootInterpolator);
         // This listener fires when the scale phase starts, which is after the rotation ends.
-        scaleY.addListener(new BaseFragment$1(this, view));
+        scaleY.addListener(new HeartOnStartListener(this, view));
         mRingerAnimator.play(rotation);
         mRingerAnimator.play(scaleX).with(scaleY).after(rotation);
         mRingerAnimator.start();
@@ -171,7 +174,7 @@ public class BaseFragment extends Fragment {
         final SpringSystem scaleHeartSpringSystem = SpringSystem.create();
         Spring mScaleXHeartSpring = scaleHeartSpringSystem.createSpring();
         mScaleXHeartSpring.setSpringConfig(SpringConfig.fromOrigamiTensionAndFriction(100, 4));
-        mScaleXHeartSpring.addListener(new BaseFragment$2(this, view));
+        mScaleXHeartSpring.addListener(new HeartOffSpringListener(this, view));
         mScaleXHeartSpring.setEndValue(1);
     }
 
@@ -202,6 +205,61 @@ public class BaseFragment extends Fragment {
         // The reference is kept after dismiss, so repeated calls dismiss the same dialog again.
         if (loadingDialog != null) {
             loadingDialog.dismiss();
+        }
+    }
+
+    /**
+     * 點歸零時的Listener,在動畫一開始時改變icon.
+     */
+    private static final class HeartOnStartListener extends AnimatorListenerAdapter {
+        /**
+         * The fragment argument is not stored.
+         */
+        HeartOnStartListener(BaseFragment fragment, ImageView imageView) {
+            super();
+            this.imageView = imageView;
+        }
+        private final ImageView imageView;
+        @Override
+        public final void onAnimationStart(Animator animator) {
+            // The icon switches to favorite_color_100 as soon as scaling begins, so it grows into
+            // view already changed.
+            imageView.setImageResource(R.drawable.favorite_color_100);
+        }
+    }
+
+    /**
+     * 點歸零時的Listener,在變換完最後的時候改變icon.
+     */
+    private static final class HeartOffSpringListener extends SimpleSpringListener {
+        /**
+         * The fragment argument is not stored.
+         */
+        HeartOffSpringListener(BaseFragment fragment, ImageView imageView) {
+            super();
+            this.imageView = imageView;
+        }
+        private final ImageView imageView;
+        @Override
+        public final void onSpringUpdate(Spring spring) {
+            // Applying one value to both axes keeps the icon uniformly scaled during the bounce.
+            float mCurrentValue = (float) spring.getCurrentValue();
+            imageView.setScaleX(mCurrentValue);
+            imageView.setScaleY(mCurrentValue);
+        }
+
+        @Override
+        public final void onSpringEndStateChange(Spring spring) {
+            // The icon swap to favorite_color_0 happens once the spring is at rest, never in
+            // the per-frame updates.
+            if (spring.isAtRest()) {
+                imageView.setImageResource(R.drawable.favorite_color_0);
+            }
+        }
+
+        @Override
+        public final void onSpringAtRest(Spring spring) {
+            imageView.setImageResource(R.drawable.favorite_color_0);
         }
     }
 }
