@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import cc.calraria.ct.R;
+import cc.calraria.ct.activity.Utils.DialogUtils;
 import cc.calraria.melmerio.activity.MyApp;
 
 import com.brightcove.player.edge.Catalog;
@@ -20,6 +21,7 @@ import com.brightcove.player.edge.VideoListener;
 import com.brightcove.player.event.EventEmitter;
 import com.brightcove.player.event.EventType;
 import com.brightcove.player.mediacontroller.BrightcoveMediaController;
+import com.brightcove.player.model.Video;
 import com.brightcove.player.view.BaseVideoView;
 
 /**
@@ -85,7 +87,7 @@ public class BrightCoveContentFragment extends EvriRexBrightcovePlayerFragment {
         eventEmitter.on(EventType.BUFFERING_COMPLETED, new BrightCoveInitEventListener(this));
 
         // Create a VideoListener to handle the response from the Edge API
-        VideoListener videoListener = new BrightCoveContentFragment$1(this);
+        VideoListener videoListener = new CatalogVideoListener(this);
 
         String account = getString(R.string.account);
 
@@ -94,7 +96,7 @@ public class BrightCoveContentFragment extends EvriRexBrightcovePlayerFragment {
         // Request the video through the Catalog
         Catalog catalog = new Catalog(eventEmitter, account, policyKey);
 
-        // The answer arrives in BrightCoveContentFragment$1, which either adds the video or shows
+        // The answer arrives in CatalogVideoListener, which either adds the video or shows
         // an error dialog.
         catalog.findVideoByID(videoId, videoListener);
         return rootView;
@@ -146,4 +148,32 @@ public class BrightCoveContentFragment extends EvriRexBrightcovePlayerFragment {
             brightcoveVideoView.stopPlayback();
     }
 
+    private static final class CatalogVideoListener extends VideoListener {
+        CatalogVideoListener(BrightCoveContentFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        private BrightCoveContentFragment fragment;
+
+        @Override
+        public final void onVideo(Video video) {
+            // Adds the found video to the view. Nothing here starts playback.
+            fragment.brightcoveVideoView.add(video);
+        }
+
+        @Override
+        public final void onError(String s) {
+            // Hides the loading panel and shows a one-button dialog. getActivity() is dereferenced, so
+            // nothing is done once the fragment is detached or its views are gone.
+            if (fragment.getActivity() == null || fragment.mLoadingRelativeLayout == null) {
+                return;
+            }
+            fragment.mLoadingRelativeLayout.setVisibility(View.GONE);
+            DialogUtils.popInfoDialog(fragment.getActivity(),
+                    null,
+                    "播放器初始化發生問題,請稍候重試!",
+                    fragment.getActivity().getString(R.string.dialog_btn_why_not), null,
+                    true).show();
+        }
+    }
 }
