@@ -8,15 +8,15 @@ import android.content.DialogInterface;
  */
 final class BrightCoveIframeFinishClickListener implements DialogInterface.OnClickListener {
 
-    private final BrightCoveIframeFragment$1 owner;
+    private final BrightCoveIframeFragment.IframeWebViewClient owner;
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         owner.fragment.getActivity().finish();
     }
 
-    BrightCoveIframeFinishClickListener(BrightCoveIframeFragment$1 videojs_code) {
+    BrightCoveIframeFinishClickListener(BrightCoveIframeFragment.IframeWebViewClient client) {
         super();
-        owner = videojs_code;
+        owner = client;
     }
 }

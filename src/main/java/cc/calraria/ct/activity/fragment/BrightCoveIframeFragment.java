@@ -8,7 +8,10 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.RelativeLayout;
 
 import butterknife.BindDimen;
@@ -18,6 +21,7 @@ import butterknife.Unbinder;
 
 import cc.calraria.ct.R;
 import cc.calraria.melmerio.activity.MyApp;
+import cc.calraria.ct.activity.Utils.DialogUtils;
 import cc.calraria.ct.activity.Utils.StringManager;
 
 public class BrightCoveIframeFragment extends BaseFragment {
@@ -66,7 +70,7 @@ public class BrightCoveIframeFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         // JavaScript is enabled and the client installed before the first load starts.
         mWebView.getSettings().setJavaScriptEnabled(true);
-        mWebView.setWebViewClient(new BrightCoveIframeFragment$1(this));
+        mWebView.setWebViewClient(new IframeWebViewClient(this));
         loadIframeContent();
     }
 
@@ -116,4 +120,40 @@ public class BrightCoveIframeFragment extends BaseFragment {
         rootView.findViewById(R.id.fragment_brightcove_iframe_pb_progress_bar_pb).setVisibility(isToDisplay ? View.VISIBLE : View.GONE);
     }
 
+    static final class IframeWebViewClient extends WebViewClient {
+
+        IframeWebViewClient(BrightCoveIframeFragment fragment) {
+            super();
+            this.fragment = fragment;
+        }
+
+        final BrightCoveIframeFragment fragment;
+
+        @Override
+        public final void onPageFinished(WebView view, String url) {
+            super.onPageFinished(view, url);
+            // Hides the spinner for every finished page, including the blank page loaded after an
+            // error.
+            fragment.layoutProgressDialogFrameLayout(false);
+        }
+
+        @Override
+        public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+            // This overload exists from API 23 and is called for any failed resource, so only a
+            // failed main-frame request replaces the whole page.
+            super.onReceivedError(view, request, error);
+            if (!request.isForMainFrame()) {
+                return;
+            }
+            fragment.layoutProgressDialogFrameLayout(false);
+            // The error page is replaced with a blank one before the dialog offers retry or back.
+            view.loadUrl("about:blank");
+            DialogUtils.popInfoDialog(fragment.getActivity(),
+                    null,
+                    "網路發生未知錯誤，請稍候重試！)",
+                    fragment.getString(R.string.dialog_btn_retry), new BrightCoveIframeRetryClickListener(this),
+                    fragment.getString(R.string.dialog_btn_back), new BrightCoveIframeFinishClickListener(this),
+                    false).show();
+        }
+    }
 }

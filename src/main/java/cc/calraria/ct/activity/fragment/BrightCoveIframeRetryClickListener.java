@@ -3,19 +3,19 @@ package cc.calraria.ct.activity.fragment;
 import android.content.DialogInterface;
 
 /**
- * Dialog button that makes the fragment held by the given BrightCoveIframeFragment$1 load its iframe again.
+ * Dialog button that makes the fragment held by the given IframeWebViewClient load its iframe again.
  */
 final class BrightCoveIframeRetryClickListener implements DialogInterface.OnClickListener {
 
-    private final BrightCoveIframeFragment$1 owner;
+    private final BrightCoveIframeFragment.IframeWebViewClient owner;
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         owner.fragment.loadIframeContent();
     }
 
-    BrightCoveIframeRetryClickListener(BrightCoveIframeFragment$1 videojs_code) {
+    BrightCoveIframeRetryClickListener(BrightCoveIframeFragment.IframeWebViewClient client) {
         super();
-        owner = videojs_code;
+        owner = client;
     }
 }
