@@ -5,9 +5,12 @@ import android.text.TextUtils;
 
 import cc.calraria.ct.R;
 import cc.calraria.ct.activity.listener.YoutubePlayerStateChangeListener;
+import cc.calraria.ct.activity.listener.YoutubePlayerStateChangeListener.IYoutubePlayerStateChangeListener;
 
 import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
+import com.google.android.youtube.player.YouTubePlayer.ErrorReason;
+import com.google.android.youtube.player.YouTubePlayer.OnFullscreenListener;
 import com.google.android.youtube.player.YouTubePlayer.OnInitializedListener;
 import com.google.android.youtube.player.YouTubePlayer.Provider;
 import com.google.android.youtube.player.YouTubePlayerFragment;
@@ -105,8 +108,8 @@ public class VideoYouTubePlayerFragment extends YouTubePlayerFragment implements
         this.player = player;
 
         this.player.addFullscreenControlFlag(8);
-        this.player.setOnFullscreenListener(new VideoYouTubePlayerFragment$1(this));
-        this.player.setPlayerStateChangeListener(new YoutubePlayerStateChangeListener(new VideoYouTubePlayerFragment$2(this)));
+        this.player.setOnFullscreenListener(new PlayerFullscreenListener(this));
+        this.player.setPlayerStateChangeListener(new YoutubePlayerStateChangeListener(new PlayerErrorListener(this)));
         // A restored player keeps its own state, so only a fresh one is cued. cueVideo loads the
         // video without starting playback.
         if (!wasRestored) {
@@ -143,4 +146,44 @@ public class VideoYouTubePlayerFragment extends YouTubePlayerFragment implements
         }
     }
 
+    /**
+     * Applies the fullscreen state the user chose to the player. The player is read from the fragment
+     * at callback time, not captured.
+     */
+    private static final class PlayerFullscreenListener implements OnFullscreenListener {
+      private VideoYouTubePlayerFragment fragment;
+
+      PlayerFullscreenListener(VideoYouTubePlayerFragment fragment) {
+        this.fragment = fragment;
+      }
+
+      @Override
+      public final void onFullscreen(boolean fullscreen) {
+        fragment.player.setFullscreen(fullscreen);
+      }
+    }
+
+    /**
+     * On a playback error, unless the video itself cannot be played, requests a new player.
+     * onInitializationSuccess then cues the stored video id again, at the stored time if one is set.
+     */
+    private static final class PlayerErrorListener implements IYoutubePlayerStateChangeListener {
+      private VideoYouTubePlayerFragment fragment;
+
+      PlayerErrorListener(VideoYouTubePlayerFragment fragment) {
+        this.fragment = fragment;
+      }
+
+      @Override
+      public final void onError(ErrorReason errorReason) {
+        if (errorReason == ErrorReason.EMBEDDING_DISABLED
+            || errorReason == ErrorReason.NOT_PLAYABLE
+            || errorReason == ErrorReason.BLOCKED_FOR_APP
+            || errorReason == ErrorReason.USER_DECLINED_RESTRICTED_CONTENT) {
+          return;
+        }
+        // Restart the YouTube player
+        fragment.initialize(fragment.getResources().getString(R.string.google_map_api_key), fragment);
+      }
+    }
 }
