@@ -1,6 +1,7 @@
 package cc.calraria.ct.activity.fragments;
 
 import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -283,5 +284,197 @@ public class SettingsFragment extends Fragment {
                 f.delete();
             }
         }
+    }
+
+    /**
+     * Positive button of the clear-search dialog: clears saved keywords, then closes.
+     */
+    private static final class ClearSearchConfirmListener implements DialogInterface.OnClickListener {
+      ClearSearchConfirmListener( SettingsFragment fragment){
+      }
+
+      @Override
+      public final void onClick(DialogInterface dialog, int which){
+        PersonalizeManager.getInstance().clearSearchKeyword();
+
+        dialog.dismiss();
+      }
+    }
+
+    /**
+     * Negative button handler; it closes the dialog and changes nothing.
+     */
+    private static final class ClearSearchCancelListener implements DialogInterface.OnClickListener {
+      ClearSearchCancelListener( SettingsFragment fragment){
+      }
+
+      @Override
+      public final void onClick(DialogInterface dialog, int which){
+        dialog.dismiss();
+      }
+    }
+
+    /**
+     * Positive button of the clear-read dialog: deletes every read-news row, logs the remaining count,
+     * then closes.
+     */
+    private static final class ClearReadConfirmListener implements DialogInterface.OnClickListener {
+      ClearReadConfirmListener( SettingsFragment fragment){
+      }
+
+      @Override
+      public final void onClick(DialogInterface dialog, int which){
+        // 清除所有被開啟過的文章.
+        ServiceFactory.getDBService().getReadNewsDao().deleteAll();
+        Log.e("after delete","count: " + ServiceFactory.getDBService().getReadNewsDao().count());
+
+        dialog.dismiss();
+      }
+    }
+
+    /**
+     * Negative button handler; it closes the dialog and changes nothing.
+     */
+    private static final class ClearReadCancelListener implements DialogInterface.OnClickListener {
+      ClearReadCancelListener( SettingsFragment fragment){
+      }
+
+      @Override
+      public final void onClick(DialogInterface dialog, int which){
+        dialog.dismiss();
+      }
+    }
+
+    /**
+     * Positive button of the clear-cache dialog: empties Fresco's caches and the cov-ad folder. It
+     * then grays and disables the row so it cannot be tapped again.
+     */
+    private static final class ClearCacheConfirmListener implements DialogInterface.OnClickListener {
+      private SettingsFragment fragment;
+
+      ClearCacheConfirmListener( SettingsFragment settingsFragment){
+        fragment = settingsFragment;
+      }
+
+      @Override
+      public final void onClick(DialogInterface dialog, int which){
+        Fresco.getImagePipeline().clearCaches();
+        SettingsFragment.clearDirectory(new File(MyApp.getCovAdFoldlerPath()));
+
+        fragment.mClearCacheValueTextView.setText(null);
+        fragment.mClearCacheTitleTextView.setTextColor(Color.GRAY);
+        fragment.mClearCacheLinearLayout.setClickable(false);
+        fragment.mClearCacheLinearLayout.setEnabled(false);
+        dialog.dismiss();
+      }
+    }
+
+    /**
+     * Negative button handler; it closes the dialog and changes nothing.
+     */
+    private static final class ClearCacheCancelListener implements DialogInterface.OnClickListener {
+      ClearCacheCancelListener( SettingsFragment fragment){
+      }
+
+      @Override
+      public final void onClick(DialogInterface dialog, int which){
+        dialog.dismiss();
+      }
+    }
+
+    /**
+     * Small-size button: saves TEXT_SIZE_SMALL and cancels the picker. It then refreshes the label
+     * from the value just saved.
+     */
+    private static final class SmallTextSizeClickListener implements View.OnClickListener {
+      private SettingsFragment fragment;
+
+      private AlertDialog dialog;
+
+      SmallTextSizeClickListener( SettingsFragment settingsFragment,  AlertDialog alertDialog){
+        fragment = settingsFragment;
+        dialog = alertDialog;
+      }
+
+      @Override
+      public final void onClick(View view){
+        PersonalizeManager.getInstance().setPersonalizeTextSize(TextSize.TEXT_SIZE_SMALL.getCode());
+        dialog.cancel();
+
+        fragment.mTextSizeTextView.setText(SettingsFragment.getTextSizeLabel());
+
+      }
+    }
+
+    /**
+     * Medium-size button: saves TEXT_SIZE_MEDIUM and cancels the picker. It then refreshes the label
+     * from the value just saved.
+     */
+    private static final class MediumTextSizeClickListener implements View.OnClickListener {
+      private SettingsFragment fragment;
+
+      private AlertDialog dialog;
+
+      MediumTextSizeClickListener( SettingsFragment settingsFragment,  AlertDialog alertDialog){
+        fragment = settingsFragment;
+        dialog = alertDialog;
+      }
+
+      @Override
+      public final void onClick(View view){
+        PersonalizeManager.getInstance().setPersonalizeTextSize(TextSize.TEXT_SIZE_MEDIUM.getCode());
+        dialog.cancel();
+
+        fragment.mTextSizeTextView.setText(SettingsFragment.getTextSizeLabel());
+
+      }
+    }
+
+    /**
+     * Large-size button: saves TEXT_SIZE_LARGE and cancels the picker. It then refreshes the label,
+     * which reads back the value just saved.
+     */
+    private static final class LargeTextSizeClickListener implements View.OnClickListener {
+      private SettingsFragment fragment;
+
+      private AlertDialog dialog;
+
+      LargeTextSizeClickListener( SettingsFragment settingsFragment,  AlertDialog alertDialog){
+        fragment = settingsFragment;
+        dialog = alertDialog;
+      }
+
+      @Override
+      public final void onClick(View view){
+        PersonalizeManager.getInstance().setPersonalizeTextSize(TextSize.TEXT_SIZE_LARGE.getCode());
+        dialog.cancel();
+
+        fragment.mTextSizeTextView.setText(SettingsFragment.getTextSizeLabel());
+
+      }
+    }
+
+    /**
+     * More-large button: saves TEXT_SIZE_MORE_LARGE and cancels the picker. It then refreshes the
+     * label from the value just saved.
+     */
+    private static final class MoreLargeTextSizeClickListener implements View.OnClickListener {
+      private SettingsFragment fragment;
+
+      private AlertDialog dialog;
+
+      MoreLargeTextSizeClickListener( SettingsFragment settingsFragment,  AlertDialog alertDialog){
+        fragment = settingsFragment;
+        dialog = alertDialog;
+      }
+
+      @Override
+      public final void onClick(View view){
+        PersonalizeManager.getInstance().setPersonalizeTextSize(TextSize.TEXT_SIZE_MORE_LARGE.getCode());
+        dialog.cancel();
+
+        fragment.mTextSizeTextView.setText(SettingsFragment.getTextSizeLabel());
+
+      }
     }
 }
