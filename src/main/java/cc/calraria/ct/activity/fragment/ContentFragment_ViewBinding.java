@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cc.calraria.ct.R;
@@ -26,9 +27,9 @@ public class ContentFragment_ViewBinding implements Unbinder {
 
         // The share and eye buttons both call the same onClick, which receives the clicked view.
         button1View = Utils.findRequiredView(source, R.id.fragment_content_ib_share_ib, "method 'onClick'");
-        button1View.setOnClickListener(new ContentFragment_ViewBinding$1(this, target));
+        button1View.setOnClickListener(new ShareClickListener(this, target));
         button2View = Utils.findRequiredView(source, R.id.fragment_content_ib_eye_ib, "method 'onClick'");
-        button2View.setOnClickListener(new ContentFragment_ViewBinding$2(this, target));
+        button2View.setOnClickListener(new EyeClickListener(this, target));
     }
 
     @CallSuper
@@ -54,4 +55,38 @@ public class ContentFragment_ViewBinding implements Unbinder {
 
     private View button1View;
     private View button2View;
+
+    private static final class ShareClickListener extends DebouncingOnClickListener {
+        /**
+         * The binding argument is not stored. Debouncing drops a click that arrives while another is
+         * still pending.
+         */
+        ShareClickListener(ContentFragment_ViewBinding binding, ContentFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        private final ContentFragment fragment;
+
+        @Override
+        public final void doClick(View view) {
+            fragment.onClick(view);
+        }
+    }
+
+    private static final class EyeClickListener extends DebouncingOnClickListener {
+        /**
+         * The binding argument is not stored. Debouncing drops a click that arrives while another is
+         * still pending.
+         */
+        EyeClickListener(ContentFragment_ViewBinding binding, ContentFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        private ContentFragment fragment;
+
+        @Override
+        public final void doClick(View view) {
+            fragment.onClick(view);
+        }
+    }
 }
