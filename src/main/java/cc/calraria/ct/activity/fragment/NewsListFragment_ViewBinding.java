@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cc.calraria.melmerio.activity.R;
@@ -33,11 +34,11 @@ public class NewsListFragment_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.floating_action_button, "field 'mFloatingActionButton' and method 'setFloatingActionButton'");
         target.mFloatingActionButton = (FloatingActionButton) Utils.castView(view, R.id.floating_action_button, "field 'mFloatingActionButton'", FloatingActionButton.class);
         this.floatingActionButtonView = view;
-        view.setOnClickListener(new NewsListFragment_ViewBinding$1(this, target));
+        view.setOnClickListener(new FloatingActionButtonClickListener(this, target));
         // The back view is only a click target. No field on the target is set for it.
         view = Utils.findRequiredView(source, R.id.back_image_view, "method 'setBackImageView'");
         this.backImageView = view;
-        view.setOnClickListener(new NewsListFragment_ViewBinding$2(this, target));
+        view.setOnClickListener(new BackImageClickListener(this, target));
     }
 
     @Override
@@ -59,5 +60,37 @@ public class NewsListFragment_ViewBinding implements Unbinder {
         this.floatingActionButtonView = null;
         this.backImageView.setOnClickListener(null);
         this.backImageView = null;
+    }
+
+    /**
+     * Debounced, so a rapid repeat tap is ignored. It forwards to setFloatingActionButton.
+     */
+    private static final class FloatingActionButtonClickListener extends DebouncingOnClickListener {
+        private NewsListFragment target;
+
+        FloatingActionButtonClickListener(NewsListFragment_ViewBinding binding, NewsListFragment newsListFragment) {
+            this.target = newsListFragment;
+        }
+
+        @Override
+        public final void doClick(View view) {
+            this.target.setFloatingActionButton();
+        }
+    }
+
+    /**
+     * Debounced, so a rapid repeat tap is ignored. It forwards to setBackImageView on the fragment.
+     */
+    private static final class BackImageClickListener extends DebouncingOnClickListener {
+        private NewsListFragment target;
+
+        BackImageClickListener(NewsListFragment_ViewBinding binding, NewsListFragment newsListFragment) {
+            this.target = newsListFragment;
+        }
+
+        @Override
+        public final void doClick(View view) {
+            this.target.setBackImageView();
+        }
     }
 }
