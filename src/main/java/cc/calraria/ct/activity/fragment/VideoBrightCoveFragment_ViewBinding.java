@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cc.calraria.melmerio.activity.R;
@@ -30,10 +31,10 @@ public class VideoBrightCoveFragment_ViewBinding implements Unbinder {
         // stored so unbind can detach them.
         View view = Utils.findRequiredView(source, R.id.news_cancel_image_view, "method 'onClick'");
         this.newsCancelView = view;
-        view.setOnClickListener(new VideoBrightCoveFragment_ViewBinding$1(this, target));
+        view.setOnClickListener(new NewsCancelClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.news_share_image_view, "method 'onClick'");
         this.newsShareView = view;
-        view.setOnClickListener(new VideoBrightCoveFragment_ViewBinding$2(this, target));
+        view.setOnClickListener(new NewsShareClickListener(this, target));
     }
 
     @Override
@@ -54,5 +55,39 @@ public class VideoBrightCoveFragment_ViewBinding implements Unbinder {
         this.newsCancelView = null;
         this.newsShareView.setOnClickListener(null);
         this.newsShareView = null;
+    }
+
+    /**
+     * Debounced tap on the cancel view, so a rapid repeat tap is ignored. The view goes to the shared
+     * onClick handler.
+     */
+    private static final class NewsCancelClickListener extends DebouncingOnClickListener {
+        private VideoBrightCoveFragment target;
+
+        NewsCancelClickListener(VideoBrightCoveFragment_ViewBinding binding, VideoBrightCoveFragment videoBrightCoveFragment) {
+            this.target = videoBrightCoveFragment;
+        }
+
+        @Override
+        public final void doClick(View view) {
+            this.target.onClick(view);
+        }
+    }
+
+    /**
+     * Debounced tap on the share view, so a rapid repeat tap is ignored. The view goes to the shared
+     * onClick handler.
+     */
+    private static final class NewsShareClickListener extends DebouncingOnClickListener {
+        private VideoBrightCoveFragment target;
+
+        NewsShareClickListener(VideoBrightCoveFragment_ViewBinding binding, VideoBrightCoveFragment videoBrightCoveFragment) {
+            this.target = videoBrightCoveFragment;
+        }
+
+        @Override
+        public final void doClick(View view) {
+            this.target.onClick(view);
+        }
     }
 }
