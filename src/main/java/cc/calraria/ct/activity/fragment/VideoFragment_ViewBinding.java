@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cc.calraria.ct.R;
@@ -35,10 +36,10 @@ public class VideoFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.joinInTheComment, "method 'onClick'");
     joinInTheCommentView = view;
     // Both comment views call the same onClick, so the fragment tells them apart by view id.
-    view.setOnClickListener(new VideoFragment_ViewBinding$1(this, target));
+    view.setOnClickListener(new JoinInTheCommentClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.historyComment, "method 'onClick'");
     historyCommentView = view;
-    view.setOnClickListener(new VideoFragment_ViewBinding$2(this, target));
+    view.setOnClickListener(new HistoryCommentClickListener(this, target));
   }
 
   @Override
@@ -58,5 +59,38 @@ public class VideoFragment_ViewBinding implements Unbinder {
     joinInTheCommentView = null;
     historyCommentView.setOnClickListener(null);
     historyCommentView = null;
+  }
+
+  /**
+   * Routes a click on the join-in-the-comment view to onClick. The base class drops rapid repeat
+   * clicks.
+   */
+  private static final class JoinInTheCommentClickListener extends DebouncingOnClickListener {
+    private VideoFragment fragment;
+
+    JoinInTheCommentClickListener(VideoFragment_ViewBinding binding, VideoFragment fragment) {
+      this.fragment = fragment;
+    }
+
+    @Override
+    public final void doClick(View view) {
+      fragment.onClick(view);
+    }
+  }
+
+  /**
+   * Routes a click on the history-comment view to onClick. The base class drops rapid repeat clicks.
+   */
+  private static final class HistoryCommentClickListener extends DebouncingOnClickListener {
+    private VideoFragment fragment;
+
+    HistoryCommentClickListener(VideoFragment_ViewBinding binding, VideoFragment fragment) {
+      this.fragment = fragment;
+    }
+
+    @Override
+    public final void doClick(View view) {
+      fragment.onClick(view);
+    }
   }
 }
