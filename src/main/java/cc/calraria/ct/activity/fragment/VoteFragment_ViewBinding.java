@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cc.calraria.ct.R;
@@ -62,11 +63,11 @@ public class VoteFragment_ViewBinding implements Unbinder {
     resultView = view;
     // The result, confirm, join-in-the-comment and history-comment views all call OnClick, which
     // has to dispatch on the view id.
-    view.setOnClickListener(new VoteFragment_ViewBinding$1(this, target));
+    view.setOnClickListener(new ResultClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tvConfirm, "field 'tvConfirm' and method 'OnClick'");
     target.tvConfirm = Utils.castView(view, R.id.tvConfirm, "field 'tvConfirm'", TextView.class);
     confirmView = view;
-    view.setOnClickListener(new VoteFragment_ViewBinding$2(this, target));
+    view.setOnClickListener(new ConfirmClickListener(this, target));
     target.rlBtnGroup = Utils.findRequiredViewAsType(source, R.id.rl_btn_group, "field 'rlBtnGroup'", RelativeLayout.class);
     target.tvTotalVoteCount = Utils.findRequiredViewAsType(source, R.id.tvTotalVoteCount, "field 'tvTotalVoteCount'", TextView.class);
     target.linearListComment = Utils.findRequiredViewAsType(source, R.id.linearListComment, "field 'linearListComment'", LinearLayout.class);
@@ -75,17 +76,17 @@ public class VoteFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ivSocialFacebook, "field 'mFBImageView' and method 'setFBImageView'");
     target.mFBImageView = Utils.castView(view, R.id.ivSocialFacebook, "field 'mFBImageView'", ImageView.class);
     facebookView = view;
-    view.setOnClickListener(new VoteFragment_ViewBinding$3(this, target));
+    view.setOnClickListener(new FacebookClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ivSocialLine, "field 'mLineImageView' and method 'setLineImageView'");
     target.mLineImageView = Utils.castView(view, R.id.ivSocialLine, "field 'mLineImageView'", ImageView.class);
     lineView = view;
-    view.setOnClickListener(new VoteFragment_ViewBinding$4(this, target));
+    view.setOnClickListener(new LineClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.joinInTheComment, "method 'OnClick'");
     joinInTheCommentView = view;
-    view.setOnClickListener(new VoteFragment_ViewBinding$5(this, target));
+    view.setOnClickListener(new JoinInTheCommentClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.historyComment, "method 'OnClick'");
     historyCommentView = view;
-    view.setOnClickListener(new VoteFragment_ViewBinding$6(this, target));
+    view.setOnClickListener(new HistoryCommentClickListener(this, target));
     // The drawable comes from the layout's own context, so it follows that context's theme and
     // resources.
     Context context = source.getContext();
@@ -133,5 +134,101 @@ public class VoteFragment_ViewBinding implements Unbinder {
     joinInTheCommentView = null;
     historyCommentView.setOnClickListener(null);
     historyCommentView = null;
+  }
+
+  /**
+   * Routes a click on the result view to OnClick. The base class drops rapid repeat clicks.
+   */
+  private static final class ResultClickListener extends DebouncingOnClickListener {
+    private VoteFragment fragment;
+
+    ResultClickListener(VoteFragment_ViewBinding binding, VoteFragment fragment) {
+      this.fragment = fragment;
+    }
+
+    @Override
+    public final void doClick(View view) {
+      fragment.OnClick(view);
+    }
+  }
+
+  /**
+   * Routes a click on the confirm view to OnClick. The base class drops rapid repeat clicks.
+   */
+  private static final class ConfirmClickListener extends DebouncingOnClickListener {
+    private VoteFragment fragment;
+
+    ConfirmClickListener(VoteFragment_ViewBinding binding, VoteFragment fragment) {
+      this.fragment = fragment;
+    }
+
+    @Override
+    public final void doClick(View view) {
+      fragment.OnClick(view);
+    }
+  }
+
+  /**
+   * Calls setFBImageView on click, ignoring the view. The base class drops rapid repeat clicks.
+   */
+  private static final class FacebookClickListener extends DebouncingOnClickListener {
+    private VoteFragment fragment;
+
+    FacebookClickListener(VoteFragment_ViewBinding binding, VoteFragment fragment) {
+      this.fragment = fragment;
+    }
+
+    @Override
+    public final void doClick(View view) {
+      fragment.setFBImageView();
+    }
+  }
+
+  /**
+   * Calls setLineImageView on click, ignoring the view. The base class drops rapid repeat clicks.
+   */
+  private static final class LineClickListener extends DebouncingOnClickListener {
+    private VoteFragment fragment;
+
+    LineClickListener(VoteFragment_ViewBinding binding, VoteFragment fragment) {
+      this.fragment = fragment;
+    }
+
+    @Override
+    public final void doClick(View view) {
+      fragment.setLineImageView();
+    }
+  }
+
+  /**
+   * Routes a click on the join-in-the-comment view to OnClick, dispatched by view id.
+   */
+  private static final class JoinInTheCommentClickListener extends DebouncingOnClickListener {
+    private VoteFragment fragment;
+
+    JoinInTheCommentClickListener(VoteFragment_ViewBinding binding, VoteFragment fragment) {
+      this.fragment = fragment;
+    }
+
+    @Override
+    public final void doClick(View view) {
+      fragment.OnClick(view);
+    }
+  }
+
+  /**
+   * Routes a click on the history-comment view to OnClick, dispatched by view id.
+   */
+  private static final class HistoryCommentClickListener extends DebouncingOnClickListener {
+    private VoteFragment fragment;
+
+    HistoryCommentClickListener(VoteFragment_ViewBinding binding, VoteFragment fragment) {
+      this.fragment = fragment;
+    }
+
+    @Override
+    public final void doClick(View view) {
+      fragment.OnClick(view);
+    }
   }
 }
