@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cc.calraria.melmerio.activity.R;
@@ -44,7 +45,7 @@ public class NewsFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.new_fragment_cover_image_view, "field 'mNewFragmentCoverImageView' and method 'setNewFragmentCoverImageView'");
     target.mNewFragmentCoverImageView = Utils.castView(view, R.id.new_fragment_cover_image_view, "field 'mNewFragmentCoverImageView'", SimpleDraweeView.class);
     viewCoverImage = view;
-    view.setOnClickListener(new NewsFragment_ViewBinding$1(this, target));
+    view.setOnClickListener(new CoverImageClickListener(this, target));
     target.mTagTextView = Utils.findRequiredViewAsType(source, R.id.text_view_tag, "field 'mTagTextView'", TextView.class);
     target.mTitleTextView = Utils.findRequiredViewAsType(source, R.id.text_view_main_title, "field 'mTitleTextView'", TextView.class);
     target.mCreatedSrcTitleTextView = Utils.findRequiredViewAsType(source, R.id.text_view_create_time_src_title, "field 'mCreatedSrcTitleTextView'", TextView.class);
@@ -55,19 +56,19 @@ public class NewsFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.image_view_template_for_fb, "field 'mFBImageView' and method 'setFBImageView'");
     target.mFBImageView = Utils.castView(view, R.id.image_view_template_for_fb, "field 'mFBImageView'", ImageView.class);
     viewFbImage = view;
-    view.setOnClickListener(new NewsFragment_ViewBinding$2(this, target));
+    view.setOnClickListener(new FbImageClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.image_view_template_for_line, "field 'mLineImageView' and method 'setLineImageView'");
     target.mLineImageView = Utils.castView(view, R.id.image_view_template_for_line, "field 'mLineImageView'", ImageView.class);
     viewLineImage = view;
-    view.setOnClickListener(new NewsFragment_ViewBinding$3(this, target));
+    view.setOnClickListener(new LineImageClickListener(this, target));
     // This view is bound only for its click, so no fragment field receives it.
     view = Utils.findRequiredView(source, R.id.image_view_comment_bar_blank, "method 'onClick'");
     viewCommentBarBlank = view;
-    view.setOnClickListener(new NewsFragment_ViewBinding$4(this, target));
+    view.setOnClickListener(new CommentBarBlankClickListener(this, target));
     // Shares onClick(View) with the comment-bar blank; the handler receives the clicked view.
     view = Utils.findRequiredView(source, R.id.image_view_comment, "method 'onClick'");
     viewComment = view;
-    view.setOnClickListener(new NewsFragment_ViewBinding$5(this, target));
+    view.setOnClickListener(new CommentClickListener(this, target));
 
     // The two drawables are resolved from the source view's context at bind time.
     Context context = source.getContext();
@@ -106,5 +107,85 @@ public class NewsFragment_ViewBinding implements Unbinder {
     viewCommentBarBlank = null;
     viewComment.setOnClickListener(null);
     viewComment = null;
+  }
+
+  /**
+   * Debounced click on the cover image, forwarded to setNewFragmentCoverImageView().
+   */
+  private static final class CoverImageClickListener extends DebouncingOnClickListener {
+    private NewsFragment fragment;
+
+    CoverImageClickListener( NewsFragment_ViewBinding binding,  NewsFragment target){
+      fragment = target;
+    }
+
+    @Override
+    public final void doClick(View view){
+      fragment.setNewFragmentCoverImageView();
+    }
+  }
+
+  /**
+   * Debounced click on image_view_template_for_fb, forwarded to setFBImageView().
+   */
+  private static final class FbImageClickListener extends DebouncingOnClickListener {
+    private NewsFragment fragment;
+
+    FbImageClickListener( NewsFragment_ViewBinding binding,  NewsFragment target){
+      fragment = target;
+    }
+
+    @Override
+    public final void doClick(View view){
+      fragment.setFBImageView();
+    }
+  }
+
+  /**
+   * Debounced click on image_view_template_for_line, forwarded to setLineImageView().
+   */
+  private static final class LineImageClickListener extends DebouncingOnClickListener {
+    private NewsFragment fragment;
+
+    LineImageClickListener( NewsFragment_ViewBinding binding,  NewsFragment target){
+      fragment = target;
+    }
+
+    @Override
+    public final void doClick(View view){
+      fragment.setLineImageView();
+    }
+  }
+
+  /**
+   * Debounced click on the comment-bar blank, passed with its view to onClick().
+   */
+  private static final class CommentBarBlankClickListener extends DebouncingOnClickListener {
+    private NewsFragment fragment;
+
+    CommentBarBlankClickListener( NewsFragment_ViewBinding binding,  NewsFragment target){
+      fragment = target;
+    }
+
+    @Override
+    public final void doClick(View view){
+      fragment.onClick(view);
+    }
+  }
+
+  /**
+   * Debounced click on the comment image, passed with its view to onClick().
+   */
+  private static final class CommentClickListener extends DebouncingOnClickListener {
+    private NewsFragment fragment;
+
+    CommentClickListener( NewsFragment_ViewBinding binding,  NewsFragment target){
+      fragment = target;
+    }
+
+    @Override
+    public final void doClick(View view){
+      fragment.onClick(view);
+    }
   }
 }
