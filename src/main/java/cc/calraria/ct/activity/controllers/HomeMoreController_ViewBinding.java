@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cc.calraria.melmerio.activity.R;
@@ -37,16 +38,16 @@ public class HomeMoreController_ViewBinding implements Unbinder {
         target.mFansTextView = Utils.findRequiredViewAsType(source, R.id.fans_text_view, "field 'mFansTextView'", TextView.class);
         view = Utils.findRequiredView(source, R.id.account_relative_layout, "method 'setAccountRelativeLayout'");
         accountLayoutView = view;
-        view.setOnClickListener(new HomeMoreController_ViewBinding$1(this, target));
+        view.setOnClickListener(new AccountLayoutClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.push_list_relative_layout, "method 'setPushListRelativeLayout'");
         pushListLayoutView = view;
-        view.setOnClickListener(new HomeMoreController_ViewBinding$2(this, target));
+        view.setOnClickListener(new PushListLayoutClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.settings_relative_layout, "method 'setSettingsRelativeLayout'");
         settingsLayoutView = view;
-        view.setOnClickListener(new HomeMoreController_ViewBinding$3(this, target));
+        view.setOnClickListener(new SettingsLayoutClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.fans_relative_layout, "method 'setFansRelativeLayout'");
         fansLayoutView = view;
-        view.setOnClickListener(new HomeMoreController_ViewBinding$4(this, target));
+        view.setOnClickListener(new FansLayoutClickListener(this, target));
     }
 
     @Override
@@ -75,5 +76,77 @@ public class HomeMoreController_ViewBinding implements Unbinder {
         settingsLayoutView = null;
         fansLayoutView.setOnClickListener(null);
         fansLayoutView = null;
+    }
+
+    /**
+     * Click on account_relative_layout opens the account or login screen. The debouncing base class
+     * drops rapid repeat clicks.
+     */
+    private static final class AccountLayoutClickListener extends DebouncingOnClickListener {
+        private HomeMoreController controller;
+
+        AccountLayoutClickListener(HomeMoreController_ViewBinding viewBinding,
+                                   HomeMoreController controller) {
+            this.controller = controller;
+        }
+
+        @Override
+        public final void doClick(View view) {
+            this.controller.setAccountRelativeLayout();
+        }
+    }
+
+    /**
+     * Click on push_list_relative_layout opens push history or the no-network dialog. The base class
+     * drops rapid repeat clicks.
+     */
+    private static final class PushListLayoutClickListener extends DebouncingOnClickListener {
+        private HomeMoreController controller;
+
+        PushListLayoutClickListener(HomeMoreController_ViewBinding viewBinding,
+                                    HomeMoreController controller) {
+            this.controller = controller;
+        }
+
+        @Override
+        public final void doClick(View view) {
+            controller.setPushListRelativeLayout();
+        }
+    }
+
+    /**
+     * Click on settings_relative_layout opens the settings screen. The debouncing base class ignores
+     * rapid repeat clicks.
+     */
+    private static final class SettingsLayoutClickListener extends DebouncingOnClickListener {
+        private HomeMoreController controller;
+
+        SettingsLayoutClickListener(HomeMoreController_ViewBinding viewBinding,
+                                    HomeMoreController controller) {
+            this.controller = controller;
+        }
+
+        @Override
+        public final void doClick(View view) {
+            controller.setSettingsRelativeLayout();
+        }
+    }
+
+    /**
+     * Click on fans_relative_layout opens the fan page in the app or browser. The base class ignores
+     * rapid repeat clicks.
+     */
+    private static final class FansLayoutClickListener extends DebouncingOnClickListener {
+        private HomeMoreController controller;
+
+        FansLayoutClickListener(HomeMoreController_ViewBinding viewBinding,
+                                HomeMoreController controller) {
+            this.controller = controller;
+        }
+
+        @Override
+        public final void doClick(View view) {
+            controller.setFansRelativeLayout();
+        }
     }
 }
