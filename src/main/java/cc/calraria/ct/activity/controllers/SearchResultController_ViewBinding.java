@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cc.calraria.ct.activity.view.ClearEditText;
@@ -36,13 +37,13 @@ public class SearchResultController_ViewBinding implements Unbinder {
     target.mBackImageView = Utils.castView(view, 2131362613, "field 'mBackImageView'", ImageView.class);
     // The two clickable views are kept so unbind() can detach their listeners.
     view2131362613 = view;
-    view.setOnClickListener(new SearchResultController_ViewBinding$1(this, target));
+    view.setOnClickListener(new BackImageClickListener(this, target));
     target.mClearEditText = Utils.findRequiredViewAsType(source, 2131362614, "field 'mClearEditText'", ClearEditText.class);
     target.mFrameLayout = Utils.findRequiredViewAsType(source, 2131362617, "field 'mFrameLayout'", FrameLayout.class);
     view = Utils.findRequiredView(source, 2131362616, "field 'mFloatingActionButton' and method 'setFloatingActionButton'");
     target.mFloatingActionButton = Utils.castView(view, 2131362616, "field 'mFloatingActionButton'", FloatingActionButton.class);
     view2131362616 = view;
-    view.setOnClickListener(new SearchResultController_ViewBinding$2(this, target));
+    view.setOnClickListener(new FloatingActionButtonClickListener(this, target));
   }
 
   @Override
@@ -66,4 +67,38 @@ public class SearchResultController_ViewBinding implements Unbinder {
     view2131362616.setOnClickListener(null);
     view2131362616 = null;
   }
+
+  /**
+   * Debounced click on the back view, forwarded to setBackImageView(). The binding argument is not
+   * kept.
+   */
+  private static final class BackImageClickListener extends DebouncingOnClickListener {
+        private SearchResultController controller;
+
+        BackImageClickListener(final SearchResultController_ViewBinding binding, SearchResultController controller) {
+          this.controller = controller;
+        }
+
+        @Override
+        public final void doClick(View p0) {
+          controller.setBackImageView();
+        }
+      }
+
+  /**
+   * Debounced click on the floating button, forwarded to setFloatingActionButton(). The binding
+   * argument is not kept.
+   */
+  private static final class FloatingActionButtonClickListener extends DebouncingOnClickListener {
+        private SearchResultController controller;
+
+        FloatingActionButtonClickListener(final SearchResultController_ViewBinding binding, SearchResultController controller) {
+          this.controller = controller;
+        }
+
+        @Override
+        public final void doClick(View p0) {
+          controller.setFloatingActionButton();
+        }
+      }
 }
