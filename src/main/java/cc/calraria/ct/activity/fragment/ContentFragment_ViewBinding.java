@@ -26,10 +26,10 @@ public class ContentFragment_ViewBinding implements Unbinder {
         target.mContent_bottomLinearLayout = Utils.findRequiredViewAsType(source, R.id.fragment_content_ll_button_group_ll, "field 'mContent_bottomLinearLayout'", LinearLayout.class);
 
         // The share and eye buttons both call the same onClick, which receives the clicked view.
-        button1View = Utils.findRequiredView(source, R.id.fragment_content_ib_share_ib, "method 'onClick'");
-        button1View.setOnClickListener(new ShareClickListener(this, target));
-        button2View = Utils.findRequiredView(source, R.id.fragment_content_ib_eye_ib, "method 'onClick'");
-        button2View.setOnClickListener(new EyeClickListener(this, target));
+        shareButtonView = Utils.findRequiredView(source, R.id.fragment_content_ib_share_ib, "method 'onClick'");
+        shareButtonView.setOnClickListener(new ShareClickListener(this, target));
+        eyeButtonView = Utils.findRequiredView(source, R.id.fragment_content_ib_eye_ib, "method 'onClick'");
+        eyeButtonView.setOnClickListener(new EyeClickListener(this, target));
     }
 
     @CallSuper
@@ -47,14 +47,14 @@ public class ContentFragment_ViewBinding implements Unbinder {
 
         // Listeners are removed before the references are dropped, so the buttons stop holding the
         // fragment.
-        button1View.setOnClickListener(null);
-        button1View = null;
-        button2View.setOnClickListener(null);
-        button2View = null;
+        shareButtonView.setOnClickListener(null);
+        shareButtonView = null;
+        eyeButtonView.setOnClickListener(null);
+        eyeButtonView = null;
     }
 
-    private View button1View;
-    private View button2View;
+    private View shareButtonView;
+    private View eyeButtonView;
 
     private static final class ShareClickListener extends DebouncingOnClickListener {
         /**
