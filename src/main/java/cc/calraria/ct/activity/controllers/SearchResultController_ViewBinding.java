@@ -21,9 +21,9 @@ import cc.calraria.ct.activity.view.ClearEditText;
 public class SearchResultController_ViewBinding implements Unbinder {
   private SearchResultController target;
 
-  private View view2131362613;
+  private View backImageView;
 
-  private View view2131362616;
+  private View floatingActionButtonView;
 
   @UiThread
   public SearchResultController_ViewBinding(final SearchResultController target, View source) {
@@ -36,13 +36,13 @@ public class SearchResultController_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131362613, "field 'mBackImageView' and method 'setBackImageView'");
     target.mBackImageView = Utils.castView(view, 2131362613, "field 'mBackImageView'", ImageView.class);
     // The two clickable views are kept so unbind() can detach their listeners.
-    view2131362613 = view;
+    backImageView = view;
     view.setOnClickListener(new BackImageClickListener(this, target));
     target.mClearEditText = Utils.findRequiredViewAsType(source, 2131362614, "field 'mClearEditText'", ClearEditText.class);
     target.mFrameLayout = Utils.findRequiredViewAsType(source, 2131362617, "field 'mFrameLayout'", FrameLayout.class);
     view = Utils.findRequiredView(source, 2131362616, "field 'mFloatingActionButton' and method 'setFloatingActionButton'");
     target.mFloatingActionButton = Utils.castView(view, 2131362616, "field 'mFloatingActionButton'", FloatingActionButton.class);
-    view2131362616 = view;
+    floatingActionButtonView = view;
     view.setOnClickListener(new FloatingActionButtonClickListener(this, target));
   }
 
@@ -62,10 +62,10 @@ public class SearchResultController_ViewBinding implements Unbinder {
 
     // The listeners hold the controller, so removing them lets it be released even if the views
     // live on.
-    view2131362613.setOnClickListener(null);
-    view2131362613 = null;
-    view2131362616.setOnClickListener(null);
-    view2131362616 = null;
+    backImageView.setOnClickListener(null);
+    backImageView = null;
+    floatingActionButtonView.setOnClickListener(null);
+    floatingActionButtonView = null;
   }
 
   /**
