@@ -78,28 +78,28 @@ final class TabSwitchListener implements BottomNavigationView.OnNavigationItemSe
                 break;
             // This case has no HomeMyActivity branch, so that item does nothing here.
             case 2:
-                int id2 = item.getItemId();
-                if (id2 == 2131362742) {
+                int fromMyItemId = item.getItemId();
+                if (fromMyItemId == 2131362742) {
                     controller.startActivity(new Intent(controller.getActivity(),
                             HomeNewsActivity.class));
                     controller.getActivity().finish();
                     controller.getActivity().overridePendingTransition(android.R.anim.fade_in,
                             android.R.anim.fade_out);
-                } else if (id2 == 2131362743) {
+                } else if (fromMyItemId == 2131362743) {
                     // 影音
                     controller.startActivity(new Intent(controller.getActivity(),
                             HomeVideosActivity.class));
                     controller.getActivity().finish();
                     controller.getActivity().overridePendingTransition(android.R.anim.fade_in,
                             android.R.anim.fade_out);
-                } else if (id2 == 2131362744) {
+                } else if (fromMyItemId == 2131362744) {
                     // 投票
                     controller.startActivity(new Intent(controller.getActivity(),
                             HomeVotesActivity.class));
                     controller.getActivity().finish();
                     controller.getActivity().overridePendingTransition(android.R.anim.fade_in,
                             android.R.anim.fade_out);
-                } else if (id2 == 2131362739) {
+                } else if (fromMyItemId == 2131362739) {
                     // 更多
                     controller.startActivity(new Intent(controller.getActivity(),
                             HomeMoreActivity.class));
@@ -110,28 +110,28 @@ final class TabSwitchListener implements BottomNavigationView.OnNavigationItemSe
                 break;
             // This case has no HomeVideosActivity branch.
             case 3:
-                int id3 = item.getItemId();
-                if (id3 == 2131362742) {
+                int fromVideosItemId = item.getItemId();
+                if (fromVideosItemId == 2131362742) {
                     controller.startActivity(new Intent(controller.getActivity(),
                             HomeNewsActivity.class));
                     controller.getActivity().finish();
                     controller.getActivity().overridePendingTransition(android.R.anim.fade_in,
                             android.R.anim.fade_out);
-                } else if (id3 == 2131362740) {
+                } else if (fromVideosItemId == 2131362740) {
                     // User
                     controller.startActivity(new Intent(controller.getActivity(),
                             HomeMyActivity.class));
                     controller.getActivity().finish();
                     controller.getActivity().overridePendingTransition(android.R.anim.fade_in,
                             android.R.anim.fade_out);
-                } else if (id3 == 2131362744) {
+                } else if (fromVideosItemId == 2131362744) {
                     // 投票
                     controller.startActivity(new Intent(controller.getActivity(),
                             HomeVotesActivity.class));
                     controller.getActivity().finish();
                     controller.getActivity().overridePendingTransition(android.R.anim.fade_in,
                             android.R.anim.fade_out);
-                } else if (id3 == 2131362739) {
+                } else if (fromVideosItemId == 2131362739) {
                     // 更多
                     controller.startActivity(new Intent(controller.getActivity(),
                             HomeMoreActivity.class));
@@ -142,28 +142,28 @@ final class TabSwitchListener implements BottomNavigationView.OnNavigationItemSe
                 break;
             // This case has no HomeVotesActivity branch.
             case 4:
-                int id4 = item.getItemId();
-                if (id4 == 2131362742) {
+                int fromVotesItemId = item.getItemId();
+                if (fromVotesItemId == 2131362742) {
                     controller.startActivity(new Intent(controller.getActivity(),
                             HomeNewsActivity.class));
                     controller.getActivity().finish();
                     controller.getActivity().overridePendingTransition(android.R.anim.fade_in,
                             android.R.anim.fade_out);
-                } else if (id4 == 2131362740) {
+                } else if (fromVotesItemId == 2131362740) {
                     // User
                     controller.startActivity(new Intent(controller.getActivity(),
                             HomeMyActivity.class));
                     controller.getActivity().finish();
                     controller.getActivity().overridePendingTransition(android.R.anim.fade_in,
                             android.R.anim.fade_out);
-                } else if (id4 == 2131362743) {
+                } else if (fromVotesItemId == 2131362743) {
                     // 影音
                     controller.startActivity(new Intent(controller.getActivity(),
                             HomeVideosActivity.class));
                     controller.getActivity().finish();
                     controller.getActivity().overridePendingTransition(android.R.anim.fade_in,
                             android.R.anim.fade_out);
-                } else if (id4 == 2131362739) {
+                } else if (fromVotesItemId == 2131362739) {
                     // 更多
                     controller.startActivity(new Intent(controller.getActivity(),
                             HomeMoreActivity.class));
@@ -174,28 +174,28 @@ final class TabSwitchListener implements BottomNavigationView.OnNavigationItemSe
                 break;
             // This case has no HomeMoreActivity branch.
             case 5:
-                int id5 = item.getItemId();
-                if (id5 == 2131362742) {
+                int fromMoreItemId = item.getItemId();
+                if (fromMoreItemId == 2131362742) {
                     controller.startActivity(new Intent(controller.getActivity(),
                             HomeNewsActivity.class));
                     controller.getActivity().finish();
                     controller.getActivity().overridePendingTransition(android.R.anim.fade_in,
                             android.R.anim.fade_out);
-                } else if (id5 == 2131362740) {
+                } else if (fromMoreItemId == 2131362740) {
                     // User
                     controller.startActivity(new Intent(controller.getActivity(),
                             HomeMyActivity.class));
                     controller.getActivity().finish();
                     controller.getActivity().overridePendingTransition(android.R.anim.fade_in,
                             android.R.anim.fade_out);
-                } else if (id5 == 2131362743) {
+                } else if (fromMoreItemId == 2131362743) {
                     // 影音
                     controller.startActivity(new Intent(controller.getActivity(),
                             HomeVideosActivity.class));
                     controller.getActivity().finish();
                     controller.getActivity().overridePendingTransition(android.R.anim.fade_in,
                             android.R.anim.fade_out);
-                } else if (id5 == 2131362744) {
+                } else if (fromMoreItemId == 2131362744) {
                     // 投票
                     controller.startActivity(new Intent(controller.getActivity(),
                             HomeVotesActivity.class));
