@@ -23,13 +23,13 @@ public class HomeMyController_ViewBinding implements Unbinder {
   /**
    * The views that carry click listeners are kept so unbind() can detach those listeners.
    */
-  private View view2131362184;
+  private View medalDescView;
 
-  private View view2131362181;
+  private View hasReadView;
 
-  private View view2131362182;
+  private View historyCommentView;
 
-  private View view2131362180;
+  private View favoriteView;
 
   @UiThread
   public HomeMyController_ViewBinding(final HomeMyController target, View source) {
@@ -42,7 +42,7 @@ public class HomeMyController_ViewBinding implements Unbinder {
     // This one view is both a bound field and a click target.
     view = Utils.findRequiredView(source, R.id.constraintLayout_activity_medal_struct_desc, "field 'mMedalDescConstraintLayout' and method 'setMedalDescConstraintLayout'");
     target.mMedalDescConstraintLayout = Utils.castView(view, R.id.constraintLayout_activity_medal_struct_desc, "field 'mMedalDescConstraintLayout'", ConstraintLayout.class);
-    view2131362184 = view;
+    medalDescView = view;
     // DebouncingOnClickListener drops repeat taps that arrive before the first tap's handling
     // finishes.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class HomeMyController_ViewBinding implements Unbinder {
     target.mAchieveDescConstraintLayout = Utils.findRequiredViewAsType(source, R.id.constraintLayout_activity_medal_achieve_desc, "field 'mAchieveDescConstraintLayout'", ConstraintLayout.class);
     target.mActiveScoreTextView = Utils.findRequiredViewAsType(source, R.id.textView_activity_medal_achieve_score, "field 'mActiveScoreTextView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.relativeLayout_activity_home_my_has_read, "method 'setHasReadRelativeLayout'");
-    view2131362181 = view;
+    hasReadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class HomeMyController_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.relativeLayout_activity_home_my_history_comment, "method 'setHistoryCommentRelativeLayout'");
-    view2131362182 = view;
+    historyCommentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,7 +74,7 @@ public class HomeMyController_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.simpleDraweeView_activity_home_my_favorite, "method 'setFavoriteSimpleDraweeView'");
-    view2131362180 = view;
+    favoriteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -103,13 +103,13 @@ public class HomeMyController_ViewBinding implements Unbinder {
     target.mActiveScoreTextView = null;
 
     // Detaching the listeners releases their references to the controller.
-    view2131362184.setOnClickListener(null);
-    view2131362184 = null;
-    view2131362181.setOnClickListener(null);
-    view2131362181 = null;
-    view2131362182.setOnClickListener(null);
-    view2131362182 = null;
-    view2131362180.setOnClickListener(null);
-    view2131362180 = null;
+    medalDescView.setOnClickListener(null);
+    medalDescView = null;
+    hasReadView.setOnClickListener(null);
+    hasReadView = null;
+    historyCommentView.setOnClickListener(null);
+    historyCommentView = null;
+    favoriteView.setOnClickListener(null);
+    favoriteView = null;
   }
 }

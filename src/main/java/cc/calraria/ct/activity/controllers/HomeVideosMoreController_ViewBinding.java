@@ -19,7 +19,7 @@ public class HomeVideosMoreController_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can detach the click listener from the same view.
    */
-  private View view2131362220;
+  private View backImageView;
 
   @UiThread
   public HomeVideosMoreController_ViewBinding(final HomeVideosMoreController target, View source) {
@@ -29,7 +29,7 @@ public class HomeVideosMoreController_ViewBinding implements Unbinder {
     // Throws if the layout lacks this id; the field and the click handler share this one lookup.
     view = Utils.findRequiredView(source, R.id.home_native_ad_container_ImageView, "field 'BackImageView' and method 'setBackImageView'");
     target.BackImageView = Utils.castView(view, R.id.home_native_ad_container_ImageView, "field 'BackImageView'", ImageView.class);
-    view2131362220 = view;
+    backImageView = view;
     // Debouncing drops a second click arriving in the same frame, so back is pressed once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class HomeVideosMoreController_ViewBinding implements Unbinder {
 
     // Clearing the listener drops its reference to target, so the view no longer holds the
     // controller.
-    view2131362220.setOnClickListener(null);
-    view2131362220 = null;
+    backImageView.setOnClickListener(null);
+    backImageView = null;
   }
 }
