@@ -103,8 +103,8 @@ public class MyKeywordListController2 extends BaseController {
     /**
      * Packs the keyword and source label under the keys the Bundle constructor reads back.
      */
-    public MyKeywordListController2(String str, String fromForm) {
-        this(new BundleBuilder(new Bundle()).putString(BUNDLE_STRING_KEYWORD, str).putString(BUNDLE_STRING_FORM, fromForm).build());
+    public MyKeywordListController2(String keyword, String fromForm) {
+        this(new BundleBuilder(new Bundle()).putString(BUNDLE_STRING_KEYWORD, keyword).putString(BUNDLE_STRING_FORM, fromForm).build());
     }
 
     /**
@@ -275,7 +275,7 @@ public class MyKeywordListController2 extends BaseController {
             if (swipeRefreshLayout.isRefreshing()) {
                 swipeRefreshLayout.setRefreshing(false);
             }
-            showErrorDialog2(retryListener, null);
+            showRetryDialog(retryListener, null);
             return;
         }
         // Only one search subscription is kept, so a stale response cannot overwrite a newer one.
@@ -299,11 +299,11 @@ public class MyKeywordListController2 extends BaseController {
                 handler.postDelayed(delayedHideRunnable, 200);
                 // An empty or null response counts as a failure and offers a retry.
                 if (TextUtils.isEmpty(response)) {
-                    showErrorDialog2(retryListener, null);
+                    showRetryDialog(retryListener, null);
                 } else {
                     final GetNewsVO getNewsVO = new Gson().fromJson(response, GetNewsVO.class);
                     if (getNewsVO == null) {
-                        showErrorDialog2(retryListener, null);
+                        showRetryDialog(retryListener, null);
                     } else {
                         // The code is compared as the string "200". Any other or missing code
                         // shows the retry dialog.
@@ -317,7 +317,7 @@ public class MyKeywordListController2 extends BaseController {
                             newsRecyclerView.scrollToPosition(firstVisibleItemPosition);
                             handler.postDelayed(shakeKeywordRunnable, 200);
                         } else {
-                            showErrorDialog2(retryListener, null);
+                            showRetryDialog(retryListener, null);
                         }
                     }
                 }
@@ -329,7 +329,7 @@ public class MyKeywordListController2 extends BaseController {
                 if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
-                showErrorDialog2(retryListener, null);
+                showRetryDialog(retryListener, null);
             }
 
             @Override
@@ -354,8 +354,8 @@ public class MyKeywordListController2 extends BaseController {
      * The dialog is built once and reused. Listeners and texts from the first call stay in effect
      * until onDestroyView clears it.
      */
-    private void showErrorDialog2(DialogInterface.OnClickListener positiveButtonListener,
-                                 DialogInterface.OnClickListener negativeButtonListener) {
+    private void showRetryDialog(DialogInterface.OnClickListener positiveButtonListener,
+                                DialogInterface.OnClickListener negativeButtonListener) {
         if (infoDialog == null) {
             infoDialog = DialogUtils.popInfoDialog(getActivity(),
                     getActivity().getString(R.string.system_message),
@@ -379,7 +379,7 @@ public class MyKeywordListController2 extends BaseController {
         @Override
         public void onNewsListItemClick(int id) {
             if (!DefaultApp.isNetworkAvailable()) {
-                showErrorDialog2(retryListener, null);
+                showRetryDialog(retryListener, null);
             } else {
                 // The position is looked up in the list returned by setFiltedAdList, while the
                 // intent carries newsList. indexOf gives -1 when the tapped item is absent from
@@ -401,7 +401,7 @@ public class MyKeywordListController2 extends BaseController {
         @Override
         public void onItemClick(View view, int position) {
             if (!DefaultApp.isNetworkAvailable()) {
-                showErrorDialog2(retryListener, null);
+                showRetryDialog(retryListener, null);
             } else {
                 int id = view.getId();
                 filteredNews = MyAppDAO.getInstance().setFiltedAdList(newsList);
