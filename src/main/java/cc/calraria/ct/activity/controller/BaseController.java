@@ -95,21 +95,21 @@ public abstract class BaseController extends Controller {
     protected void showErrorDialog(String error, Context context) {
 
         // Both the OK button and cancelling only dismiss the dialog.
-        final Dialog alertdDialog2 = new AlertDialog.Builder(context).setTitle("Warning").setMessage(error).setNegativeButton("OK", new DialogInterface.OnClickListener() {
+        final Dialog errorDialog = new AlertDialog.Builder(context).setTitle("Warning").setMessage(error).setNegativeButton("OK", new DialogInterface.OnClickListener() {
 
             public void onClick(DialogInterface dialog, int which) {
             }
         }).create();
 
-        alertdDialog2.setOnCancelListener(new DialogInterface.OnCancelListener() {
+        errorDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
 
             @Override
-            public void onCancel(DialogInterface arg0) {
+            public void onCancel(DialogInterface dialog) {
             }
 
         });
 
-        alertdDialog2.show();
+        errorDialog.show();
     }
 
     protected void hideKeyboard(Activity activity) {
