@@ -13,6 +13,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.Toast;
 
+import cc.calraria.melmerio.activity.AppConfig;
 import cc.calraria.melmerio.activity.R;
 import cc.calraria.ct.activity.Utils.DialogUtils;
 import cc.calraria.ct.activity.VO2.New.FeelScaleVO;
@@ -123,7 +124,7 @@ public abstract class AbstractFragment extends Fragment {
                 Intent intent = new Intent(mActivity, EmotionActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 // The result comes back through onActivityResult under request code 3333.
-                startActivityForResult(intent, 3333);
+                startActivityForResult(intent, AppConfig.REQUEST_CODE_EMOTION);
             }
         });
     }
@@ -135,7 +136,7 @@ public abstract class AbstractFragment extends Fragment {
                 Intent intent = new Intent(mActivity, SendCommentActivity.class);
                 // The result comes back through onActivityResult under request code 9595, and this
                 // start keeps the default transition.
-                startActivityForResult(intent, 9595);
+                startActivityForResult(intent, AppConfig.REQUEST_CODE_SEND_COMMENT);
             }
         });
     }

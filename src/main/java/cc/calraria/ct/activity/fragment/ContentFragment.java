@@ -521,7 +521,7 @@ public class ContentFragment extends BaseFragment {
                                                                                     intent.putExtra(BUNDLE_STRING_COME_FORM, "從影音內頁延伸閱讀");
                                                                                     // Request code 6767 refreshes the read-more adapter
                                                                                     // on return.
-                                                                                    startActivityForResult(intent, 6767);
+                                                                                    startActivityForResult(intent, AppConfig.REQUEST_CODE_EXTEND_READ);
                                                                                 }
                                                                             }
                                                                         });
@@ -861,12 +861,12 @@ public class ContentFragment extends BaseFragment {
     @Override // ActivityResult
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case 6767:
+            case AppConfig.REQUEST_CODE_EXTEND_READ:
                 if (readMoreAdapter != null) {
                     readMoreAdapter.notifyDataSetChanged();
                 }
                 break;
-            case 6666:
+            case AppConfig.REQUEST_CODE_SUB_COMMENT:
                 if (data != null && data.getExtras() != null) {
                     // mainPosition is used as a child index in commentListLayout. getChildAt
                     // returns null for an index outside the children, and then nothing is updated.
@@ -886,13 +886,13 @@ public class ContentFragment extends BaseFragment {
                     }
                 }
                 break;
-            case 7777:
+            case AppConfig.REQUEST_CODE_LOGIN:
                 if (resultCode == Activity.RESULT_OK) {
                     intent = new Intent(getActivity(), SendCommentActivity.class);
-                    startActivityForResult(intent, 9595);
+                    startActivityForResult(intent, AppConfig.REQUEST_CODE_SEND_COMMENT);
                 }
                 break;
-            case 9595:
+            case AppConfig.REQUEST_CODE_SEND_COMMENT:
                 if (data != null && data.getExtras() != null) {
                     final String newsComment = data.getExtras().getString("BUNDLE_STRING_COMMENT_CONTENT");
                     // identity 0 sends a visitor comment under the owner name; any other value
@@ -997,7 +997,7 @@ public class ContentFragment extends BaseFragment {
                     }
                 }
                 break;
-            case 3333:
+            case AppConfig.REQUEST_CODE_EMOTION:
                 if (data != null && data.getExtras() != null) {
                     final String memberFeelingId = data.getStringExtra("BUNDLE_STRING_SELECT_POSITION");
                     final String newEmotionName = data.getStringExtra("BUNDLE_STRING_SELECT_EMOTION_NAME");
@@ -1289,7 +1289,7 @@ public class ContentFragment extends BaseFragment {
 
                         // Request code 6666: SubCommentActivity returns the row position and the
                         // new reply count.
-                        startActivityForResult(intent, 6666);
+                        startActivityForResult(intent, AppConfig.REQUEST_CODE_SUB_COMMENT);
 
                         GoogleAnalyticsManager.getInstance().sendVideoDetailClickSomeoneCommentEvent(buildGaScreenName(newsVO.getCacheVO()), newsVO.getCacheVO().getTitle());
                     }

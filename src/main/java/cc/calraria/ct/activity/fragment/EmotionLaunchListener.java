@@ -4,6 +4,7 @@ import android.alex.com.blurbackgroundlibrary.listener.OnBlurCompleteListener;
 import android.content.Intent;
 
 import cc.calraria.ct.activity.activity.EmotionActivity;
+import cc.calraria.melmerio.activity.AppConfig;
 
 /**
  * After the blur completes, opens EmotionActivity for a result, as long as the fragment still has
@@ -21,7 +22,7 @@ final class EmotionLaunchListener implements OnBlurCompleteListener {
                Intent intent = new Intent(emotionFrag.getActivity(), EmotionActivity.class);
                intent.setFlags(65536);
                // The result returns to this fragment's onActivityResult with request code 3333.
-               emotionFrag.startActivityForResult(intent, 3333);
+               emotionFrag.startActivityForResult(intent, AppConfig.REQUEST_CODE_EMOTION);
             }
     }
 

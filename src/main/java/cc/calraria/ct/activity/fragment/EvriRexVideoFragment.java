@@ -336,7 +336,7 @@ public class EvriRexVideoFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, final Intent data) {
         switch (requestCode) {
-            case 3333:
+            case AppConfig.REQUEST_CODE_EMOTION:
                 if (data != null && data.getExtras() != null) {
                     String selectPosition = data.getStringExtra("BUNDLE_STRING_SELECT_POSITION");
                     final String emotionName = data.getStringExtra("BUNDLE_STRING_SELECT_EMOTION_NAME");
@@ -387,7 +387,7 @@ public class EvriRexVideoFragment extends BaseFragment {
                 }
                 break;
 
-            case 6666:
+            case AppConfig.REQUEST_CODE_SUB_COMMENT:
                 if (data != null && data.getExtras() != null) {
                     // Missing extras give 0. The position indexes the children of
                     // commentListLayout, so it only matches while the same comment page is shown.
@@ -409,7 +409,7 @@ public class EvriRexVideoFragment extends BaseFragment {
                 }
                 break;
 
-            case 6767:
+            case AppConfig.REQUEST_CODE_EXTEND_READ:
                 if (readMoreAdapter != null) {
                     readMoreAdapter.notifyDataSetChanged();
                     // Coming back from a related news item refreshes the list and rebuilds this
@@ -418,20 +418,20 @@ public class EvriRexVideoFragment extends BaseFragment {
                 }
                 break;
 
-            case 7777:
+            case AppConfig.REQUEST_CODE_LOGIN:
                 //帶資料回來或登入好回來
                 switch (resultCode) {
                     case Activity.RESULT_OK:
                         // Only a successful login opens the comment composer. Any other result is
                         // ignored.
-                        startActivityForResult(new Intent(getActivity(), SendCommentActivity.class), 9595);
+                        startActivityForResult(new Intent(getActivity(), SendCommentActivity.class), AppConfig.REQUEST_CODE_SEND_COMMENT);
                         break;
                     default:
                         break;
                 }
                 break;
 
-            case 9595:
+            case AppConfig.REQUEST_CODE_SEND_COMMENT:
                 //留言返回
                 if (data != null && data.getExtras() != null) {
                     String commentContent = data.getExtras().getString("BUNDLE_STRING_COMMENT_CONTENT");
@@ -899,7 +899,7 @@ public class EvriRexVideoFragment extends BaseFragment {
                     public void onClick(View view, int position) {
                         Intent intent = new Intent(getActivity(), NewsActivity.class);
                         intent.putExtra(BUNDLE_STRING_NEWS_ID, ((CacheVO) list.get(position)).getId());
-                        startActivityForResult(intent, 6767);
+                        startActivityForResult(intent, AppConfig.REQUEST_CODE_EXTEND_READ);
                     }
                 }, list);
                 readMoreRecyclerView.setAdapter(readMoreAdapter);
@@ -994,7 +994,7 @@ public class EvriRexVideoFragment extends BaseFragment {
             emotionTable.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    startActivityForResult(new Intent(getActivity(), SelectEmotionActivity.class), 3333);
+                    startActivityForResult(new Intent(getActivity(), SelectEmotionActivity.class), AppConfig.REQUEST_CODE_EMOTION);
                 }
             });
             float[] feelings = MyAppDAO.getInstance().getFeelScaleArray(cacheVO.getFeelsum(), cacheVO.getList_FeelScaleVO());
@@ -1013,7 +1013,7 @@ public class EvriRexVideoFragment extends BaseFragment {
         rootView.findViewById(R.id.collectImageView).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivityForResult(new Intent(getActivity(), SelectEmotionActivity.class), 3333);
+                startActivityForResult(new Intent(getActivity(), SelectEmotionActivity.class), AppConfig.REQUEST_CODE_EMOTION);
             }
         });
         rootView.findViewById(R.id.collectImageView).setVisibility(View.VISIBLE);
@@ -1096,7 +1096,7 @@ public class EvriRexVideoFragment extends BaseFragment {
                         intent.putExtra("BUNDLE_INT_MAIN_COMMENT_POSITION", commentList.indexOf(commentVO));
                         intent.putExtra("BUNDLE_INT_MAIN_COMMENT_COUNT", mainCommentPosition);
                         intent.putExtra(BUNDLE_STRING_NEWS_ID, newsId);
-                        startActivityForResult(intent, 6666);
+                        startActivityForResult(intent, AppConfig.REQUEST_CODE_SUB_COMMENT);
                     }
                 });
 

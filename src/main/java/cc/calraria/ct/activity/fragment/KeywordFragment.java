@@ -259,7 +259,7 @@ public class KeywordFragment extends BaseAFragment implements DialogInterface.On
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch(requestCode) {
             // request code used when opening NewsPagerActivity
-            case 3970:
+            case AppConfig.REQUEST_CODE_MY_KEYWORDS_SCROLLED_POSITION:
                 if (data != null && (data.getExtras() != null)) {
                     // Collapses only when the app bar's bottom edge (y + height, truncated to int)
                     // equals the top bar height. For example, y 0 and height 56 against a 56 px
@@ -343,7 +343,7 @@ public class KeywordFragment extends BaseAFragment implements DialogInterface.On
             intent.putExtra("BUNDLE_STRING_COME_FORM", "從搜尋結果頁");
             intent.putExtra("BUNDLE_STRING_API_LOG_FROM", "FIND");
             // 3970 is the request code handled in onActivityResult.
-            startActivityForResult(intent, 3970);
+            startActivityForResult(intent, AppConfig.REQUEST_CODE_MY_KEYWORDS_SCROLLED_POSITION);
             getActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         }
     }

@@ -13,6 +13,7 @@ import cc.calraria.ct.activity.VO2.New.NewRefVO;
 import cc.calraria.ct.activity.activity.ExtendReadActivity;
 import cc.calraria.ct.activity.activity.NewsListActivity;
 import cc.calraria.ct.activity.listener.OnReadMoreItemClickListener;
+import cc.calraria.melmerio.activity.AppConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +82,7 @@ final class ReadMoreClickListener implements OnReadMoreItemClickListener {
             intent.putExtra("BUNDLE_STRING_COME_FORM", "從影音內頁延伸閱讀");
             // The result comes back to this fragment's onActivityResult under request code 6767,
             // not to the activity.
-            fragment.startActivityForResult(intent, 6767);
+            fragment.startActivityForResult(intent, AppConfig.REQUEST_CODE_EXTEND_READ);
             fragment.getActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 
             GoogleAnalyticsManager.getInstance().sendVideoDetailClickFurtherReadingEvent(fragment.getSubCategoryName(fragment.newsVO.getCacheVO()), fragment.newsVO.getCacheVO().getTitle(), ((NewRefVO) readMoreNewRefVOs.get(pos)).getTitle());

@@ -4,6 +4,7 @@ import android.alex.com.blurbackgroundlibrary.listener.OnBlurCompleteListener;
 import android.content.Intent;
 
 import cc.calraria.ct.activity.activity.SendCommentActivity;
+import cc.calraria.melmerio.activity.AppConfig;
 
 /**
  * After the blur completes, opens SendCommentActivity for a result. Nothing happens if the
@@ -19,7 +20,7 @@ final class SendCommentLaunchListener implements OnBlurCompleteListener {
         if (target.getActivity() != null)
         {
            // The result returns to this fragment's onActivityResult with request code 9595.
-           target.startActivityForResult(new Intent(target.getActivity(), SendCommentActivity.class), 9595);
+           target.startActivityForResult(new Intent(target.getActivity(), SendCommentActivity.class), AppConfig.REQUEST_CODE_SEND_COMMENT);
         }
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import cc.calraria.ct.activity.Utils.GoogleAnalyticsManager;
 import cc.calraria.ct.activity.VO2.New.TreeCommentVO;
 import cc.calraria.ct.activity.activity.SubCommentActivity;
+import cc.calraria.melmerio.activity.AppConfig;
 
 import java.util.List;
 
@@ -39,7 +40,7 @@ final class SubCommentClickListener
     // gives position - 1, since indexOf returns -1.
     intent.putExtra("BUNDLE_INT_MAIN_COMMENT_POSITION", this.comments.indexOf(this.comment) + this.position);
     // 6666 is the request code the sub-comment result comes back with.
-    fragment.startActivityForResult(intent, 6666);
+    fragment.startActivityForResult(intent, AppConfig.REQUEST_CODE_SUB_COMMENT);
     GoogleAnalyticsManager.getInstance().sendVideoDetailClickSomeoneCommentEvent(fragment.buildAnalyticsLabel(fragment.newsVO.getCacheVO()), fragment.newsVO.getCacheVO().getTitle());
   }
 }

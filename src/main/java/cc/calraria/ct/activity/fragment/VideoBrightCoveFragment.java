@@ -342,7 +342,7 @@ public class VideoBrightCoveFragment extends BaseFragment {
                                         intent.putExtra("BUNDLE_STRING_COME_FORM", "從影音內頁延伸閱讀");
                                         // Started for a result so the read-more rows can be
                                         // refreshed on return under code 6767.
-                                        startActivityForResult(intent, 6767);
+                                        startActivityForResult(intent, AppConfig.REQUEST_CODE_EXTEND_READ);
                                     }
                                 }
                             });
@@ -808,7 +808,7 @@ public class VideoBrightCoveFragment extends BaseFragment {
         // 6767 returns from extended reading, 3333 carries an emotion choice, and 7777 opens the
         // comment editor when the result is OK.
         switch (requestCode) {
-            case 9595: {
+            case AppConfig.REQUEST_CODE_SEND_COMMENT: {
                 if (data != null && data.getExtras() != null) {
                     final String comment = data.getExtras().getString("BUNDLE_STRING_COMMENT_CONTENT");
                     final int identity = data.getExtras().getInt("BUNDLE_INT_IDENTITY", 0);
@@ -893,7 +893,7 @@ public class VideoBrightCoveFragment extends BaseFragment {
                 }
                 break;
             }
-            case 6666: {
+            case AppConfig.REQUEST_CODE_SUB_COMMENT: {
                 if (data != null && data.getExtras() != null) {
                     final int mainCommentPosition = data.getExtras().getInt("BUNDLE_INT_MAIN_COMMENT_POSITION");
                     final long totalCommentCount = data.getExtras().getLong("BUNDLE_LONG_TOTAL_COMMENT_COUNT");
@@ -916,14 +916,14 @@ public class VideoBrightCoveFragment extends BaseFragment {
                 }
                 break;
             }
-            case 6767: {
+            case AppConfig.REQUEST_CODE_EXTEND_READ: {
                 // The read-more rows are redrawn after returning from extended reading.
                 if (readMoreAdapter != null) {
                     readMoreAdapter.notifyDataSetChanged();
                 }
                 break;
             }
-            case 3333:
+            case AppConfig.REQUEST_CODE_EMOTION:
                 if (data != null && data.getExtras() != null) {
                     final String position = data.getStringExtra("BUNDLE_STRING_SELECT_POSITION");
                     final String emotionName = data.getStringExtra("BUNDLE_STRING_SELECT_EMOTION_NAME");
@@ -990,10 +990,10 @@ public class VideoBrightCoveFragment extends BaseFragment {
                 }
                 break;
 
-            case 7777:
+            case AppConfig.REQUEST_CODE_LOGIN:
                 if (resultCode == Activity.RESULT_OK) {
                     intent = new Intent(getActivity(), SendCommentActivity.class);
-                    startActivityForResult(intent, 9595);
+                    startActivityForResult(intent, AppConfig.REQUEST_CODE_SEND_COMMENT);
                 }
                 break;
 
@@ -1239,7 +1239,7 @@ public class VideoBrightCoveFragment extends BaseFragment {
                         intent.putExtra("BUNDLE_STRING_NEWS_ID", newsVO.getCacheVO().getId());
                         intent.putExtra("BUNDLE_STRING_COMMENT_DATA", commentVO);
                         intent.putExtra("BUNDLE_INT_MAIN_COMMENT_POSITION", comments.indexOf(commentVO));
-                        startActivityForResult(intent, 6666);
+                        startActivityForResult(intent, AppConfig.REQUEST_CODE_SUB_COMMENT);
                         GoogleAnalyticsManager.getInstance().sendVideoDetailClickSomeoneCommentEvent(buildScreenName(newsVO.getCacheVO()), newsVO.getCacheVO().getTitle());
                     }
                 });

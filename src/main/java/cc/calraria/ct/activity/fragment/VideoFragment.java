@@ -265,7 +265,7 @@ public class VideoFragment extends BaseFragment
         switch (requestCode) {
             // Result of the emotion picker. An empty position returns early and skips the
             // scheduleVideoLoad at the end, while every break path still reaches it.
-            case 3333: {
+            case AppConfig.REQUEST_CODE_EMOTION: {
                 if (data != null && data.getExtras() != null) {
                     String mEmotionPosition = data.getStringExtra("BUNDLE_STRING_SELECT_POSITION");
                     final String mEmotionText = data.getStringExtra("BUNDLE_STRING_SELECT_EMOTION_NAME");
@@ -335,7 +335,7 @@ public class VideoFragment extends BaseFragment
                 }
             }
             break;
-            case 6666: {
+            case AppConfig.REQUEST_CODE_SUB_COMMENT: {
                 if (data != null && data.getExtras() != null) {
                     // Same index the comment row sent out. getChildAt returns null for an
                     // out-of-range index, and then nothing is updated.
@@ -358,19 +358,19 @@ public class VideoFragment extends BaseFragment
                 }
             }
             break;
-            case 6767:
+            case AppConfig.REQUEST_CODE_EXTEND_READ:
                 if (readMoreAdapter != null) {
                     readMoreAdapter.notifyDataSetChanged();
                 }
                 break;
             // Only a RESULT_OK return opens the comment composer, whose result comes back as 9595.
-            case 7777:
+            case AppConfig.REQUEST_CODE_LOGIN:
                 if (resultCode == Activity.RESULT_OK) {
                     intent = new Intent(getActivity(), SendCommentActivity.class);
-                    startActivityForResult(intent, 9595);
+                    startActivityForResult(intent, AppConfig.REQUEST_CODE_SEND_COMMENT);
                 }
                 break;
-            case 9595:
+            case AppConfig.REQUEST_CODE_SEND_COMMENT:
                 if (data != null && data.getExtras() != null) {
                     final String commentContent = data.getExtras()
                             .getString("BUNDLE_STRING_COMMENT_CONTENT");
@@ -923,7 +923,7 @@ public class VideoFragment extends BaseFragment
                                                             intent.putExtra(BUNDLE_STRING_COME_FORM, "從影音內頁延伸閱讀");
                                                             // Request code 6767 refreshes the read-more adapter
                                                             // on return.
-                                                            startActivityForResult(intent, 6767);
+                                                            startActivityForResult(intent, AppConfig.REQUEST_CODE_EXTEND_READ);
                                                         }
                                                     }
                                                 });
@@ -1404,7 +1404,7 @@ public class VideoFragment extends BaseFragment
                         // indexOf returns the first equal entry, so duplicate comments on a page
                         // report the same position.
                         intent.putExtra("BUNDLE_INT_MAIN_COMMENT_POSITION", comments.indexOf(comment));
-                        startActivityForResult(intent, 6666);
+                        startActivityForResult(intent, AppConfig.REQUEST_CODE_SUB_COMMENT);
                         GoogleAnalyticsManager.getInstance().sendVideoDetailClickSomeoneCommentEvent(getScreenName(newsVO.getCacheVO()), newsVO.getCacheVO().getTitle());
                     }
                 });

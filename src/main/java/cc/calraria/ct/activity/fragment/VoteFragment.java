@@ -670,7 +670,7 @@ public class VoteFragment extends AbstractFragment implements DetailNewContentAd
 
             // SubCommentActivity returns here with a main comment's position and its updated reply
             // count.
-            case 6666:
+            case AppConfig.REQUEST_CODE_SUB_COMMENT:
 
                 if (data != null && data.getExtras() != null) {
 
@@ -713,18 +713,18 @@ public class VoteFragment extends AbstractFragment implements DetailNewContentAd
                 break;
 
             // On RESULT_OK this opens the comment composer, whose result arrives as 9595.
-            case 7777:
+            case AppConfig.REQUEST_CODE_LOGIN:
 
                 if (resultCode == Activity.RESULT_OK) {
 
                     startActivityForResult(new Intent(mActivity, SendCommentActivity
-                            .class), 9595);
+                            .class), AppConfig.REQUEST_CODE_SEND_COMMENT);
 
                 }
 
                 break;
 
-            case 9595:
+            case AppConfig.REQUEST_CODE_SEND_COMMENT:
 
                 if (data != null && data.getExtras() != null) {
 
@@ -1162,7 +1162,7 @@ public class VoteFragment extends AbstractFragment implements DetailNewContentAd
 
                                     // 6767 has no case in onActivityResult, so this result falls
                                     // to the default branch.
-                                    startActivityForResult(intent, 6767);
+                                    startActivityForResult(intent, AppConfig.REQUEST_CODE_EXTEND_READ);
                                     getActivity().overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
 
                                 }
@@ -1640,7 +1640,7 @@ public class VoteFragment extends AbstractFragment implements DetailNewContentAd
 
                             intent.putExtra("BUNDLE_INT_MAIN_COMMENT_POSITION", commentPosition);
 
-                            startActivityForResult(intent, 6666);
+                            startActivityForResult(intent, AppConfig.REQUEST_CODE_SUB_COMMENT);
 
                             GoogleAnalyticsManager.getInstance().sendNewsDetailClickSomeoneCommentEvent
 
