@@ -201,13 +201,13 @@ public class HomePageFragment extends Fragment implements DialogInterface.OnClic
     switch (requestCode) {
       // 3990 is the request code used when opening NewsPagerActivity from the carousel, new and
       // album items. The list is refreshed only if the result carries extras.
-      case 3990:
+      case AppConfig.REQUEST_CODE_NEW_SCROLLED_POSITION:
         if (data != null && data.getExtras() != null && adapter != null) {
           adapter.notifyDataSetChanged();
         }
         break;
 
-      case 3991:
+      case AppConfig.REQUEST_CODE_NEW_SCROLLED_AD_POSITION:
         adapter.notifyDataSetChanged();
         break;
     }
@@ -294,7 +294,7 @@ public class HomePageFragment extends Fragment implements DialogInterface.OnClic
       intent.putExtra(BUNDLE_STRING_CAT_LIST_CODE, catListCode);
       if (getActivity() != null) {
         // Started for result with 3990 so onActivityResult refreshes the list on return.
-        startActivityForResult(intent, 3990);
+        startActivityForResult(intent, AppConfig.REQUEST_CODE_NEW_SCROLLED_POSITION);
         getActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
       }
       stopAutoScroll();
@@ -318,7 +318,7 @@ public class HomePageFragment extends Fragment implements DialogInterface.OnClic
       intent.putExtra("BUNDLE_STRING_API_LOG_FROM", "RT");
       intent.putExtra(BUNDLE_STRING_CAT_LIST_CODE, catListCode);
       if (getActivity() != null) {
-        startActivityForResult(intent, 3990);
+        startActivityForResult(intent, AppConfig.REQUEST_CODE_NEW_SCROLLED_POSITION);
         getActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
       }
     }
@@ -344,7 +344,7 @@ public class HomePageFragment extends Fragment implements DialogInterface.OnClic
         intent.putExtra("BUNDLE_STRING_API_LOG_FROM", "ALBUM");
         intent.putExtra(BUNDLE_STRING_CAT_LIST_CODE, catListCode);
         if (getActivity() != null) {
-          startActivityForResult(intent, 3990);
+          startActivityForResult(intent, AppConfig.REQUEST_CODE_NEW_SCROLLED_POSITION);
           getActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         }
       }
@@ -366,7 +366,7 @@ public class HomePageFragment extends Fragment implements DialogInterface.OnClic
       intent.putExtra("BUNDLE_STRING_API_LOG_FROM", "TUBE");
       // Unlike the other lists, no category list code is passed for tube items.
       if (getActivity() != null) {
-        startActivityForResult(intent, 3990);
+        startActivityForResult(intent, AppConfig.REQUEST_CODE_NEW_SCROLLED_POSITION);
         getActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
       }
     }

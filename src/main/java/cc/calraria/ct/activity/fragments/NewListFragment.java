@@ -239,7 +239,7 @@ public class NewListFragment extends Fragment implements DialogInterface.OnClick
                 break;
             // This is the result from NewsPagerActivity, opened by openNewsItem. The list scrolls
             // to the news item last shown there.
-            case 3990:
+            case AppConfig.REQUEST_CODE_NEW_SCROLLED_POSITION:
                 if(data != null && data.getExtras() != null) {
                     String newsID = data.getStringExtra("BUNDLE_STRING_NEWS_ID");
                     nextIdx = -1;
@@ -261,7 +261,7 @@ public class NewListFragment extends Fragment implements DialogInterface.OnClick
                     }
                 }
                 break;
-            case 3991:
+            case AppConfig.REQUEST_CODE_NEW_SCROLLED_AD_POSITION:
                 this.newsAdapter.notifyDataSetChanged();
         }
 
@@ -560,7 +560,7 @@ public class NewListFragment extends Fragment implements DialogInterface.OnClick
 
             // Request code 3990 brings the result back to onActivityResult, which scrolls to the
             // last viewed item.
-            this.startActivityForResult(intent, 3990);
+            this.startActivityForResult(intent, AppConfig.REQUEST_CODE_NEW_SCROLLED_POSITION);
             if(this.getActivity() != null) {
                 this.getActivity().overridePendingTransition(17432576, 17432577);
             }

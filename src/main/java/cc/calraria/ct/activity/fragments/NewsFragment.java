@@ -364,7 +364,7 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case 3333:
+            case AppConfig.REQUEST_CODE_EMOTION:
                 if (data != null && data.getExtras() != null) {
                     final String selectPosition = data.getStringExtra("BUNDLE_STRING_SELECT_POSITION");
                     final String emotionName = data.getStringExtra("BUNDLE_STRING_SELECT_EMOTION_NAME");
@@ -419,7 +419,7 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener, 
                     return;
                 }
                 return;
-            case 6666:
+            case AppConfig.REQUEST_CODE_SUB_COMMENT:
                 if (data != null && data.getExtras() != null) {
                     // The position comes from the row click handler in showComments and is used as
                     // a child index of commentLayout. If the index is out of range, getChildAt
@@ -446,24 +446,24 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener, 
                     return;
                 }
                 return;
-            case 6767:
+            case AppConfig.REQUEST_CODE_EXTEND_READ:
                 // Returning from extended reading redraws the read-more list.
                 if (readMoreAdapter != null) {
                     readMoreAdapter.notifyDataSetChanged();
                     return;
                 }
                 return;
-            case 7777:
+            case AppConfig.REQUEST_CODE_LOGIN:
                 // -1 is Activity.RESULT_OK. Only then does the comment editor open, and its result
                 // arrives as 9595.
                 if (resultCode == -1) {
                     Intent intent = new Intent();
                     intent.setClass(getActivity(), SendCommentActivity.class);
-                    startActivityForResult(intent, 9595);
+                    startActivityForResult(intent, AppConfig.REQUEST_CODE_SEND_COMMENT);
                     return;
                 }
                 return;
-            case 9595:
+            case AppConfig.REQUEST_CODE_SEND_COMMENT:
                 if (!(data == null || data.getExtras() == null)) {
                     String comment = data.getExtras().getString("BUNDLE_STRING_COMMENT_CONTENT");
                     final int identity = data.getExtras().getInt("BUNDLE_INT_IDENTITY");
@@ -852,7 +852,7 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener, 
                         intent.putExtra("BUNDLE_STRING_NEWS_ID", newsVO.getCacheVO().getId());
                         intent.putExtra("BUNDLE_STRING_COMMENT_DATA", comment);
                         intent.putExtra("BUNDLE_INT_MAIN_COMMENT_POSITION", comments.indexOf(comment) + startPosition);
-                        startActivityForResult(intent, 6666);
+                        startActivityForResult(intent, AppConfig.REQUEST_CODE_SUB_COMMENT);
                         GoogleAnalyticsManager.getInstance().sendNewsDetailClickSomeoneCommentEvent(getScreenName(newsVO.getCacheVO()), newsVO.getCacheVO().getTitle());
                     }
                 });
@@ -1210,7 +1210,7 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener, 
                                                 intent.putExtra("BUNDLE_STRING_NEWS_ID", list.get(position).getId());
                                                 intent.putExtra("BUNDLE_STRING_NEWS_TYPE", list.get(position).getType());
                                                 intent.putExtra(NewsFragment.BUNDLE_STRING_COME_FORM, "從影音內頁延伸閱讀");
-                                                startActivityForResult(intent, 6767);
+                                                startActivityForResult(intent, AppConfig.REQUEST_CODE_EXTEND_READ);
                                                 getActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                                                 GoogleAnalyticsManager.getInstance().sendNewsDetailClickFurtherReadingEvent(newsVO.getCacheVO().getId(), newsVO.getCacheVO().getTitle(), list.get(position).getTitle());
                                             }

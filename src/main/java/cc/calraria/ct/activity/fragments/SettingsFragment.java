@@ -27,6 +27,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import cc.calraria.melmerio.activity.AppConfig;
 import cc.calraria.melmerio.activity.DefaultApp;
 import cc.calraria.melmerio.activity.MyApp;
 import cc.calraria.melmerio.activity.R;
@@ -245,7 +246,7 @@ public class SettingsFragment extends Fragment {
         // shown.
         if (DefaultApp.isNetworkAvailable()) {
             Intent intent = new Intent(getActivity(), EmployeeActivity.class);
-            startActivityForResult(intent, 3811);
+            startActivityForResult(intent, AppConfig.REQUEST_CODE_SETTINGACTIVITY_EMPLOYEE_AREA);
             getActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         } else {
             DialogUtils.popInfoDialog(getActivity(), null, getString(2131755173), getString(2131755176), null, true).show();
