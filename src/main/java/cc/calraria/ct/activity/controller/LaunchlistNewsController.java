@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 
+import cc.calraria.melmerio.activity.AppConfig;
 import cc.calraria.melmerio.activity.DefaultApp;
 import cc.calraria.melmerio.activity.MyAppDAO;
 import cc.calraria.melmerio.activity.R;
@@ -239,7 +240,7 @@ public class LaunchlistNewsController extends BaseController {
                         // A null resolveActivity means no installed app handles the link, so the
                         // click does nothing.
                         if ((null != getActivity()) && (null != intent.resolveActivity(getActivity().getPackageManager()))) {
-                            startActivityForResult(intent, 3991);
+                            startActivityForResult(intent, AppConfig.REQUEST_CODE_NEW_SCROLLED_AD_POSITION);
                         }
                     }
                 }

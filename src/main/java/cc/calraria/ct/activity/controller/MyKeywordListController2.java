@@ -240,7 +240,7 @@ public class MyKeywordListController2 extends BaseController {
         switch(requestCode) {
             // Matches the request code used by the item click listeners when opening
             // NewsPagerActivity.
-            case 3970 :
+            case AppConfig.REQUEST_CODE_MY_KEYWORDS_SCROLLED_POSITION :
                 if (data != null && data.getExtras() != null) {
                     String newsId = data.getStringExtra("BUNDLE_STRING_NEWS_ID");
                     int size = newsList.size();
@@ -391,7 +391,7 @@ public class MyKeywordListController2 extends BaseController {
                 pagerIntent.putExtra("BUNDLE_INT_SELECT_POSITION", position);
                 pagerIntent.putExtra(BUNDLE_STRING_FORM, "\u5f9e\u641c\u5c0b\u7d50\u679c\u9801");
                 pagerIntent.putExtra(BUNDLE_STRING_FROM, "FIND");
-                startActivityForResult(pagerIntent, 3970);
+                startActivityForResult(pagerIntent, AppConfig.REQUEST_CODE_MY_KEYWORDS_SCROLLED_POSITION);
             }
         }
     };
@@ -421,7 +421,7 @@ public class MyKeywordListController2 extends BaseController {
                     pagerIntent.putExtra("BUNDLE_INT_SELECT_POSITION", position2);
                     pagerIntent.putExtra(BUNDLE_STRING_FORM, "\u5f9e\u641c\u5c0b\u7d50\u679c\u9801");
                     pagerIntent.putExtra(BUNDLE_STRING_FROM, "FIND");
-                    startActivityForResult(pagerIntent, 3970);
+                    startActivityForResult(pagerIntent, AppConfig.REQUEST_CODE_MY_KEYWORDS_SCROLLED_POSITION);
                 }
             }
         }

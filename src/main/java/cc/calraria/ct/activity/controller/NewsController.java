@@ -390,7 +390,7 @@ public class NewsController extends BaseControllerA implements DialogInterface.O
 
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
     switch (requestCode) {
-      case 3990:
+      case AppConfig.REQUEST_CODE_NEW_SCROLLED_POSITION:
         if (data != null && data.getExtras() != null) {
           // Collapse appbar when it is fully shown
           if (appBarLayout != null && isAppBarFullyShown()) {
@@ -449,7 +449,7 @@ public class NewsController extends BaseControllerA implements DialogInterface.O
 
       // Returns from an external link opened for type "6". Rebinds so rows reflect any state
       // changed meanwhile.
-      case 3991:
+      case AppConfig.REQUEST_CODE_NEW_SCROLLED_AD_POSITION:
         adapter.notifyDataSetChanged();
         break;
 
@@ -922,7 +922,7 @@ public class NewsController extends BaseControllerA implements DialogInterface.O
         intent.putExtra("BUNDLE_STRING_API_LOG_FROM", "LIST");
       }
 
-      startActivityForResult(intent, 3990);
+      startActivityForResult(intent, AppConfig.REQUEST_CODE_NEW_SCROLLED_POSITION);
       mActivity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     } else {
       if (!TextUtils.isEmpty(newsVO.getSrcLink())) {
@@ -937,7 +937,7 @@ public class NewsController extends BaseControllerA implements DialogInterface.O
         Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(newsVO.getSrcLink()));
         // Started only when some app can handle the link, which avoids ActivityNotFoundException.
         if (mActivity != null && viewIntent.resolveActivity(mActivity.getPackageManager()) != null) {
-          startActivityForResult(viewIntent, 3991);
+          startActivityForResult(viewIntent, AppConfig.REQUEST_CODE_NEW_SCROLLED_AD_POSITION);
           mActivity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         }
       }

@@ -228,7 +228,7 @@ public class VideosCatListController extends BaseControllerA
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             // Must match the request code passed to startActivityForResult in onNewsItemClicked.
-            case 3990:
+            case AppConfig.REQUEST_CODE_NEW_SCROLLED_POSITION:
                 if (data != null) {
                     if (data.getExtras() != null) {
                         String newsId = data.getStringExtra("BUNDLE_STRING_NEWS_ID");
@@ -291,7 +291,7 @@ public class VideosCatListController extends BaseControllerA
             intent.putExtra("BUNDLE_STRING_COME_FORM", "從影音總覽頁的一般影音");
             intent.putExtra("BUNDLE_STRING_API_LOG_FROM", "LIST");
             intent.putExtra("BUNDLE_INT_COVER_AD_CONTENT_TYPE", 2);
-            startActivityForResult(intent, 3990);
+            startActivityForResult(intent, AppConfig.REQUEST_CODE_NEW_SCROLLED_POSITION);
             mActivity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         } else {
             showErrorDialog();

@@ -211,7 +211,7 @@ public class VotesController extends BaseController {
 
 			// This must match the request code passed to startActivityForResult in the item click
 			// listener.
-			case 3990:
+			case AppConfig.REQUEST_CODE_NEW_SCROLLED_POSITION:
 				if(data != null && data.getExtras() != null && votes != null) {
 					//由 VoteId 回到 position
 					String voteId = data.getStringExtra("BUNDLE_STRING_VOTE_ID");
@@ -416,7 +416,7 @@ public class VotesController extends BaseController {
 			intent.putExtra("BUNDLE_STRING_VOTE_ID", voteId);
 			// The vote id travels with the result, and onActivityResult uses it to find this item
 			// again.
-			startActivityForResult(intent, 3990);
+			startActivityForResult(intent, AppConfig.REQUEST_CODE_NEW_SCROLLED_POSITION);
 		}
 	};
 

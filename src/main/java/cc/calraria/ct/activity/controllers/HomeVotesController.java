@@ -252,7 +252,7 @@ public class HomeVotesController extends BaseController implements
             this.loadVotes(voteId);
         } else {
             switch (requestCode) {
-                case 3990: {
+                case AppConfig.REQUEST_CODE_NEW_SCROLLED_POSITION: {
                     int position = -1;
                     String voteId = intent.getStringExtra("BUNDLE_STRING_VOTE_ID");
                     // Entries with an empty id are skipped. Ids match case-insensitively, and the
@@ -315,7 +315,7 @@ public class HomeVotesController extends BaseController implements
             intent.putExtra("BUNDLE_INT_SELECT_POSITION", detailVotes.indexOf(vo));
             intent.putExtra("BUNDLE_STRING_VOTE_ID", vo.getId());
             // 3990 must match the case in onActivityResult.
-            this.startActivityForResult(intent, 3990);
+            this.startActivityForResult(intent, AppConfig.REQUEST_CODE_NEW_SCROLLED_POSITION);
             mActivity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         }
     }

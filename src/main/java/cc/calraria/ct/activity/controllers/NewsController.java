@@ -377,7 +377,7 @@ public class NewsController extends BaseController implements
         switch (requestCode) {
             // Result of the NewsPagerActivity started in openNews. It carries the id of the
             // article last shown, and the list scrolls to it.
-            case 3990:
+            case AppConfig.REQUEST_CODE_NEW_SCROLLED_POSITION:
                 if (data != null && data.getExtras() != null) {
                     // The app bar is collapsed only when its bottom edge sits exactly at the top
                     // bar's height.
@@ -429,7 +429,7 @@ public class NewsController extends BaseController implements
                 }
                 break;
 
-            case 3991:
+            case AppConfig.REQUEST_CODE_NEW_SCROLLED_AD_POSITION:
                 adapter.notifyDataSetChanged();
                 break;
 
@@ -1013,7 +1013,7 @@ public class NewsController extends BaseController implements
                         bundleNewsList.indexOf(new BundleNewsVO(newsVO.getId(), newsVO.getType())));
                 intent.putExtra("BUNDLE_STRING_API_LOG_FROM", "LIST");
             }
-            startActivityForResult(intent, 3990);
+            startActivityForResult(intent, AppConfig.REQUEST_CODE_NEW_SCROLLED_POSITION);
             mActivity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         } else {
             // Nothing opens when the item has no source link or the controller has no activity.
