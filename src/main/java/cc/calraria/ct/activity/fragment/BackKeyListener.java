@@ -19,7 +19,7 @@ final class BackKeyListener
   {
     boolean handled = true;
     // 0 = ACTION_DOWN, 4 = KEYCODE_BACK
-    if ((event.getAction() == 0) && (keyCode == 4))
+    if ((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_BACK))
     {
       // With no video type, the press is still swallowed and the page stays.
       if (!TextUtils.isEmpty(this.fragment.videoType))

@@ -20,7 +20,7 @@ final class EmotionLaunchListener implements OnBlurCompleteListener {
           if (emotionFrag.getActivity() != null)
             {
                Intent intent = new Intent(emotionFrag.getActivity(), EmotionActivity.class);
-               intent.setFlags(65536);
+               intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                // The result returns to this fragment's onActivityResult with request code 3333.
                emotionFrag.startActivityForResult(intent, AppConfig.REQUEST_CODE_EMOTION);
             }

@@ -15,6 +15,7 @@ import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -737,7 +738,7 @@ public class EvriRexVideoFragment extends BaseFragment {
         }
         ((TextView) rootView.findViewById(2131362804)).setText(newsVO.getCacheVO().getIntro());
         ((TextView) rootView.findViewById(2131362804))
-                .setTextSize(2, PersonalizeManager.getInstance().getPersonalizeTextSize());
+                .setTextSize(TypedValue.COMPLEX_UNIT_SP, PersonalizeManager.getInstance().getPersonalizeTextSize());
 
         // tags
         ArrayList<String> htags = newsVO.getCacheVO().getHtags();

@@ -36,7 +36,7 @@ final class KeywordClickListener
     // A fixed source label for the opened list.
     intent.putExtra("BUNDLE_STRING_COME_FORM", "從新聞內頁關鍵字");
     fragment.startActivity(intent);
-    fragment.getActivity().overridePendingTransition(17432576, 17432577);
+    fragment.getActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     // The event is sent after the list starts and carries the keyword and the news title.
     GoogleAnalyticsManager.getInstance().sendNewsDetailClickKeywordEvent(fragment.buildAnalyticsLabel(fragment.newsVO.getCacheVO()), fragment.newsVO.getCacheVO().getTitle(), this.keyword);
   }

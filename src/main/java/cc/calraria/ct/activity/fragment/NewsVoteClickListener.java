@@ -38,7 +38,7 @@ final class NewsVoteClickListener
     // Marks the opened page's API log source as embedded.
     intent.putExtra("BUNDLE_STRING_API_LOG_FROM", "EMBED");
     fragment.startActivity(intent);
-    fragment.getActivity().overridePendingTransition(17432576, 17432577);
+    fragment.getActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     // The event is sent after the activity starts and includes the vote item's title.
     GoogleAnalyticsManager.getInstance().sendNewsDetailClickDetailVoteZoneEvent(fragment.buildAnalyticsLabel(fragment.newsVO.getCacheVO()), fragment.newsVO.getCacheVO().getTitle(), this.vo.getTitle());
   }

@@ -28,7 +28,7 @@ final class PieChartLaunchListener implements OnBlurCompleteListener {
            intent.putExtra("BUNDLE_STRING_FEEL_SCALES", feelSummaryScales);
            // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION, so the default transition is suppressed
            // and only the fade below plays.
-           intent.setFlags(65536);
+           intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
            target.startActivity(intent);
         target.getActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }

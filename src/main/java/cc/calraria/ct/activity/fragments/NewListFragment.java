@@ -325,7 +325,7 @@ public class NewListFragment extends Fragment implements DialogInterface.OnClick
             intent.putExtra("BUNDLE_STRING_COME_FORM", "從新聞總覽頁的最速報");
             this.startActivityForResult(intent, 573);
             if(this.getActivity() != null) {
-                this.getActivity().overridePendingTransition(17432576, 17432577);
+                this.getActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
             }
         }
 
@@ -384,7 +384,7 @@ public class NewListFragment extends Fragment implements DialogInterface.OnClick
                 this.floatingButton = (FloatingActionButton)((ITMainActivity)this.getActivity()).findViewById(R.id.itMainActivity_FloatingActionButton);
                 if(this.floatingButton != null) {
                     this.floatingButton.getBackground().setAlpha(200);
-                    if(this.floatingButton.getVisibility() == 0) {
+                    if(this.floatingButton.getVisibility() == View.VISIBLE) {
                         this.animUtil.scaleFloatingActionButton(this.floatingButton, -1, 0);
                     }
 
@@ -562,7 +562,7 @@ public class NewListFragment extends Fragment implements DialogInterface.OnClick
             // last viewed item.
             this.startActivityForResult(intent, AppConfig.REQUEST_CODE_NEW_SCROLLED_POSITION);
             if(this.getActivity() != null) {
-                this.getActivity().overridePendingTransition(17432576, 17432577);
+                this.getActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
             }
         } else if(!TextUtils.isEmpty(newsVO.getSrcLink()) && this.getActivity() != null) {
             // Type "6" items open their source link in a Custom Tab

@@ -1,6 +1,7 @@
 package cc.calraria.ct.activity.fragments;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -456,7 +457,7 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener, 
             case AppConfig.REQUEST_CODE_LOGIN:
                 // -1 is Activity.RESULT_OK. Only then does the comment editor open, and its result
                 // arrives as 9595.
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     Intent intent = new Intent();
                     intent.setClass(getActivity(), SendCommentActivity.class);
                     startActivityForResult(intent, AppConfig.REQUEST_CODE_SEND_COMMENT);
