@@ -593,8 +593,8 @@ public class HomeNewsController extends BaseController implements DialogInterfac
         }
     }
 
-    private void setOverlayVisible(boolean b) {
-        this.overlayLayout.setVisibility(b ? View.VISIBLE : View.GONE);
+    private void setOverlayVisible(boolean visible) {
+        this.overlayLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     final void showNoNetworkDialog() {

@@ -331,10 +331,10 @@ public class HomeVotesController extends BaseController implements
         mAppBarLayout.setExpanded(true);
     }
 
-    private void updateLoadingView(boolean b) {
+    private void updateLoadingView(boolean isLoading) {
         // The full-screen loader stays hidden while the swipe spinner is showing, so only one
         // indicator is visible.
-        this.loadingView.setVisibility(b && !mSwipeRefreshLayout.isRefreshing() ? View.VISIBLE : View.GONE);
+        this.loadingView.setVisibility(isLoading && !mSwipeRefreshLayout.isRefreshing() ? View.VISIBLE : View.GONE);
     }
 
     /**
