@@ -571,19 +571,17 @@ public class VideoFragment extends BaseFragment
 
     @Override
     public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player,
-                                        boolean b) {
-        boolean wasRestored = b;
-        String videoId = youTubeId;
+                                        boolean wasRestored) {
         youTubePlayer = player;
         // A restored player keeps its earlier state, so the video is cued and the fullscreen
         // listener attached only on a fresh initialisation.
         if (!wasRestored) {
-            youTubePlayer.cueVideo(videoId);
+            youTubePlayer.cueVideo(youTubeId);
             youTubePlayer.setOnFullscreenListener(new YouTubePlayer.OnFullscreenListener() {
                 @Override
-                public void onFullscreen(boolean b) {
+                public void onFullscreen(boolean isFullscreen) {
                     // onBackPressed reads this to leave fullscreen before closing the screen.
-                    fullscreen = b;
+                    fullscreen = isFullscreen;
                 }
             });
         }
