@@ -790,7 +790,7 @@ public class EvriRexVideoFragment extends BaseFragment {
                         ImageLoaderManager.getInstance().getImageLoader(getActivity().getApplicationContext())
                                 .get(voteRel.getFullTypeImgContentVOURL(), new ImageLoader.ImageListener() {
                                     @Override
-                                    public void onResponse(ImageLoader.ImageContainer imageContainer, boolean b) {
+                                    public void onResponse(ImageLoader.ImageContainer imageContainer, boolean isImmediate) {
                                         ((ImageView) voteView.findViewById(2131362903)).setImageBitmap(imageContainer.getBitmap());
                                     }
 
@@ -1104,7 +1104,7 @@ public class EvriRexVideoFragment extends BaseFragment {
                 if (!TextUtils.isEmpty(commentVO.getOwnerPhotoUrl())) {
                     ImageLoaderManager.getInstance().getImageLoader(getActivity().getApplicationContext()).get(commentVO.getOwnerPhotoUrl(), new ImageLoader.ImageListener() {
                         @Override
-                        public void onResponse(ImageLoader.ImageContainer imageContainer, boolean b) {
+                        public void onResponse(ImageLoader.ImageContainer imageContainer, boolean isImmediate) {
                             ((CircleImageView) commentView.findViewById(R.id.mainCommentListOwnerCircleImaageView)).setImageBitmap(imageContainer.getBitmap());
                         }
 

@@ -500,7 +500,7 @@ public class VideoBrightCoveFragment extends BaseFragment {
                         ImageLoaderManager.getInstance().getImageLoader(getActivity()).get(
                                 newCacheVoteRelVO.getFullTypeImgContentVOURL(), new ImageLoader.ImageListener() {
                                     @Override
-                                    public void onResponse(ImageLoader.ImageContainer imageContainer, boolean b) {
+                                    public void onResponse(ImageLoader.ImageContainer imageContainer, boolean isImmediate) {
                                         ((ImageView) view.findViewById(R.id.item_news_vote_imageview)).setImageBitmap(imageContainer.getBitmap());
                                     }
 
@@ -935,11 +935,11 @@ public class VideoBrightCoveFragment extends BaseFragment {
                                     null, true).show();
                         } else {
                             emotionSubscriber = new Subscriber<String>() {
-                                private String r;
+                                private String response;
 
                                 @Override
                                 public void onNext(String s) {
-                                    r = s;
+                                    response = s;
                                 }
 
                                 @Override
@@ -948,7 +948,7 @@ public class VideoBrightCoveFragment extends BaseFragment {
                                     // dialog.
                                     int code = 0;
                                     try {
-                                        JSONObject jsonObject = new JSONObject(r);
+                                        JSONObject jsonObject = new JSONObject(response);
                                         code = jsonObject.getInt("code");
                                     } catch (JSONException e) {
                                         DialogUtils.popInfoDialog(getActivity(), getActivity().getString(R.string.text_tips),
@@ -1213,12 +1213,12 @@ public class VideoBrightCoveFragment extends BaseFragment {
                     // This is true only when the bottom of the scroll content sits exactly at the
                     // bottom edge of the visible area, meaning the user has scrolled to the very
                     // end.
-                    boolean b = mContentFragmentNestedScrollView.getChildAt(mContentFragmentNestedScrollView.getChildCount() - 1).getBottom()
+                    boolean atBottom = mContentFragmentNestedScrollView.getChildAt(mContentFragmentNestedScrollView.getChildCount() - 1).getBottom()
                             - (mContentFragmentNestedScrollView.getHeight() + mContentFragmentNestedScrollView.getScrollY()) == 0;
                     // The loadingMore flag stops a second page request while one is still in
                     // flight. Every scroll event at the bottom would otherwise start another fetch
                     // and add another loading row.
-                    if (hasMore && !loadingMore && b) {
+                    if (hasMore && !loadingMore && atBottom) {
                         loadingView = inflater.inflate(R.layout.item_loading, null, true);
                         commentListLayout.addView(loadingView);
                         loadingMore = true;
@@ -1251,7 +1251,7 @@ public class VideoBrightCoveFragment extends BaseFragment {
                     ImageLoaderManager.getInstance().getImageLoader(getActivity()).get(
                             commentVO.getOwnerPhotoUrl(), new ImageLoader.ImageListener() {
                                 @Override
-                                public void onResponse(ImageLoader.ImageContainer imageContainer, boolean b) {
+                                public void onResponse(ImageLoader.ImageContainer imageContainer, boolean isImmediate) {
                                     ((CircleImageView) v.findViewById(R.id.item_comment_comment_owner_avatar_imageview))
                                             .setImageBitmap(imageContainer.getBitmap());
                                 }

@@ -863,7 +863,7 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener, 
                     // avatar empty until the second call delivers the real bitmap.
                     ImageLoaderManager.getInstance().getImageLoader(getActivity().getApplicationContext()).get(comment.getOwnerPhotoUrl(), new ImageLoader.ImageListener() {
                         @Override
-                        public final void onResponse(ImageLoader.ImageContainer container, boolean b) {
+                        public final void onResponse(ImageLoader.ImageContainer container, boolean isImmediate) {
                             ((CircleImageView) itemView.findViewById(R.id.comment_thumbnail_imageview)).setImageBitmap(container.getBitmap());
                         }
 
@@ -1115,7 +1115,7 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener, 
                                 if (!TextUtils.isEmpty(voteRel.getFullTypeImgContentVOURL())) {
                                     ImageLoaderManager.getInstance().getImageLoader(getActivity().getApplicationContext()).get(voteRel.getFullTypeImgContentVOURL(), new ImageLoader.ImageListener() {
                                         @Override
-                                        public final void onResponse(ImageLoader.ImageContainer container, boolean b) {
+                                        public final void onResponse(ImageLoader.ImageContainer container, boolean isImmediate) {
                                             ((ImageView) view.findViewById(R.id.fragment_news_vote_updatetime_imageview)).setImageBitmap(container.getBitmap());
                                         }
 
