@@ -579,13 +579,13 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     /**
-     * str is the tapped image's URL. The full list is passed so the viewer can page from it.
+     * imageUrl is the tapped image's URL. The full list is passed so the viewer can page from it.
      */
     @Override
-    public void onDetailNewImgContentItemClicked(String str) {
+    public void onDetailNewImgContentItemClicked(String imageUrl) {
         if (contentList.size() > 0) {
             Intent intent = new Intent(getActivity(), ZoomDraweeViewActivity.class);
-            intent.putExtra("SELECT_URL", str);
+            intent.putExtra("SELECT_URL", imageUrl);
             intent.putExtra("IMAGE_ARRLIST", contentList);
             startActivity(intent);
             getActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -728,18 +728,18 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener, 
             return;
         }
         int id;
-        String str = String.valueOf(vo.getFeelingId());
-        if (str.equalsIgnoreCase("1")) {
+        String feelingId = String.valueOf(vo.getFeelingId());
+        if (feelingId.equalsIgnoreCase("1")) {
             id = R.mipmap.emotion_laughinldn;
-        } else if (str.equalsIgnoreCase("2")) {
+        } else if (feelingId.equalsIgnoreCase("2")) {
             id = R.mipmap.emotion_likemylookldn;
-        } else if (str.equalsIgnoreCase("3")) {
+        } else if (feelingId.equalsIgnoreCase("3")) {
             id = R.mipmap.emotion_catchmyeyeldn;
-        } else if (str.equalsIgnoreCase("4")) {
+        } else if (feelingId.equalsIgnoreCase("4")) {
             id = R.mipmap.emotion_angryldn;
-        } else if (str.equalsIgnoreCase("5")) {
+        } else if (feelingId.equalsIgnoreCase("5")) {
             id = R.mipmap.emotion_dizzyldn;
-        } else if (str.equalsIgnoreCase("6")) {
+        } else if (feelingId.equalsIgnoreCase("6")) {
             id = R.mipmap.emotion_sadldn;
         } else {
             id = R.mipmap.emotion_planeemoji;
@@ -764,7 +764,7 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener, 
             mNewsFragmentNestedScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
                 @Override
                 @SuppressLint("InflateParams")
-                public final void onScrollChange(NestedScrollView nestedScrollView, int i, int i2, int i3, int i4) {
+                public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                     // The request fires only when the scroll position is exactly at the bottom.
                     // For example, last child bottom 2400, view height 800 and scrollY 1600 give
                     // 0. isLoadingComments blocks further requests while it is true.
@@ -908,10 +908,10 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     /**
-     * i == 0 builds the whole page. Any other value only refreshes the feeling icon and the
+     * loadType 0 builds the whole page. Any other value only refreshes the feeling icon and the
      * emotion percentages from the newly fetched article. This is used after an emotion vote.
      */
-    final void loadNews(String str, final int i) {
+    final void loadNews(String articleId, final int loadType) {
         if (!DefaultApp.isNetworkAvailable()) {
             layoutProgressDialogFrameLayout(false);
             DialogUtils.popInfoDialog(getActivity(), null, getActivity().getString(R.string.base_dialog_content_disconnect), getActivity().getString(R.string.newsactivity_dialog_submit_unsuccess), retryListener, getActivity().getString(R.string.base_dialog_exit), exitListener, false).show();
@@ -927,7 +927,7 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener, 
             @Override
             public final void onNext(final NewsVO vo) {
                 newsVO = vo;
-                if (i == 0) {
+                if (loadType == 0) {
                     contentList = MyAppDAO.getInstance().getJpegPngBaseContentVOsList(vo.getCacheVO().getContentList());
                     tagName = newsVO.getCacheVO().getCatShowIds().isEmpty() ? null : MyAppDAO.getInstance().getSubCategoryVOName(newsVO.getCacheVO(), newsVO.getCacheVO().getCatShowIds().get(0));
                     Operation.addHasRead(vo.getCacheVO().getId(), vo.getCacheVO().getType().toString(), vo.getCacheVO().getCatShowIdsPositionOne(), vo.getCacheVO().getTitle(), vo.getCacheVO().getCreated(), vo.getCacheVO().getImgContentListFirstBaseContentVOUrl(), vo.getCacheVO().getImgContentListFirstBaseContentVOType());
@@ -1406,7 +1406,7 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener, 
         // The progress overlay is hidden again in onCompleted or onError. Only one of the two runs
         // for a given subscription.
         layoutProgressDialogFrameLayout(true);
-        mCompositeSubscription.add(NewsObservable.defer(AppConfig.getNewsURL(str, apiLogFrom)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(newsSubscriber));
+        mCompositeSubscription.add(NewsObservable.defer(AppConfig.getNewsURL(articleId, apiLogFrom)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(newsSubscriber));
     }
 
     /**
@@ -1432,8 +1432,8 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener, 
     /**
      * true shows the progress overlay and false removes it from layout.
      */
-    public void layoutProgressDialogFrameLayout(boolean z) {
-        rootView.findViewById(R.id.progress_dialog_frame_layout).setVisibility(z ? View.VISIBLE : View.GONE);
+    public void layoutProgressDialogFrameLayout(boolean isToDisplay) {
+        rootView.findViewById(R.id.progress_dialog_frame_layout).setVisibility(isToDisplay ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -1445,8 +1445,8 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener, 
         if (!(detailAdapter == null || detailAdapter.getWebViewSparseArrayCompat() == null || detailAdapter.getWebViewSparseArrayCompat().size() == 0)) {
             webViews = detailAdapter.getWebViewSparseArrayCompat();
             int size = webViews.size();
-            for (int i2 = 0; i2 < size; i2++) {
-                webViews.get(i2).reload();
+            for (int key = 0; key < size; key++) {
+                webViews.get(key).reload();
             }
         }
     }
