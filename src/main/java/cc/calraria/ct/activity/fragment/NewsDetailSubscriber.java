@@ -25,8 +25,7 @@ final class NewsDetailSubscriber extends Subscriber
   public final void onNext(Object o)
   {
     // Only the last emitted value is kept. onCompleted reads it from the fragment.
-    NewsVO obj = (NewsVO)o;
-    fragment.newsVO = obj;
+    fragment.newsVO = (NewsVO)o;
   }
 
   @Override
