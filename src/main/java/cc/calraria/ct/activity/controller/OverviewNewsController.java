@@ -152,7 +152,7 @@ public class OverviewNewsController
                         ((OverviewNewsControllerCatNavigationListAdapter.CatNavigationViewHolder) catRecyclerView.findViewHolderForAdapterPosition(
                                 position)).mCatSwitchCompat.setChecked(
                                 !isChecked);
-                        showErrorDialog3();
+                        showRetryDialog();
                     } else {
                         // 儲存訂閱狀態
                         categories.get(position)
@@ -163,7 +163,7 @@ public class OverviewNewsController
                         // 送出訂閱變更
                         if (isChecked) {
                             if (!DefaultApp.isNetworkAvailable()) {
-                                showErrorDialog3();
+                                showRetryDialog();
                             } else {
                                 // Cleared first so only the toggled id goes out. Gson writes it as
                                 // a JSON array, e.g. id 12 becomes [12].
@@ -193,20 +193,20 @@ public class OverviewNewsController
                                                             new JSONObject(lastResponse)
                                                                     .getInt("code");
                                                 } catch (JSONException e) {
-                                                    showErrorDialog3();
+                                                    showRetryDialog();
                                                     return;
                                                 }
                                                 if (responseCode == 200) {
                                                     loadAppInfo();
                                                 } else {
-                                                    showErrorDialog3();
+                                                    showRetryDialog();
                                                 }
                                             }
 
                                             @Override
                                             public final void onError(
                                                     Throwable e) {
-                                                showErrorDialog3();
+                                                showRetryDialog();
                                             }
 
                                             @Override
@@ -230,7 +230,7 @@ public class OverviewNewsController
                             }
                         } else {
                             if (!DefaultApp.isNetworkAvailable()) {
-                                showErrorDialog3();
+                                showRetryDialog();
                             } else {
                                 categoryIds.clear();
                                 categoryIds.add(Integer.valueOf(categories.get(position)
@@ -251,20 +251,20 @@ public class OverviewNewsController
                                                             new JSONObject(lastResponse)
                                                                     .getInt("code");
                                                 } catch (JSONException e) {
-                                                    showErrorDialog3();
+                                                    showRetryDialog();
                                                     return;
                                                 }
                                                 if (responseCode == 200) {
                                                     loadAppInfo();
                                                 } else {
-                                                    showErrorDialog3();
+                                                    showRetryDialog();
                                                 }
                                             }
 
                                             @Override
                                             public final void onError(
                                                     Throwable e) {
-                                                showErrorDialog3();
+                                                showRetryDialog();
                                             }
 
                                             @Override
@@ -406,7 +406,7 @@ public class OverviewNewsController
      */
     final void loadAppInfo() {
         if (!DefaultApp.isNetworkAvailable()) {
-            showErrorDialog3();
+            showRetryDialog();
         } else {
             // A running load is cancelled first, so a slower stale response cannot rebuild the
             // pager after a newer one.
@@ -524,7 +524,7 @@ public class OverviewNewsController
      * The dialog is built once and reused, so repeated failures show the same dialog instead of
      * stacking new ones. It is dropped in onDestroyView.
      */
-    final void showErrorDialog3() {
+    final void showRetryDialog() {
         if (errorDialog == null) {
             errorDialog =
                     DialogUtils.popInfoDialog(getActivity(),
@@ -599,7 +599,7 @@ public class OverviewNewsController
         // -1 means the category has no page among the subscribed ones.
         if (position == -1) {
             if (!DefaultApp.isNetworkAvailable()) {
-                showErrorDialog3();
+                showRetryDialog();
             } else {
                 Intent intent = new Intent(getActivity(),
                         NewsListActivity.class);
