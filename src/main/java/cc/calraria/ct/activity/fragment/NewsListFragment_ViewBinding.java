@@ -26,13 +26,13 @@ public class NewsListFragment_ViewBinding implements Unbinder {
     @UiThread
     public NewsListFragment_ViewBinding(final NewsListFragment target, View source) {
         this.target = target;
-        target.mCatNameTextView = (TextView) Utils.findRequiredViewAsType(source, R.id.cat_name_text_view, "field 'mCatNameTextView'", TextView.class);
-        target.mRecyclerView = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-        target.mSwipeRefreshLayout = (SwipeRefreshLayout) Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.mCatNameTextView = Utils.findRequiredViewAsType(source, R.id.cat_name_text_view, "field 'mCatNameTextView'", TextView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
         // The floating action button is both a field and a click target. The raw View is kept so
         // unbind can detach its listener.
         View view = Utils.findRequiredView(source, R.id.floating_action_button, "field 'mFloatingActionButton' and method 'setFloatingActionButton'");
-        target.mFloatingActionButton = (FloatingActionButton) Utils.castView(view, R.id.floating_action_button, "field 'mFloatingActionButton'", FloatingActionButton.class);
+        target.mFloatingActionButton = Utils.castView(view, R.id.floating_action_button, "field 'mFloatingActionButton'", FloatingActionButton.class);
         this.floatingActionButtonView = view;
         view.setOnClickListener(new FloatingActionButtonClickListener(this, target));
         // The back view is only a click target. No field on the target is set for it.

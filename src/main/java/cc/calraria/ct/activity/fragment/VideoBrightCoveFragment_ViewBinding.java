@@ -24,9 +24,9 @@ public class VideoBrightCoveFragment_ViewBinding implements Unbinder {
     @UiThread
     public VideoBrightCoveFragment_ViewBinding(final VideoBrightCoveFragment target, View source) {
         this.target = target;
-        target.mContentCommentLinearLayout = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.content_comment_linear_layout, "field 'mContentCommentLinearLayout'", LinearLayout.class);
-        target.mContentFragmentNestedScrollView = (NestedScrollView) Utils.findRequiredViewAsType(source, R.id.content_fragment_nested_scroll_view, "field 'mContentFragmentNestedScrollView'", NestedScrollView.class);
-        target.mContent_bottomLinearLayout = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.content_bottom_linear_layout, "field 'mContent_bottomLinearLayout'", LinearLayout.class);
+        target.mContentCommentLinearLayout = Utils.findRequiredViewAsType(source, R.id.content_comment_linear_layout, "field 'mContentCommentLinearLayout'", LinearLayout.class);
+        target.mContentFragmentNestedScrollView = Utils.findRequiredViewAsType(source, R.id.content_fragment_nested_scroll_view, "field 'mContentFragmentNestedScrollView'", NestedScrollView.class);
+        target.mContent_bottomLinearLayout = Utils.findRequiredViewAsType(source, R.id.content_bottom_linear_layout, "field 'mContent_bottomLinearLayout'", LinearLayout.class);
         // Cancel and share are only click targets. Both forward to target.onClick, and they are
         // stored so unbind can detach them.
         View view = Utils.findRequiredView(source, R.id.news_cancel_image_view, "method 'onClick'");
