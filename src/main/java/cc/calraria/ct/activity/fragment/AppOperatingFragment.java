@@ -26,7 +26,7 @@ public class AppOperatingFragment extends Fragment {
         imageResourceId = getArguments().getInt(BUNDLE_INT_IMAGE_RESOURCE_ID);
         View rootView = inflater.inflate(R.layout.fragment_app_operating, container, false);
 
-        ImageView imageView = (ImageView) rootView.findViewById(R.id.imageView);
+        ImageView imageView = rootView.findViewById(R.id.imageView);
         imageView.setImageResource(imageResourceId);
 
         return rootView;

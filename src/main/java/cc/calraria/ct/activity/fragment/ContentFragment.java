@@ -334,7 +334,7 @@ public class ContentFragment extends BaseFragment {
                                             if (newsHTagList.size() != 0) {
                                                 rootView.findViewById(R.id.mContent_tagsLinearLayout).setVisibility(View.VISIBLE);
                                                 if (tagsStub == null) {
-                                                    tagsStub = (ViewStub) rootView.findViewById(R.id.mContent_relatedTagsViewStub);
+                                                    tagsStub = rootView.findViewById(R.id.mContent_relatedTagsViewStub);
                                                     tagsStub.setLayoutResource(R.layout.include_viewstub_flowlayout);
                                                     FlowLayout flowLayout = (FlowLayout) tagsStub.inflate();
                                                     for (final String tag : newsHTagList) {
@@ -394,7 +394,7 @@ public class ContentFragment extends BaseFragment {
                                                 // Same single-inflate rule as the tags: the vote
                                                 // cards are built on the first full load only.
                                                 if (voteStub == null) {
-                                                    voteStub = (ViewStub) rootView.findViewById(R.id.mContent_relatedVotesViewStub);
+                                                    voteStub = rootView.findViewById(R.id.mContent_relatedVotesViewStub);
                                                     voteStub.setLayoutResource(R.layout.include_viewstub_linearlayout);
                                                     LinearLayout voteLayout = (LinearLayout) voteStub.inflate();
                                                     for (final NewCacheVoteRelVO vRel : vRels) {
@@ -476,7 +476,7 @@ public class ContentFragment extends BaseFragment {
                                                     rootView.findViewById(R.id.mContent_readMorelinearLayout).setVisibility(View.VISIBLE);
 
                                                     if (readMoreStub == null) {
-                                                        readMoreStub = (ViewStub) getView().findViewById(R.id.mContent_readMoreViewStub);
+                                                        readMoreStub = getView().findViewById(R.id.mContent_readMoreViewStub);
                                                         if (list.size() == 0) { // NO Further Reading
                                                             readMoreStub.setLayoutResource(R.layout.include_linearlayout_emptylistview);
                                                             readMoreStub.inflate().setVisibility(View.VISIBLE);
@@ -580,18 +580,18 @@ public class ContentFragment extends BaseFragment {
                                             // findViewById returns null. So the comment area is
                                             // built only once, and later loads reuse the
                                             // commentListLayout or noCommentTextView made then.
-                                            commentStub = (ViewStub) rootView.findViewById(R.id.mContent_commentViewStub);
+                                            commentStub = rootView.findViewById(R.id.mContent_commentViewStub);
                                             if (commentStub != null) {
                                                 // A missing tree or an empty comment list gets the
                                                 // no-comment text; otherwise an empty row container
                                                 // is inflated.
                                                 if (treeCommentInfo == null || treeCommentInfo.getComments().size() <= 0) {
                                                     commentStub.setLayoutResource(R.layout.include_textview_nocomment);
-                                                    noCommentTextView = (TextView) commentStub.inflate().findViewById(R.id.mContent_noCommentTextView);
+                                                    noCommentTextView = commentStub.inflate().findViewById(R.id.mContent_noCommentTextView);
                                                     noCommentTextView.setVisibility(View.VISIBLE);
                                                 } else {
                                                     commentStub.setLayoutResource(R.layout.include_viewstub_linearlayout);
-                                                    commentListLayout = (LinearLayout) commentStub.inflate().findViewById(R.id.mContent_comment_recFrameLayout);
+                                                    commentListLayout = commentStub.inflate().findViewById(R.id.mContent_comment_recFrameLayout);
                                                     commentListLayout.setVisibility(View.VISIBLE);
                                                 }
                                             }
@@ -621,7 +621,7 @@ public class ContentFragment extends BaseFragment {
                                                 }
                                             });
 
-                                            collectImageView = (ImageView) videosPagerActivity.findViewById(R.id.mContentVideo_collectImageView);
+                                            collectImageView = videosPagerActivity.findViewById(R.id.mContentVideo_collectImageView);
                                             collectImageView.setVisibility(View.VISIBLE);
                                             collectImageView.setImageResource(Check.hasSameCollectEntity(newsId) ? R.drawable.favorite : R.drawable.favorite_border);
                                             collectImageView.setOnClickListener(new View.OnClickListener() {
@@ -876,7 +876,7 @@ public class ContentFragment extends BaseFragment {
                     if (commentListLayout != null) { // 有留言
                         View childView = commentListLayout.getChildAt(mainPosition);
                         if (childView != null) {
-                            TextView childCountTextView = (TextView) childView.findViewById(R.id.mContent_comment_replyCountTextView);
+                            TextView childCountTextView = childView.findViewById(R.id.mContent_comment_replyCountTextView);
                             if (childCountTextView != null) {
                                 if (childCountTextView.getVisibility() != View.VISIBLE)
                                     childCountTextView.setVisibility(View.VISIBLE);
@@ -1325,7 +1325,7 @@ public class ContentFragment extends BaseFragment {
     }
 
     private void updateCommentCount(final TreeCommentInfoVO vo) {
-        TextView mContent_bottomLinearLayout_replyCountTextView = (TextView) rootView.findViewById(R.id.mContent_bottomLinearLayout_replyCountTextView);
+        TextView mContent_bottomLinearLayout_replyCountTextView = rootView.findViewById(R.id.mContent_bottomLinearLayout_replyCountTextView);
 
         // Every caller passes the same object that treeCommentInfo holds at that moment, so the
         // null check on the field also covers vo.
@@ -1355,7 +1355,7 @@ public class ContentFragment extends BaseFragment {
                 if (loadingView == null) {
                     // The stub is inflated only on first use, since it cannot be inflated twice.
                     loadingView = ((ViewStub) rootView.findViewById(R.id.mContentVideo_loadingViewStub)).inflate();
-                    loadingProgressBar = (ProgressBar) loadingView.findViewById(R.id.loadingViewStub_progressBar);
+                    loadingProgressBar = loadingView.findViewById(R.id.loadingViewStub_progressBar);
                 } else {
                     // A previous mode 2 pass may have hidden the progress bar, so it is restored
                     // here.

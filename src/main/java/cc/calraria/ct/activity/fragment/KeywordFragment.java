@@ -180,7 +180,7 @@ public class KeywordFragment extends BaseAFragment implements DialogInterface.On
         unbinder = ButterKnife.bind(this, rootView);
 
         // Looked up by hand rather than bound, so unbind does not clear this reference.
-        progressFrameLayout = (RelativeLayout) rootView.findViewById(R.id.progressFrameLayout);
+        progressFrameLayout = rootView.findViewById(R.id.progressFrameLayout);
 
         mSwipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary);
         mSwipeRefreshLayout.setOnRefreshListener(this);

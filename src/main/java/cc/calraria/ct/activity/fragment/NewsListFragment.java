@@ -133,7 +133,7 @@ public class NewsListFragment extends BaseAFragment implements DialogInterface.O
         mSwipeRefreshLayout.setColorSchemeResources(R.color.style_color_primary);
         mSwipeRefreshLayout.setOnRefreshListener(this);
 
-        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.newslist_recyclerview);
+        mRecyclerView = rootView.findViewById(R.id.newslist_recyclerview);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.addOnScrollListener(scrollListener);
         adapter = new NewsControllerAdapter(mActivity, catId, this, mRecyclerView);

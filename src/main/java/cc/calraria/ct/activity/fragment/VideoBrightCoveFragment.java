@@ -292,7 +292,7 @@ public class VideoBrightCoveFragment extends BaseFragment {
         // A ViewStub can be inflated only once and leaves the hierarchy when it is inflated, so
         // the stub is cached and this block runs once per view.
         if (readMoreStub == null) {
-            readMoreStub = (ViewStub) getView().findViewById(R.id.fragment_content_read_more_flowlayout);
+            readMoreStub = getView().findViewById(R.id.fragment_content_read_more_flowlayout);
             // An empty related list inflates a placeholder layout instead of the list.
             if (list.size() == 0) {
                 readMoreStub.setLayoutResource(R.layout.stub_read_more_empty);
@@ -437,7 +437,7 @@ public class VideoBrightCoveFragment extends BaseFragment {
         // it.
         if (tagStub == null) {
 
-            tagStub = (ViewStub) rootView.findViewById(R.id.fragment_content_news_tag_flowlayout);
+            tagStub = rootView.findViewById(R.id.fragment_content_news_tag_flowlayout);
             if (tags.size() == 0) {
                 tagStub.setLayoutResource(R.layout.stub_comment_empty);
                 tagStub.setVisibility(View.VISIBLE);
@@ -489,7 +489,7 @@ public class VideoBrightCoveFragment extends BaseFragment {
             rootView.findViewById(R.id.fragment_content_vote_relative_linearlayout).setVisibility(View.VISIBLE);
             // Vote items are built once per view, when the stub is first inflated.
             if (voteStub == null) {
-                voteStub = (ViewStub) rootView.findViewById(R.id.fragment_content_votes_winning_and_other_flowlayout);
+                voteStub = rootView.findViewById(R.id.fragment_content_votes_winning_and_other_flowlayout);
                 voteStub.setLayoutResource(R.layout.stub_news_vote_rel_layout);
                 linearLayout = (LinearLayout) voteStub.inflate();
                 for (final NewCacheVoteRelVO newCacheVoteRelVO : voteRels) {
@@ -575,19 +575,19 @@ public class VideoBrightCoveFragment extends BaseFragment {
         mContentCommentLinearLayout.setVisibility(View.VISIBLE);
         // findViewById finds the stub only before its first inflation. Later binds get null and
         // keep the comment area built the first time.
-        commentStub = (ViewStub) rootView.findViewById(R.id.fragment_content_comment_stub);
+        commentStub = rootView.findViewById(R.id.fragment_content_comment_stub);
         if (commentStub != null) {
             // A list container is inflated only when there is at least one comment; otherwise the
             // empty-comment text is shown.
             if (treeCommentInfo != null && treeCommentInfo.getComments().size() > 0) {
                 commentStub.setLayoutResource(R.layout.stub_news_vote_rel_layout);
                 View loadingView = commentStub.inflate();
-                commentListLayout = (LinearLayout) loadingView.findViewById(R.id.stub_news_vote_rel_linearlayout);
+                commentListLayout = loadingView.findViewById(R.id.stub_news_vote_rel_linearlayout);
                 commentListLayout.setVisibility(View.VISIBLE);
             } else {
                 commentStub.setLayoutResource(R.layout.stub_comment_empty);
                 View loadingView = commentStub.inflate();
-                emptyCommentText = (TextView) loadingView.findViewById(R.id.fragment_content_empty_comment_textview);
+                emptyCommentText = loadingView.findViewById(R.id.fragment_content_empty_comment_textview);
                 emptyCommentText.setVisibility(View.VISIBLE);
             }
         }
@@ -613,7 +613,7 @@ public class VideoBrightCoveFragment extends BaseFragment {
                 getActivity().finish();
             }
         });
-        favoriteImage = (ImageView) getActivity().findViewById(R.id.fragment_video_favorite_button_container);
+        favoriteImage = getActivity().findViewById(R.id.fragment_video_favorite_button_container);
         favoriteImage.setVisibility(View.VISIBLE);
         favoriteImage.setImageResource(Check.hasSameCollectEntity(newsId) ? R.drawable.icon_myfave2_hearton : R.drawable.icon_myfave2_heartoff);
         favoriteImage.setOnClickListener(new View.OnClickListener() {
@@ -903,7 +903,7 @@ public class VideoBrightCoveFragment extends BaseFragment {
                         // position from a page that is no longer drawn changes nothing.
                         final View listItem = commentListLayout.getChildAt(mainCommentPosition);
                         if (listItem != null) {
-                            TextView countView = (TextView) listItem.findViewById(R.id.item_comment_child_comment_count_textview);
+                            TextView countView = listItem.findViewById(R.id.item_comment_child_comment_count_textview);
                             if (countView != null) {
                                 if (countView.getVisibility() != View.VISIBLE) {
                                     countView.setVisibility(View.VISIBLE);
@@ -1123,7 +1123,7 @@ public class VideoBrightCoveFragment extends BaseFragment {
 
         // The emotion stub is inflated on the first call only; later calls reuse the same table.
         if (emotionTableLayout == null) {
-            emotionStub = (ViewStub) rootView.findViewById(R.id.fragment_video_emotion_stub);
+            emotionStub = rootView.findViewById(R.id.fragment_video_emotion_stub);
             emotionTableLayout = (TableLayout) emotionStub.inflate();
         }
 

@@ -346,7 +346,7 @@ public class VideoFragment extends BaseFragment
                     if (commentListLayout != null) {
                         View targetView = commentListLayout.getChildAt(mainCommentPosition);
                         if (targetView != null) {
-                            TextView replyCountText = (TextView) targetView.findViewById(R.id.mCommentListItem_replyCountTextView);
+                            TextView replyCountText = targetView.findViewById(R.id.mCommentListItem_replyCountTextView);
                             if (replyCountText != null) {
                                 if (replyCountText.getVisibility() != View.VISIBLE) {
                                     replyCountText.setVisibility(View.VISIBLE);
@@ -676,7 +676,7 @@ public class VideoFragment extends BaseFragment
                     // A ViewStub can be inflated only once. Tags are therefore built on the first
                     // mode-0 load and kept on later ones, even if the tag list changed.
                     if (tagStub == null) {
-                        tagStub = (ViewStub) rootView.findViewById(R.id.mActivityVideoNewsDetailTagViewStub);
+                        tagStub = rootView.findViewById(R.id.mActivityVideoNewsDetailTagViewStub);
                         // Making the stub visible inflates the empty placeholder in its place.
                         if (htags.size() == 0) {
                             tagStub.setLayoutResource(R.layout.item_empty_view_layout);
@@ -733,7 +733,7 @@ public class VideoFragment extends BaseFragment
                         // Same inflate-once rule as the tag stub: the vote zone is built on the
                         // first load only.
                         if (voteRelsStub == null) {
-                            voteRelsStub = (ViewStub) rootView.findViewById(R.id.mActivityVideoNewsDetailVoteZoneViewStub);
+                            voteRelsStub = rootView.findViewById(R.id.mActivityVideoNewsDetailVoteZoneViewStub);
                             voteRelsStub.setLayoutResource(R.layout.favorite_list_layout);
                             LinearLayout voteLinearLayout = (LinearLayout) voteRelsStub.inflate();
                             for (final NewCacheVoteRelVO relVO : voteRels) {
@@ -820,7 +820,7 @@ public class VideoFragment extends BaseFragment
 
                             rootView.findViewById(R.id.mActivityVideoNewsDetailReadMoreTextView).setVisibility(View.VISIBLE);
                             if (relsStub == null) {
-                                relsStub = (ViewStub) getView().findViewById(R.id.mActivityVideoNewsDetailReadMoreViewStub);
+                                relsStub = getView().findViewById(R.id.mActivityVideoNewsDetailReadMoreViewStub);
                                 if (rels.size() == 0) {
                                     relsStub.setLayoutResource(R.layout.item_empty_read_more_layout);
                                     relsStub.inflate().setVisibility(View.VISIBLE);
@@ -939,18 +939,18 @@ public class VideoFragment extends BaseFragment
                     mContentCommentLinearLayout.setVisibility(View.VISIBLE);
                     // Once inflated, the stub is replaced by its layout. On later loads this
                     // lookup finds no stub and the existing list or placeholder is kept.
-                    commentStub = (ViewStub) rootView.findViewById(R.id.mActivityVideoNewsDetailRecentReplyViewStub);
+                    commentStub = rootView.findViewById(R.id.mActivityVideoNewsDetailRecentReplyViewStub);
                     if (commentStub != null) {
                         // When the comment info is present, its comment list must be non-null
                         // here.
                         if (treeCommentInfo != null && treeCommentInfo.getComments().size() > 0) {
                             commentStub.setLayoutResource(R.layout.favorite_list_layout);
-                            commentListLayout = (LinearLayout) commentStub.inflate().findViewById(R.id.mFavoriteList_linearLayout);
+                            commentListLayout = commentStub.inflate().findViewById(R.id.mFavoriteList_linearLayout);
                             commentListLayout.setVisibility(View.VISIBLE);
 
                         } else {
                             commentStub.setLayoutResource(R.layout.item_empty_view_layout);
-                            noCommentText = (TextView) commentStub.inflate().findViewById(R.id.mEmptyText_textView);
+                            noCommentText = commentStub.inflate().findViewById(R.id.mEmptyText_textView);
                             noCommentText.setVisibility(View.VISIBLE);
                         }
                     }
@@ -970,7 +970,7 @@ public class VideoFragment extends BaseFragment
                             getActivity().finish();
                         }
                     });
-                    favoriteIcon = (ImageView) getActivity().findViewById(R.id.mActionBarAddFavoriteImageView);
+                    favoriteIcon = getActivity().findViewById(R.id.mActionBarAddFavoriteImageView);
                     favoriteIcon.setVisibility(View.VISIBLE);
                     favoriteIcon.setImageResource(Check.hasSameCollectEntity(newsId) ? R.drawable.ic_favorite_white : R.drawable.ic_favorite_white_border);
                     favoriteIcon.setOnClickListener(new View.OnClickListener() {
@@ -1194,7 +1194,7 @@ public class VideoFragment extends BaseFragment
      */
     protected void layoutEmotion(final CacheVO vo) {
         if (emotionTable == null) {
-            emotionStub = (ViewStub) rootView.findViewById(R.id.mActivityVideoNewsDetailEmotionTableLayoutStub);
+            emotionStub = rootView.findViewById(R.id.mActivityVideoNewsDetailEmotionTableLayoutStub);
             emotionTable = (TableLayout) emotionStub.inflate();
         }
         if (vo.getList_FeelScaleVO() != null) {

@@ -1447,7 +1447,7 @@ public class VoteFragment extends AbstractFragment implements DetailNewContentAd
                 .getTotalCount() > 0) {
             votensView.smoothScrollTo((int) v.findViewById(R.id.linear_comment).getX(), (int) v.findViewById(R.id.linear_comment).getY());
 
-            AppBarLayout appBarLayout = (AppBarLayout) v.findViewById(R.id.new_content_app_bar);
+            AppBarLayout appBarLayout = v.findViewById(R.id.new_content_app_bar);
             if (appBarLayout != null) {
                 appBarLayout.setExpanded(false);
             }
@@ -1711,7 +1711,7 @@ public class VoteFragment extends AbstractFragment implements DetailNewContentAd
      */
     private void bindCommentCount(final View v, final TreeCommentInfoVO treeCommentInfoVO) {
 
-        final TextView initTextView = (TextView) v.findViewById(R.id.tv_titlle);
+        final TextView initTextView = v.findViewById(R.id.tv_titlle);
         String totalCount = commentInfo == null ? "0" : treeCommentInfoVO.getPageInfo()
                 .getTotalCountString();
 
