@@ -130,7 +130,7 @@ public class SettingsFragment extends Fragment {
                 .create();
         dialog.show();
 
-        RadioButton smallRadioButton = (RadioButton) view.findViewById(R.id.radio_button_s);
+        RadioButton smallRadioButton = view.findViewById(R.id.radio_button_s);
         // Each button starts checked only if the stored size equals its code.
         smallRadioButton.setChecked(PersonalizeManager.getInstance().getPersonalizeTextSize() == TextSize.TEXT_SIZE_SMALL.getCode());
         smallRadioButton.setOnClickListener(v -> {
@@ -140,7 +140,7 @@ public class SettingsFragment extends Fragment {
             mTextSizeTextView.setText(getTextSizeLabel());
         });
 
-        RadioButton mediumRadioButton = (RadioButton) view.findViewById(R.id.radio_button_m);
+        RadioButton mediumRadioButton = view.findViewById(R.id.radio_button_m);
         mediumRadioButton.setChecked(PersonalizeManager.getInstance().getPersonalizeTextSize() == TextSize.TEXT_SIZE_MEDIUM.getCode());
         mediumRadioButton.setOnClickListener(v -> {
             PersonalizeManager.getInstance().setPersonalizeTextSize(TextSize.TEXT_SIZE_MEDIUM.getCode());
@@ -149,7 +149,7 @@ public class SettingsFragment extends Fragment {
             mTextSizeTextView.setText(getTextSizeLabel());
         });
 
-        RadioButton largeRadioButton = (RadioButton) view.findViewById(R.id.radio_button_l);
+        RadioButton largeRadioButton = view.findViewById(R.id.radio_button_l);
         largeRadioButton.setChecked(PersonalizeManager.getInstance().getPersonalizeTextSize() == TextSize.TEXT_SIZE_LARGE.getCode());
         largeRadioButton.setOnClickListener(v -> {
             PersonalizeManager.getInstance().setPersonalizeTextSize(TextSize.TEXT_SIZE_LARGE.getCode());
@@ -158,7 +158,7 @@ public class SettingsFragment extends Fragment {
             mTextSizeTextView.setText(getTextSizeLabel());
         });
 
-        RadioButton moreLargeRadioButton = (RadioButton) view.findViewById(R.id.radio_button_ml);
+        RadioButton moreLargeRadioButton = view.findViewById(R.id.radio_button_ml);
         moreLargeRadioButton.setChecked(PersonalizeManager.getInstance().getPersonalizeTextSize() == TextSize.TEXT_SIZE_MORE_LARGE.getCode());
         moreLargeRadioButton.setOnClickListener(v -> {
             PersonalizeManager.getInstance().setPersonalizeTextSize(TextSize.TEXT_SIZE_MORE_LARGE.getCode());
