@@ -159,7 +159,7 @@ public abstract class BaseController extends Controller {
 
         LayoutInflater inflater = activity.getLayoutInflater();
         View view = inflater.inflate(R.layout.custom_toast, (ViewGroup) activity.findViewById(R.id.toast_container));
-        TextView textView = (TextView) view.findViewById(R.id.toastTv);
+        TextView textView = view.findViewById(R.id.toastTv);
         textView.setText(info);
 
         Toast toast = new Toast(activity);

@@ -140,7 +140,7 @@ public class LaunchlistNewsController extends BaseController {
             }
         });
 
-        fab = (FloatingActionButton) rootView.findViewById(R.id.fab);
+        fab = rootView.findViewById(R.id.fab);
         // Drawable alpha runs from 0 to 255, so 200 leaves the button about 78% opaque.
         fab.getBackground().setAlpha(200);
         fab.setOnClickListener(new View.OnClickListener() {

@@ -93,12 +93,12 @@ public class MyAddController extends BaseController {
 
 
         // refresh layout
-        refreshLayout = (SwipeRefreshLayout) getView().findViewById(R.id.refresh_layout);
+        refreshLayout = getView().findViewById(R.id.refresh_layout);
         refreshLayout.setColorSchemeResources(R.color.colorPrimary);
         refreshLayout.setOnRefreshListener(() -> loadKeyInfo());
 
         // recycler view
-        recyclerView = (RecyclerView) getView().findViewById(R.id.recyclerView);
+        recyclerView = getView().findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new CustomLinearLayoutManager(getActivity()));
         recyclerView.addOnScrollListener(scrollListener);
@@ -358,7 +358,7 @@ public class MyAddController extends BaseController {
         if (getView() == null) {
             return;
         }
-        final RelativeLayout layout = (RelativeLayout) getView().findViewById(R.id.threeSubLayout);
+        final RelativeLayout layout = getView().findViewById(R.id.threeSubLayout);
 
         if (isEnabled) {
             layout.removeAllViews();

@@ -73,7 +73,7 @@ public class MyController extends BaseController{
         //read
         ((SimpleDraweeView) rootView.findViewById(R.id.my_read_big_img)).setImageURI(
             ImageRequestBuilder.newBuilderWithResourceId(R.drawable.my_button_background_blur_img).build().getSourceUri());
-        BlurView readBlurView = (BlurView) rootView.findViewById(R.id.my_read_blurView);
+        BlurView readBlurView = rootView.findViewById(R.id.my_read_blurView);
         // Each blur view blurs the image beneath it; the same radius of 2 is used for all three
         // tiles.
         readBlurView.setupWith(rootView.findViewById(R.id.my_read_big_img)).blurRadius(2f);
@@ -81,17 +81,17 @@ public class MyController extends BaseController{
         //comment
         ((SimpleDraweeView) rootView.findViewById(R.id.my_comment_big_img)).setImageURI(
             ImageRequestBuilder.newBuilderWithResourceId(R.drawable.my_button_background_img).build().getSourceUri());
-        BlurView commentBlurView = (BlurView) rootView.findViewById(R.id.my_comment_blurView);
+        BlurView commentBlurView = rootView.findViewById(R.id.my_comment_blurView);
         commentBlurView.setupWith(rootView.findViewById(R.id.my_comment_big_img)).blurRadius(2f);
         rootView.findViewById(R.id.my_comment_click_view).setOnClickListener(this.clickListener);
         //favorites
         ((SimpleDraweeView) rootView.findViewById(R.id.my_keyword_big_img)).setImageURI(
             ImageRequestBuilder.newBuilderWithResourceId(R.drawable.my_button_background_simple_blur_img).build().getSourceUri());
-        BlurView keywordBlurView = (BlurView) rootView.findViewById(R.id.my_keyword_blurView);
+        BlurView keywordBlurView = rootView.findViewById(R.id.my_keyword_blurView);
         keywordBlurView.setupWith(rootView.findViewById(R.id.my_keyword_big_img)).blurRadius(2f);
         rootView.findViewById(R.id.my_fav_click_view).setOnClickListener(this.clickListener);
 
-        contentLayout = (LinearLayout) rootView.findViewById(R.id.my_content_linearlayout);
+        contentLayout = rootView.findViewById(R.id.my_content_linearlayout);
         ViewTreeObserver rootViewTreeObserver = contentLayout.getViewTreeObserver();
         // The list slides in only after its first layout, when its children have measured sizes to
         // animate from.
@@ -154,7 +154,7 @@ public class MyController extends BaseController{
                                 // A score that is not a number makes Float.valueOf throw
                                 // NumberFormatException here.
                                 final Float score = Float.valueOf(myInfoVO.getScore());
-                                final ConstraintLayout badgeLayout = (ConstraintLayout) rootView.findViewById(R.id.my_score_image_linearlayout);
+                                final ConstraintLayout badgeLayout = rootView.findViewById(R.id.my_score_image_linearlayout);
                                 badgeLayout.setOnClickListener(new View.OnClickListener() {
                                     public void onClick(View v) {
                                         GoogleAnalyticsManager.getInstance().sendMyPageClickMyActiveEvent();
@@ -166,12 +166,12 @@ public class MyController extends BaseController{
                                         startActivity(intent);
                                     }
                                 });
-                                final ImageView badgeImage = (ImageView) rootView.findViewById(R.id.my_score_big_img);
-                                TextView medalTitle = (TextView) rootView.findViewById(R.id.my_prompt_header_textview);
-                                final TextView medalPrompt = (TextView) rootView.findViewById(R.id.my_prompt_textview);
-                                LinearLayout medalPromptLayout = (LinearLayout) rootView.findViewById(R.id.my_prompt_linearlayout);
-                                final ConstraintLayout scoreLayout = (ConstraintLayout) rootView.findViewById(R.id.my_score_linearlayout);
-                                final TextView scoreText = (TextView) rootView.findViewById(R.id.my_score_textview);
+                                final ImageView badgeImage = rootView.findViewById(R.id.my_score_big_img);
+                                TextView medalTitle = rootView.findViewById(R.id.my_prompt_header_textview);
+                                final TextView medalPrompt = rootView.findViewById(R.id.my_prompt_textview);
+                                LinearLayout medalPromptLayout = rootView.findViewById(R.id.my_prompt_linearlayout);
+                                final ConstraintLayout scoreLayout = rootView.findViewById(R.id.my_score_linearlayout);
+                                final TextView scoreText = rootView.findViewById(R.id.my_score_textview);
 
                                 MedalVO medalVO = MedalManager.getInstance().setMedalVO(score);
                                 int badgeImageRes = medalVO.getMedalImgResourceId();

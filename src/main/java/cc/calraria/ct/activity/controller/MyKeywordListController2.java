@@ -162,9 +162,9 @@ public class MyKeywordListController2 extends BaseController {
         // Inflates the hint using the activity's inflater rather than the parameter, which this
         // field shadows.
         this.inflater = LayoutInflater.from(getActivity());
-        hintLayout = (RelativeLayout) rootView.findViewById(R.id.layout_hint);
+        hintLayout = rootView.findViewById(R.id.layout_hint);
         hintLayout.addView(this.inflater.inflate(R.layout.layout_swipe_hint, hintLayout, false));
-        keywordView = (TextView) rootView.findViewById(R.id.tv_keyword);
+        keywordView = rootView.findViewById(R.id.tv_keyword);
         rootView.findViewById(R.id.item_div_title).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -182,7 +182,7 @@ public class MyKeywordListController2 extends BaseController {
         keywordView.setText(searchKeyword);
         // The hint shake starts 500 ms after the view is built.
         handler.postDelayed(shakeHintRunnable, 500);
-        swipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipe_refresh_layout);
+        swipeRefreshLayout = rootView.findViewById(R.id.swipe_refresh_layout);
         swipeRefreshLayout.setColorSchemeResources(R.color.blue);
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -193,14 +193,14 @@ public class MyKeywordListController2 extends BaseController {
             }
         });
 
-        newsRecyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
+        newsRecyclerView = rootView.findViewById(R.id.recycler_view);
         newsRecyclerView.setLayoutManager(new CustomLinearLayoutManager(getActivity()));
         newsRecyclerView.setHasFixedSize(true);
         newsAdapter = new NewsSearchAdapter(getActivity(), newsRecyclerView);
         newsAdapter.setOnNewsListItemClickListener(itemClickListener);
         newsRecyclerView.setAdapter(newsAdapter);
         newsRecyclerView.addOnScrollListener(scrollListener);
-        scrollTopButton = (FloatingActionButton) rootView.findViewById(R.id.btn_top);
+        scrollTopButton = rootView.findViewById(R.id.btn_top);
 
         // 設定按鈕透明度
         scrollTopButton.getBackground().setAlpha(200);
@@ -208,7 +208,7 @@ public class MyKeywordListController2 extends BaseController {
         scrollTopButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
+                RecyclerView recyclerView = rootView.findViewById(R.id.recycler_view);
                 recyclerView.smoothScrollToPosition(0);
             }
         });

@@ -331,10 +331,10 @@ public class NewsController extends BaseControllerA implements DialogInterface.O
     // Anim Util
     animUtil = AnimUtil.getIntance();
 
-    appBarLayout = (AppBarLayout) mActivity.findViewById(R.id.appbarlayout_main_overview);
-    headerLayout = (RelativeLayout) mActivity.findViewById(R.id.header_container);
+    appBarLayout = mActivity.findViewById(R.id.appbarlayout_main_overview);
+    headerLayout = mActivity.findViewById(R.id.header_container);
 
-    fab = (FloatingActionButton) mainActivity.findViewById(R.id.fab_main);
+    fab = mainActivity.findViewById(R.id.fab_main);
     fab.setOnClickListener(this);
 
     if (fab != null && fab.getVisibility() == View.VISIBLE) {
@@ -535,7 +535,7 @@ public class NewsController extends BaseControllerA implements DialogInterface.O
    */
   private void initRecyclerView() {
     layoutManager = new CustomLinearLayoutManager(mActivity);
-    recyclerView = (RecyclerView) rootView.findViewById(R.id.rv);
+    recyclerView = rootView.findViewById(R.id.rv);
     recyclerView.setLayoutManager(layoutManager);
     recyclerView.setHasFixedSize(true);
     recyclerView.removeOnScrollListener(scrollListener);
@@ -668,7 +668,7 @@ public class NewsController extends BaseControllerA implements DialogInterface.O
             View carouselHeaderView =
                 LayoutInflater.from(mActivity).inflate(R.layout.view_carousel_news, parentView, false);
 
-            fastNewsPager = (InfiniteViewPager) carouselHeaderView.findViewById(R.id.vp);
+            fastNewsPager = carouselHeaderView.findViewById(R.id.vp);
             // Setup Auto Scroll
             fastNewsPager.setAutoScrollTime(4500l);
             fastNewsPager.setScrollFactgor(10.0);

@@ -116,13 +116,13 @@ public class OverviewSearchController extends BaseController {
 
         rootView = inflater.inflate(R.layout.fragment_search, container, false);
 
-        keywordRecyclerView = (EvriRexRecyclerView) rootView.findViewById(R.id.recycler_view_keyword);
+        keywordRecyclerView = rootView.findViewById(R.id.recycler_view_keyword);
         keywordRecyclerView.setHasFixedSize(true);
 
-        RelativeLayout emptyView = (RelativeLayout) rootView.findViewById(R.id.empty_layout);
+        RelativeLayout emptyView = rootView.findViewById(R.id.empty_layout);
         keywordRecyclerView.setEmptyView(emptyView);
 
-        emptyMessageView = (TextView) rootView.findViewById(R.id.message_textView);
+        emptyMessageView = rootView.findViewById(R.id.message_textView);
         keywordRecyclerView.setMessageTextView(emptyMessageView);
         emptyMessageView.setText("您目前沒有關鍵字記錄!");
 
@@ -204,7 +204,7 @@ public class OverviewSearchController extends BaseController {
     protected void onAttach(@NonNull View view) {
         // The search box and the scroll-to-top button are in the hosting activity's layout, not in
         // rootView, so they are looked up on every attach.
-        searchEditText = (ClearEditText) getActivity().findViewById(R.id.edittext_overview_search_keyword_fragnemt_myappbase);
+        searchEditText = getActivity().findViewById(R.id.edittext_overview_search_keyword_fragnemt_myappbase);
 
         // A keyword restored by onRestoreViewState is written back into the search box. The
         // default "" is skipped.
@@ -214,7 +214,7 @@ public class OverviewSearchController extends BaseController {
         ((MainControllerActivity) getActivity()).setOnClearEditorActionListener(clearEditorActionListener);
         super.onAttach(view);
 
-        scrollToTopButton = (FloatingActionButton) getActivity().findViewById(R.id.fab_main);
+        scrollToTopButton = getActivity().findViewById(R.id.fab_main);
 
         scrollToTopButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -247,7 +247,7 @@ public class OverviewSearchResultController extends BaseController {
         this.inflater = LayoutInflater.from(getApplicationContext());
         View view = inflater.inflate(R.layout.controller_overview_search_result, container,
                 false);
-        newsRecyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        newsRecyclerView = view.findViewById(R.id.recycler_view);
         newsRecyclerView.setHasFixedSize(true);
         newsRecyclerView.setLayoutManager(new CustomLinearLayoutManager(getApplicationContext()));
         newsRecyclerView.addOnScrollListener(scrollListener);
@@ -262,11 +262,11 @@ public class OverviewSearchResultController extends BaseController {
     protected void onAttach(@NonNull View view) {
         // Both lookups go through the activity, which must be a MainControllerActivity holding
         // these ids.
-        searchEditText = (ClearEditText) getActivity().findViewById(R.id.edittext_overview_search_keyword_fragnemt_myappbase);
+        searchEditText = getActivity().findViewById(R.id.edittext_overview_search_keyword_fragnemt_myappbase);
         ((MainControllerActivity) getActivity()).setOnClearEditorActionListener(clearEditorListener);
         super.onAttach(view);
 
-        scrollTopButton = (FloatingActionButton) getActivity().findViewById(R.id.fab_main);
+        scrollTopButton = getActivity().findViewById(R.id.fab_main);
         scrollTopButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -428,7 +428,7 @@ public class OverviewSearchResultController extends BaseController {
     private void setLoadingVisible(boolean isVisible) {
         // The container is looked up again on every call, so a recreated view gets the current
         // instance.
-        statusContainer = (FrameLayout) getView().findViewById(R.id.status_container);
+        statusContainer = getView().findViewById(R.id.status_container);
         if (isVisible) {
             statusContainer.removeAllViews();
             statusContainer.setVisibility(View.VISIBLE);

@@ -88,7 +88,7 @@ public class VideosCatController extends Controller {
   protected View onCreateView(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
     View view = inflater.inflate(R.layout.view_pager, container, false);
 
-    viewPager = (LowVersionViewPager) view.findViewById(R.id.viewpager);
+    viewPager = view.findViewById(R.id.viewpager);
     viewPager.setOffscreenPageLimit(0);
     // The pager's own state is not saved; the page is restored from the position kept in this
     // controller's bundle.
@@ -123,7 +123,7 @@ public class VideosCatController extends Controller {
 
   private void setToolbarTitle(String title) {
     if (getActivity() != null) {
-      TextView titleText = (TextView) getActivity().findViewById(R.id.textview_toolbar_title_fragment_myappbase);
+      TextView titleText = getActivity().findViewById(R.id.textview_toolbar_title_fragment_myappbase);
       titleText.setText(title);
     }
   }

@@ -177,11 +177,11 @@ public class VideosCatListController extends BaseControllerA
     protected void onViewBound(View view) {
         super.onViewBound(view);
 
-        loadingContainer = (RelativeLayout) rootView.findViewById(R.id.containerLoading);
+        loadingContainer = rootView.findViewById(R.id.containerLoading);
         loadingView = LayoutInflater.from(mActivity).inflate(R.layout.view_loading_hollow, loadingContainer, false);
         loadingContainer.addView(loadingView);
 
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
+        recyclerView = rootView.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new CustomLinearLayoutManager(mActivity));
         recyclerView.setHasFixedSize(true);
         recyclerView.addOnScrollListener(scrollListener);
@@ -304,7 +304,7 @@ public class VideosCatListController extends BaseControllerA
     }
 
     private void setupFab() {
-        scrollToTopButton = (FloatingActionButton) mActivity.findViewById(R.id.scroll_to_top_button);
+        scrollToTopButton = mActivity.findViewById(R.id.scroll_to_top_button);
         scrollToTopButton.setOnClickListener(this);
         if (scrollToTopButton != null && scrollToTopButton.getVisibility() == View.VISIBLE) {
             animUtil.scaleOutViewAnmation(scrollToTopButton);

@@ -129,8 +129,8 @@ public class VotesController extends BaseController {
 
 		// 判斷 bar 是否是展開的，如果不是話就加以展開
 		if (getActivity() != null) {
-			appBarLayout = (AppBarLayout) getActivity().findViewById(R.id.appbarlayout_main_overview);
-			headerContainer = (RelativeLayout) getActivity().findViewById(R.id.header_container);
+			appBarLayout = getActivity().findViewById(R.id.appbarlayout_main_overview);
+			headerContainer = getActivity().findViewById(R.id.header_container);
 
 			if (appBarLayout != null && headerContainer != null) {
 				if (!isAppBarExpanded()) {
@@ -143,7 +143,7 @@ public class VotesController extends BaseController {
 		rootView = inflater.inflate(R.layout.controller_votes_layout, container, false);
 
 		//設置下拉更新
-		swipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.votes_controller_swipe_refresh_layout);
+		swipeRefreshLayout = rootView.findViewById(R.id.votes_controller_swipe_refresh_layout);
 		swipeRefreshLayout.setColorSchemeResources(R.color.primary);
 		swipeRefreshLayout.setOnRefreshListener(() -> {
 
@@ -165,7 +165,7 @@ public class VotesController extends BaseController {
 		});
 
 		//從 Activity 取得 mainContentGoTopButton
-		scrollTopButton = (FloatingActionButton) mainActivity.findViewById(R.id.fab_main);
+		scrollTopButton = mainActivity.findViewById(R.id.fab_main);
 		if(scrollTopButton != null) {
 			scrollTopButton.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -174,7 +174,7 @@ public class VotesController extends BaseController {
 					//往頂部移動
 					recyclerView.smoothScrollToPosition(0);
 
-					AppBarLayout appBarLayout = (AppBarLayout) mainActivity.findViewById(R.id.appbarlayout_main_overview);
+					AppBarLayout appBarLayout = mainActivity.findViewById(R.id.appbarlayout_main_overview);
 					appBarLayout.setExpanded(true);
 
 				}
@@ -182,7 +182,7 @@ public class VotesController extends BaseController {
 		}
 
 		// RecyclerView
-		recyclerView = (RecyclerView) rootView.findViewById(R.id.votes_controller_recyclerView);
+		recyclerView = rootView.findViewById(R.id.votes_controller_recyclerView);
 		recyclerView.setLayoutManager(new CustomLinearLayoutManager(getActivity()));
 		recyclerView.setHasFixedSize(true);
 		recyclerView.addOnScrollListener(scrollListener);
