@@ -273,7 +273,7 @@ public class NewsController extends BaseController implements
         super.onViewBound(view);
 
         // progress layout
-        progressLayout = (RelativeLayout) rootView.findViewById(R.id.progress_layout);
+        progressLayout = rootView.findViewById(R.id.progress_layout);
         progressLayout.setVisibility(View.VISIBLE);
 
         // swipeRefreshLayout settings
@@ -284,7 +284,7 @@ public class NewsController extends BaseController implements
 
         // recyclerView setting
         layoutManager = new CustomLinearLayoutManager(mActivity);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
+        recyclerView = rootView.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
         recyclerView.addOnScrollListener(scrollListener);
@@ -748,7 +748,7 @@ public class NewsController extends BaseController implements
                             fastNewsList.addAll(newsContent.getFastList());
 
                             View header = LayoutInflater.from(mActivity).inflate(R.layout.header_fast_news, recyclerView, false);
-                            fastNewsPager = (InfiniteViewPager) header.findViewById(R.id.fast_news_pager);
+                            fastNewsPager = header.findViewById(R.id.fast_news_pager);
                             fastNewsPager.setCanScroll(false); // Cancel touch event
                             fastNewsPager.setAutoScrollTime(7000);
                             fastNewsPager.setScrollFactgor(10);

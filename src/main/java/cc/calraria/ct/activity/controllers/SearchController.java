@@ -84,8 +84,8 @@ public class SearchController extends BaseController implements TextView.OnEdito
             setUpBottomBar(mActivity.getBottomNavigationView(), 3);
         }
 
-        emptyLayout = (RelativeLayout) this.view.findViewById(R.id.main_emptyView);
-        messageTextView = (TextView) this.view.findViewById(R.id.main_emptyTextView);
+        emptyLayout = this.view.findViewById(R.id.main_emptyView);
+        messageTextView = this.view.findViewById(R.id.main_emptyTextView);
 
         mClearEditText.setOnEditorActionListener(this);
 
