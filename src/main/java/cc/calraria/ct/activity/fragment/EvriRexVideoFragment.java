@@ -713,7 +713,7 @@ public class EvriRexVideoFragment extends BaseFragment {
             // both the category and a tag name exist. parseColor throws on a color string it does
             // not recognise.
             if (cacheVO.getCatShowIds().size() > 0) {
-                subCategoryVO = MyAppDAO.getInstance().getSubCategoryVO((String) cacheVO.getCatShowIds().get(0));
+                subCategoryVO = MyAppDAO.getInstance().getSubCategoryVO(cacheVO.getCatShowIds().get(0));
             } else {
                 subCategoryVO = null;
             }
