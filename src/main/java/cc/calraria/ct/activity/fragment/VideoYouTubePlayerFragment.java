@@ -34,8 +34,7 @@ public class VideoYouTubePlayerFragment extends YouTubePlayerFragment implements
     	return player;
     }
     public static VideoYouTubePlayerFragment newInstance() {
-        VideoYouTubePlayerFragment fragment = new VideoYouTubePlayerFragment();
-        return fragment;
+        return new VideoYouTubePlayerFragment();
     }
 
     @Override
