@@ -18,7 +18,6 @@ final class BackKeyListener
   public final boolean onKey(View view, int keyCode, KeyEvent event)
   {
     boolean handled = true;
-    // 0 = ACTION_DOWN, 4 = KEYCODE_BACK
     if ((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_BACK))
     {
       // With no video type, the press is still swallowed and the page stays.
