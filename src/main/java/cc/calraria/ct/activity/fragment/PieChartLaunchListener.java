@@ -26,8 +26,8 @@ final class PieChartLaunchListener implements OnBlurCompleteListener {
            // than throwing. The reader must use these exact keys.
            intent.putExtra("BUNDLE_INT_FEEL_SUM", feelSum);
            intent.putExtra("BUNDLE_STRING_FEEL_SCALES", feelSummaryScales);
-           // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION, so the default transition is suppressed
-           // and only the fade below plays.
+           // FLAG_ACTIVITY_NO_ANIMATION suppresses the default transition, so only the fade below
+           // plays.
            intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
            target.startActivity(intent);
         target.getActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);

@@ -567,7 +567,7 @@ public class NewListFragment extends Fragment implements DialogInterface.OnClick
         } else if(!TextUtils.isEmpty(newsVO.getSrcLink()) && this.getActivity() != null) {
             // Type "6" items open their source link in a Custom Tab
             try {
-                (new CustomTabsIntent.Builder()).setToolbarColor(ContextCompat.getColor(this.getActivity(), R.color.colorNewspin)).setShowTitle(true).setStartAnimations(this.getActivity(), 17432576, 17432577).setExitAnimations(this.getActivity(), 0, 17432577).build().launchUrl(this.getActivity(), Uri.parse(newsVO.getSrcLink()));
+                (new CustomTabsIntent.Builder()).setToolbarColor(ContextCompat.getColor(this.getActivity(), R.color.colorNewspin)).setShowTitle(true).setStartAnimations(this.getActivity(), android.R.anim.fade_in, android.R.anim.fade_out).setExitAnimations(this.getActivity(), 0, android.R.anim.fade_out).build().launchUrl(this.getActivity(), Uri.parse(newsVO.getSrcLink()));
             } catch (ActivityNotFoundException e) {
                 if(NotificationManagerCompat.from(this.getActivity()).areNotificationsEnabled()) {
                     Toast.makeText(this.getActivity(), this.getActivity().getString(R.string.web_unable), Toast.LENGTH_SHORT).show();

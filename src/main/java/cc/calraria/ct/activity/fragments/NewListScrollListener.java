@@ -24,8 +24,8 @@ final class NewListScrollListener extends RecyclerView.OnScrollListener {
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
         switch(newState) {
-            // 0 is the idle state. States 1 and 2 pause image loading.
-            case 0:
+            // Dragging and settling pause image loading; idle resumes it.
+            case RecyclerView.SCROLL_STATE_IDLE:
                 if(Fresco.getImagePipeline().isPaused()) {
                     Fresco.getImagePipeline().resume();
                 }
@@ -42,15 +42,15 @@ final class NewListScrollListener extends RecyclerView.OnScrollListener {
                     ((PublisherAdViewHolder)recyclerView.findViewHolderForLayoutPosition(llm.findLastCompletelyVisibleItemPosition())).loadAd();
                 }
                 break;
-            case 1:
-            case 2:
+            case RecyclerView.SCROLL_STATE_DRAGGING:
+            case RecyclerView.SCROLL_STATE_SETTLING:
                 if(!Fresco.getImagePipeline().isPaused()) {
                     Fresco.getImagePipeline().pause();
                 }
         }
 
         // Load the next page when scrolling stops at the end of a non-push list
-        if(!this.fragment.noMoreData && newState == 0 && this.fragment.newsAdapter != null && this.fragment.lastVisibleIndex >= this.fragment.newsAdapter.getItemCount() - 1 && this.fragment.catListCode != null && !this.fragment.catListCode.equals("push")) {
+        if(!this.fragment.noMoreData && newState == RecyclerView.SCROLL_STATE_IDLE && this.fragment.newsAdapter != null && this.fragment.lastVisibleIndex >= this.fragment.newsAdapter.getItemCount() - 1 && this.fragment.catListCode != null && !this.fragment.catListCode.equals("push")) {
             // Lists of fewer than 3 items never page.
             this.fragment.itemCount = this.fragment.newsAdapter.getItemCount();
             if(this.fragment.itemCount >= 3) {
