@@ -49,7 +49,7 @@ final class EmotionSubscriber extends Subscriber
     // Any code other than 200 shows a toast naming the emotion, and no reload happens.
     if (code != 200)
     {
-      Toast.makeText(this.fragment.getActivity(), this.fragment.getActivity().getString(2131755148, new Object[] { this.emotion }), Toast.LENGTH_SHORT).show();
+      Toast.makeText(this.fragment.getActivity(), this.fragment.getActivity().getString(2131755148, this.emotion), Toast.LENGTH_SHORT).show();
       return;
     }
     // On success only the emotion data is refreshed, using type 1, not the whole page.
