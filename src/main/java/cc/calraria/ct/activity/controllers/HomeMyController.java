@@ -95,7 +95,7 @@ public class HomeMyController extends BaseController {
     private Float activeScore;
 
     // Places the view below the screen, then slides it up after the given delay.
-    void made(final View view, int delay) {
+    void slideInAfterDelay(final View view, int delay) {
         // Serves as both the starting offset and the spring's end value. With 1920 px the view
         // starts 1920 px down and settles at 0.
         final int heightPixels = view.getResources().getDisplayMetrics().heightPixels;
@@ -184,12 +184,12 @@ public class HomeMyController extends BaseController {
                                 // Exactly 100 shows as plain "100". Any other value uses the
                                 // spannable built from the medal's score, not from activeScore.
                                 mActiveScoreTextView.setText((activeScore == 100.0) ? "100" : StringManager.getInstance().getActiveStringSpannable(medalVO.getScore().toString()));
-                                // 250 + 350 + 50 = 650 ms after the data binds, HomeMyFirstFunc
+                                // 250 + 350 + 50 = 650 ms after the data binds, HomeMyAchieveAnimFunc
                                 // runs on the main thread.
                                 mCompositeSubscription.add(
                                         Observable.timer(250 + 350 + 50, TimeUnit.MILLISECONDS,
                                         AndroidSchedulers.mainThread())
-                                        .map(new HomeMyFirstFunc(HomeMyController.this))
+                                        .map(new HomeMyAchieveAnimFunc(HomeMyController.this))
                                         .subscribe());
                             }
                         }
@@ -295,11 +295,11 @@ public class HomeMyController extends BaseController {
             achieveSpring.addListener(standUpListener);
             achieveSpring.setEndValue(1.0f);
 
-            // 350 ms later HomeMySecondFunc runs on the main thread.
+            // 350 ms later HomeMyMedalAnimFunc runs on the main thread.
             mCompositeSubscription.add(Observable.timer(
                     350, TimeUnit.MILLISECONDS,
                     AndroidSchedulers.mainThread())
-                    .map(new HomeMySecondFunc(HomeMyController.this))
+                    .map(new HomeMyMedalAnimFunc(HomeMyController.this))
                     .subscribe());
         }
         return null;

@@ -13,7 +13,7 @@ final class HomeMyItemAnimFunc implements Func1 {
     int delayTime = 0;
     final int itemCount = owner.mItemLinearLayout.getChildCount();
     for(int i=0; i<itemCount; i++){
-      owner.made(owner.mItemLinearLayout.getChildAt(i), delayTime);
+      owner.slideInAfterDelay(owner.mItemLinearLayout.getChildAt(i), delayTime);
       delayTime = delayTime + 100;
     }
     // Emits null, so nothing downstream should expect a value.

@@ -6,11 +6,11 @@ import rx.functions.Func1;
  * Ignores its input and returns startMedalAnimation()'s result, chaining that animation in the
  * stream.
  */
-final class HomeMySecondFunc implements Func1 {
+final class HomeMyMedalAnimFunc implements Func1 {
 
   private final HomeMyController controller;
 
-  HomeMySecondFunc(HomeMyController controller) {
+  HomeMyMedalAnimFunc(HomeMyController controller) {
     this.controller = controller;
   }
 

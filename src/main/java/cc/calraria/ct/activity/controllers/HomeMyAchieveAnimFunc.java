@@ -6,11 +6,11 @@ import rx.functions.Func1;
  * Ignores its input and returns startAchieveAnimation()'s result, chaining that animation in the
  * stream.
  */
-final class HomeMyFirstFunc implements Func1 {
+final class HomeMyAchieveAnimFunc implements Func1 {
 
   private final HomeMyController controller;
 
-  HomeMyFirstFunc(HomeMyController controller) {
+  HomeMyAchieveAnimFunc(HomeMyController controller) {
     this.controller = controller;
   }
 
