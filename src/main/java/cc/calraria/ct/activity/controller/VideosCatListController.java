@@ -462,11 +462,11 @@ public class VideosCatListController extends BaseControllerA
                     if (TextUtils.isEmpty(responseJson)) {
                         showOnlyOneToast("網路不穩，\n無法載入更多新聞，\n請您確認網路連線狀態，\n並重新滑動！");
                     } else {
-                        GetNewsVO tmp = new Gson().fromJson(responseJson, GetNewsVO.class);
-                        if (tmp == null) {
+                        GetNewsVO getNewsVO = new Gson().fromJson(responseJson, GetNewsVO.class);
+                        if (getNewsVO == null) {
                             showOnlyOneToast("網路不穩，\n無法載入更多新聞，\n請您確認網路連線狀態，\n並重新滑動！");
-                        } else if (tmp.getCode() != null && tmp.getCode().equals("200")) {
-                            pastToken = tmp.getNewsData().getPast();
+                        } else if (getNewsVO.getCode() != null && getNewsVO.getCode().equals("200")) {
+                            pastToken = getNewsVO.getNewsData().getPast();
                             // A past token of "0" means no older page. After an automatic
                             // first-page follow-up it only clears loadMode; otherwise it ends
                             // paging with a toast.
@@ -479,8 +479,8 @@ public class VideosCatListController extends BaseControllerA
                                     reachedEnd = true;
                                 }
                             } else {
-                                if (tmp.getNewsData().getNewsContentList().size() > 0 && tmp.getNewsData().getNewsContentList().get(0).getNewsList().size() > 0) {
-                                    contentVO = tmp.getNewsData().getNewsContentList().get(0);
+                                if (getNewsVO.getNewsData().getNewsContentList().size() > 0 && getNewsVO.getNewsData().getNewsContentList().get(0).getNewsList().size() > 0) {
+                                    contentVO = getNewsVO.getNewsData().getNewsContentList().get(0);
                                     // Items go to the adapter and to both lists, so positions in
                                     // newsList keep tracking adapter positions.
                                     adapter.setMoreNewsVOs(contentVO.getNewsList());

@@ -1343,22 +1343,22 @@ public class VideoFragment extends BaseFragment
                                         return;
                                     }
 
-                                    TreeCommentInfoVO temp = gson.fromJson(data, TreeCommentInfoVO.class);
+                                    TreeCommentInfoVO fetchedPage = gson.fromJson(data, TreeCommentInfoVO.class);
                                     // Later pages are appended to the stored comment list, and the
                                     // stored page info moves forward only when the new page has
                                     // comments. An empty page leaves both unchanged.
                                     if (treeCommentInfo == null) {
-                                        treeCommentInfo = temp;
+                                        treeCommentInfo = fetchedPage;
                                     } else {
-                                        if (temp.getComments().size() > 0) {
-                                            treeCommentInfo.getComments().addAll(temp.getComments());
-                                            treeCommentInfo.setPageInfo(temp.getPageInfo());
+                                        if (fetchedPage.getComments().size() > 0) {
+                                            treeCommentInfo.getComments().addAll(fetchedPage.getComments());
+                                            treeCommentInfo.setPageInfo(fetchedPage.getPageInfo());
                                         }
                                     }
                                     // Rebuilding from the fetched page also rebinds the scroll
                                     // listener with that page's index. Later requests then ask for
                                     // the page after it.
-                                    layoutCommentList(temp);
+                                    layoutCommentList(fetchedPage);
                                     layoutCommentCount(treeCommentInfo);
                                 }
 
