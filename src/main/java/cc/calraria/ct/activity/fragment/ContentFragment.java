@@ -240,7 +240,7 @@ public class ContentFragment extends BaseFragment {
         // Loads only when the view exists and the page is visible. Otherwise the call does
         // nothing.
         if (getView() != null && getUserVisibleHint()) {
-            showLoading(0);
+            showLoading(LOADING_STATE_PREPARE);
 
             if (!DefaultApp.isNetworkAvailable()) {
                 showRetryDialog();
@@ -277,7 +277,7 @@ public class ContentFragment extends BaseFragment {
                                 switch (newsApiVO.getCode()) {
                                     case 200:
                                         // Schedules removal of the loading view 50 ms later.
-                                        showLoading(1);
+                                        showLoading(LOADING_STATE_FINISH);
                                         newsVO = newsItem;
 
                                         if (mode == 0) {
@@ -1061,7 +1061,7 @@ public class ContentFragment extends BaseFragment {
      * and the second finishes the host activity.
      */
     void showRetryDialog() {
-        showLoading(2);
+        showLoading(LOADING_STATE_ERROR);
 
         DialogUtils.popInfoDialog(getActivity(),
                 getActivity().getString(R.string.text_neterror_title),
@@ -1351,7 +1351,7 @@ public class ContentFragment extends BaseFragment {
      */
     private void showLoading(int mode) {
         switch (mode) {
-            case 0:
+            case LOADING_STATE_PREPARE:
                 if (loadingView == null) {
                     // The stub is inflated only on first use, since it cannot be inflated twice.
                     loadingView = ((ViewStub) rootView.findViewById(R.id.mContentVideo_loadingViewStub)).inflate();
@@ -1365,13 +1365,13 @@ public class ContentFragment extends BaseFragment {
                     loadingView.setVisibility(View.VISIBLE);
                 }
                 break;
-            case 1:
+            case LOADING_STATE_FINISH:
                 loadingRunnable = new LoadingRunnable(loadingView, handler);
-                handler.postDelayed(loadingRunnable, 50L);
+                handler.postDelayed(loadingRunnable, LOADING_POST_DELAY);
                 break;
-            case 2:
+            case LOADING_STATE_ERROR:
                 loadingRunnable = new LoadingRunnable(loadingProgressBar, handler);
-                handler.postDelayed(loadingRunnable, 50L);
+                handler.postDelayed(loadingRunnable, LOADING_POST_DELAY);
                 break;
         }
     }
