@@ -1008,11 +1008,11 @@ public class ContentFragment extends BaseFragment {
                         } else {
                             String url = AppConfig.EMOTION_API;
                             emotionSubscriber = new Subscriber<String>() {
-                                private String responseal;
+                                private String response;
 
                                 @Override
                                 public final void onNext(String json) {
-                                    responseal = json;
+                                    response = json;
                                 }
 
                                 @Override
@@ -1020,7 +1020,7 @@ public class ContentFragment extends BaseFragment {
                                     // 從json中parse出回傳的code
                                     int code;
                                     try {
-                                        code = new JSONObject(responseal).getInt("code");
+                                        code = new JSONObject(response).getInt("code");
                                     } catch (JSONException e) {
                                         DialogUtils.popInfoDialog(getActivity(), getActivity().getString(R.string.text_neterror_title), getActivity().getString(R.string.text_neterror_message), getActivity().getString(R.string.text_confirm), null, true).show();
                                         return;
