@@ -288,12 +288,12 @@ public class OverviewSearchResultController extends BaseController {
                     if (data != null && data.getExtras() != null) {
                         // Ids are compared case-insensitively. indexOf yields the first element
                         // equal to the match.
-                        String tagetId = data.getStringExtra("BUNDLE_STRING_NEWS_ID");
+                        String viewedNewsId = data.getStringExtra("BUNDLE_STRING_NEWS_ID");
                         int position = -1;
                         for (NewsVO newsVO : searchResults) {
-                            if (!TextUtils.isEmpty(tagetId)
+                            if (!TextUtils.isEmpty(viewedNewsId)
                                     && !TextUtils.isEmpty(newsVO.getId())
-                                    && newsVO.getId().equalsIgnoreCase(tagetId)) {
+                                    && newsVO.getId().equalsIgnoreCase(viewedNewsId)) {
                                 position = searchResults.indexOf(newsVO);
                             }
                         }

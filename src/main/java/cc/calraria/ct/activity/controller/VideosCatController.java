@@ -69,11 +69,11 @@ public class VideosCatController extends Controller {
     Type listType = new TypeToken<ArrayList<BaseCategoryVO>>() {
     }.getType();
     Gson gson = new Gson();
-    ArrayList<BaseCategoryVO> aList = gson.fromJson(savedViewState.getString("BUNDLE_STRING_STORE_VIDEO_CAT_ID_LIST"), listType);
+    ArrayList<BaseCategoryVO> savedCategories = gson.fromJson(savedViewState.getString("BUNDLE_STRING_STORE_VIDEO_CAT_ID_LIST"), listType);
     // A missing or empty saved list leaves categories empty.
-    if (aList != null && aList.size() > 0) {
-      categories.addAll(aList);
-      aList.clear();
+    if (savedCategories != null && savedCategories.size() > 0) {
+      categories.addAll(savedCategories);
+      savedCategories.clear();
     }
     position = savedViewState.getInt("BUNDLE_INT_STORE_VIEWPAGER_POSITION", 0);
     if (pagerAdapter != null && viewPager != null) {

@@ -519,7 +519,7 @@ public class VotesController extends BaseController {
 								);
 								dialog.show();
 							}
-							catch(NullPointerException eee) {
+							catch(NullPointerException ignored) {
 								//忽略 NullPointerException
 							}
 							break;
