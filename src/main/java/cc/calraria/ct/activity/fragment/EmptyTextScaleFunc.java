@@ -18,7 +18,7 @@ final class EmptyTextScaleFunc implements Func1 {
     }
 
     @Override
-    public final Object call(Object aObj) {
+    public final Object call(Object ignored) {
         final Spring mSpring = SpringSystem.create().createSpring();
         // Tension 100 with friction 2 gives a fast, lightly damped spring.
         mSpring.setSpringConfig(SpringConfig.fromOrigamiTensionAndFriction(20 * 5, 2));

@@ -33,10 +33,10 @@ final class PieChartLaunchListener implements OnBlurCompleteListener {
         target.getActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
 
-    PieChartLaunchListener(BaseFragment baseFragment, Integer integer, ArrayList pFeelSummaryScales) {
+    PieChartLaunchListener(BaseFragment baseFragment, Integer feelSum, ArrayList pFeelSummaryScales) {
         super();
         fragment = baseFragment;
-        mFeelSum = integer;
+        mFeelSum = feelSum;
         mFeelSummaryScales = pFeelSummaryScales;
     }
 }

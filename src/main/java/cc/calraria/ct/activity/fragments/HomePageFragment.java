@@ -433,12 +433,12 @@ public class HomePageFragment extends Fragment implements DialogInterface.OnClic
                 && !newsData.getNewsContentList().isEmpty()
                 && getActivity() != null
                 && getActivity() instanceof ITMainActivity) {
-              ITMainActivity actvity = (ITMainActivity) getActivity();
+              ITMainActivity mainActivity = (ITMainActivity) getActivity();
               if (newsData.getNewsContentList().get(0).getHomepageActivityVO() != null) {
-                actvity.layoutHomePageTextView(
+                mainActivity.layoutHomePageTextView(
                     newsData.getNewsContentList().get(0).getHomepageActivityVO());
               } else {
-                actvity.layoutHomePageTextView(null);
+                mainActivity.layoutHomePageTextView(null);
               }
             }
           }, new HomePageErrorHandler(this), () -> {

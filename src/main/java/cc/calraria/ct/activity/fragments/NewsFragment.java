@@ -1173,10 +1173,10 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener, 
                                     readMoreRecycler = (RecyclerView) relatedStub.inflate();
                                     readMoreRecycler.setNestedScrollingEnabled(false);
                                     readMoreRecycler.setFocusable(false);
-                                    DividerItemDecoration dividerItemDecoration1 = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
-                                    dividerItemDecoration1.setDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.news_fragment_divider));
-                                    dividerItemDecoration1.setDrawable(mRefDecorationDrawable);
-                                    readMoreRecycler.addItemDecoration(dividerItemDecoration1);
+                                    DividerItemDecoration readMoreDivider = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
+                                    readMoreDivider.setDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.news_fragment_divider));
+                                    readMoreDivider.setDrawable(mRefDecorationDrawable);
+                                    readMoreRecycler.addItemDecoration(readMoreDivider);
 
                                     readMoreAdapter = new NewReadMoreAdapter(getActivity(), new OnReadMoreItemClickListener() {
                                         @Override
