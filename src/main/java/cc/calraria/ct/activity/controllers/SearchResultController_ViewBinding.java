@@ -73,32 +73,32 @@ public class SearchResultController_ViewBinding implements Unbinder {
    * kept.
    */
   private static final class BackImageClickListener extends DebouncingOnClickListener {
-        private SearchResultController controller;
+    private SearchResultController controller;
 
-        BackImageClickListener(final SearchResultController_ViewBinding binding, SearchResultController controller) {
-          this.controller = controller;
-        }
+    BackImageClickListener(final SearchResultController_ViewBinding binding, SearchResultController controller) {
+      this.controller = controller;
+    }
 
-        @Override
-        public final void doClick(View p0) {
-          controller.setBackImageView();
-        }
-      }
+    @Override
+    public final void doClick(View p0) {
+      controller.setBackImageView();
+    }
+  }
 
   /**
    * Debounced click on the floating button, forwarded to setFloatingActionButton(). The binding
    * argument is not kept.
    */
   private static final class FloatingActionButtonClickListener extends DebouncingOnClickListener {
-        private SearchResultController controller;
+    private SearchResultController controller;
 
-        FloatingActionButtonClickListener(final SearchResultController_ViewBinding binding, SearchResultController controller) {
-          this.controller = controller;
-        }
+    FloatingActionButtonClickListener(final SearchResultController_ViewBinding binding, SearchResultController controller) {
+      this.controller = controller;
+    }
 
-        @Override
-        public final void doClick(View p0) {
-          controller.setFloatingActionButton();
-        }
-      }
+    @Override
+    public final void doClick(View p0) {
+      controller.setFloatingActionButton();
+    }
+  }
 }
