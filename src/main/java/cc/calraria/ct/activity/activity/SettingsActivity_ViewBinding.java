@@ -22,21 +22,21 @@ public class SettingsActivity_ViewBinding implements Unbinder {
   /**
    * Each clicked view is kept so unbind can detach its listener. The names are used as they stand.
    */
-  private View view2131362649;
+  private View clearCacheView;
 
-  private View view2131362647;
+  private View backView;
 
-  private View view2131362648;
+  private View textLayoutView;
 
-  private View view2131362655;
+  private View commentView;
 
-  private View view2131362653;
+  private View clearSearchRecordView;
 
-  private View view2131362652;
+  private View clearReadRecordView;
 
-  private View view2131362656;
+  private View guideView;
 
-  private View view2131362654;
+  private View employeeView;
 
   @UiThread
   public SettingsActivity_ViewBinding(SettingsActivity target) {
@@ -55,7 +55,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
     // The clear cache row is both a field and a click target, so it is found once and then cast.
     view = Utils.findRequiredView(source, R.id.liL_setting_clear_cache, "field 'mClearCacheLinearLayout' and method 'setClearCacheLinearLayout'");
     target.mClearCacheLinearLayout = Utils.castView(view, R.id.liL_setting_clear_cache, "field 'mClearCacheLinearLayout'", LinearLayout.class);
-    view2131362649 = view;
+    clearCacheView = view;
     // A second click that arrives before ButterKnife re-enables clicks on the main thread is
     // dropped, so a double tap opens one dialog.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -69,7 +69,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
     target.mIsDebugTextView = Utils.findRequiredViewAsType(source, R.id.tV_setting_is_debug, "field 'mIsDebugTextView'", TextView.class);
     target.mVersionNameTextView = Utils.findRequiredViewAsType(source, R.id.tV_setting_version_name, "field 'mVersionNameTextView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iV_setting_back, "method 'setBackImageView'");
-    view2131362647 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.liL_setting_text_layout, "method 'setChangeTextLayout'");
-    view2131362648 = view;
+    textLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.liL_setting_comment, "method 'setGoCommentTextView'");
-    view2131362655 = view;
+    commentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,7 +93,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.liL_setting_clear_search_record, "method 'setClearSearchRecordTextView'");
-    view2131362653 = view;
+    clearSearchRecordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,7 +101,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.liL_setting_clear_read_record, "method 'setClearReadRecordTextView'");
-    view2131362652 = view;
+    clearReadRecordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -109,7 +109,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.liL_setting_guide, "method 'setGuideTextView'");
-    view2131362656 = view;
+    guideView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -117,7 +117,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.liL_setting_employee, "method 'setEmployeeTextView'");
-    view2131362654 = view;
+    employeeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -143,21 +143,21 @@ public class SettingsActivity_ViewBinding implements Unbinder {
     target.mVersionNameTextView = null;
 
     // Removing the listeners drops their references to the activity.
-    view2131362649.setOnClickListener(null);
-    view2131362649 = null;
-    view2131362647.setOnClickListener(null);
-    view2131362647 = null;
-    view2131362648.setOnClickListener(null);
-    view2131362648 = null;
-    view2131362655.setOnClickListener(null);
-    view2131362655 = null;
-    view2131362653.setOnClickListener(null);
-    view2131362653 = null;
-    view2131362652.setOnClickListener(null);
-    view2131362652 = null;
-    view2131362656.setOnClickListener(null);
-    view2131362656 = null;
-    view2131362654.setOnClickListener(null);
-    view2131362654 = null;
+    clearCacheView.setOnClickListener(null);
+    clearCacheView = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    textLayoutView.setOnClickListener(null);
+    textLayoutView = null;
+    commentView.setOnClickListener(null);
+    commentView = null;
+    clearSearchRecordView.setOnClickListener(null);
+    clearSearchRecordView = null;
+    clearReadRecordView.setOnClickListener(null);
+    clearReadRecordView = null;
+    guideView.setOnClickListener(null);
+    guideView = null;
+    employeeView.setOnClickListener(null);
+    employeeView = null;
   }
 }
