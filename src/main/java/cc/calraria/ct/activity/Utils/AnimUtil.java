@@ -32,6 +32,7 @@ import com.facebook.rebound.SpringSystem;
 
 import java.util.ArrayList;
 import java.util.List;
+import cc.calraria.ct.activity.R;
 
 public class AnimUtil {
 
@@ -797,7 +798,7 @@ public class AnimUtil {
                 @Override
                 public void onAnimationStart(Animator animation) {
                     // The image is swapped when the bounce starts, which is right after the spin.
-                    imageView.setImageResource(2131230902);
+                    imageView.setImageResource(R.drawable.ic_favorite_black_24dp);
                 }
             });
 
@@ -838,7 +839,7 @@ public class AnimUtil {
                     // Rebound calls onSpringEndStateChange when setEndValue changes the target.
                     // The image therefore switches as soon as the spring is started, not when it
                     // settles.
-                    imageView.setImageResource(2131230903);
+                    imageView.setImageResource(R.drawable.ic_favorite_border_black_24dp);
                 }
 
             });

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import cc.calraria.ct.activity.R;
 
 /**
  * Binds ITMainActivity's fields and its one click handler to views, and clears them again in
@@ -44,20 +45,20 @@ public class ITMainActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredViewAsType throws if the ID is missing or the view has another type, so a layout
     // change fails here, at bind time.
-    target.mBottomContainLinearLayout = Utils.findRequiredViewAsType(source, 2131362283, "field 'mBottomContainLinearLayout'", LinearLayout.class);
-    target.mDrawerLayout = Utils.findRequiredViewAsType(source, 2131362286, "field 'mDrawerLayout'", DrawerLayout.class);
-    target.mNavigationRecyclerView = Utils.findRequiredViewAsType(source, 2131362291, "field 'mNavigationRecyclerView'", RecyclerView.class);
-    target.mFrameLayout = Utils.findRequiredViewAsType(source, 2131362288, "field 'mFrameLayout'", FrameLayout.class);
-    target.mAppLogoImageView = Utils.findRequiredViewAsType(source, 2131362282, "field 'mAppLogoImageView'", ImageView.class);
-    target.mCategoryNameTextView = Utils.findRequiredViewAsType(source, 2131362284, "field 'mCategoryNameTextView'", TextView.class);
-    target.mCoordinatorLayout = Utils.findRequiredViewAsType(source, 2131362194, "field 'mCoordinatorLayout'", CoordinatorLayout.class);
-    target.mHomePageTextView = Utils.findRequiredViewAsType(source, 2131362289, "field 'mHomePageTextView'", TextView.class);
-    target.mTopBarRelativeLayout = Utils.findRequiredViewAsType(source, 2131362293, "field 'mTopBarRelativeLayout'", RelativeLayout.class);
-    target.mAppBarLayout = Utils.findRequiredViewAsType(source, 2131362281, "field 'mAppBarLayout'", AppBarLayout.class);
-    target.mFloatingActionButton = Utils.findRequiredViewAsType(source, 2131362287, "field 'mFloatingActionButton'", FloatingActionButton.class);
+    target.mBottomContainLinearLayout = Utils.findRequiredViewAsType(source, R.id.itMainActivity_BottomContainLinearLayout, "field 'mBottomContainLinearLayout'", LinearLayout.class);
+    target.mDrawerLayout = Utils.findRequiredViewAsType(source, R.id.itMainActivity_DrawerLayout, "field 'mDrawerLayout'", DrawerLayout.class);
+    target.mNavigationRecyclerView = Utils.findRequiredViewAsType(source, R.id.itMainActivity_NavigationRecyclerView, "field 'mNavigationRecyclerView'", RecyclerView.class);
+    target.mFrameLayout = Utils.findRequiredViewAsType(source, R.id.itMainActivity_FrameLayout, "field 'mFrameLayout'", FrameLayout.class);
+    target.mAppLogoImageView = Utils.findRequiredViewAsType(source, R.id.itMainActivity_AppLogoImageView, "field 'mAppLogoImageView'", ImageView.class);
+    target.mCategoryNameTextView = Utils.findRequiredViewAsType(source, R.id.itMainActivity_CategoryNameTextView, "field 'mCategoryNameTextView'", TextView.class);
+    target.mCoordinatorLayout = Utils.findRequiredViewAsType(source, R.id.homeNewsController_CoordinatorLayout, "field 'mCoordinatorLayout'", CoordinatorLayout.class);
+    target.mHomePageTextView = Utils.findRequiredViewAsType(source, R.id.itMainActivity_HomePageTextView, "field 'mHomePageTextView'", TextView.class);
+    target.mTopBarRelativeLayout = Utils.findRequiredViewAsType(source, R.id.itMainActivity_TopBarRelativeLayout, "field 'mTopBarRelativeLayout'", RelativeLayout.class);
+    target.mAppBarLayout = Utils.findRequiredViewAsType(source, R.id.itMainActivity_AppBarLayout, "field 'mAppBarLayout'", AppBarLayout.class);
+    target.mFloatingActionButton = Utils.findRequiredViewAsType(source, R.id.itMainActivity_FloatingActionButton, "field 'mFloatingActionButton'", FloatingActionButton.class);
     // The raw view is kept in navigationImageView so unbind can detach its listener.
-    view = Utils.findRequiredView(source, 2131362290, "field 'mNavigationImageView' and method 'setNavigationImageView'");
-    target.mNavigationImageView = Utils.castView(view, 2131362290, "field 'mNavigationImageView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.itMainActivity_NavigationImageView, "field 'mNavigationImageView' and method 'setNavigationImageView'");
+    target.mNavigationImageView = Utils.castView(view, R.id.itMainActivity_NavigationImageView, "field 'mNavigationImageView'", ImageView.class);
     navigationImageView = view;
     // DebouncingOnClickListener drops a second click that arrives in quick succession.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -66,13 +67,13 @@ public class ITMainActivity_ViewBinding implements Unbinder {
         target.setNavigationImageView();
       }
     });
-    target.mNavigationView = Utils.findRequiredViewAsType(source, 2131362292, "field 'mNavigationView'", NavigationView.class);
+    target.mNavigationView = Utils.findRequiredViewAsType(source, R.id.itMainActivity_NavigationView, "field 'mNavigationView'", NavigationView.class);
 
     Context context = source.getContext();
     // Colors are resolved once, at bind time, from the source view's context. unbind does not
     // reset them.
-    target.mAppTextDefaultColor = ContextCompat.getColor(context, 2131099680);
-    target.mAppTextSelectedColor = ContextCompat.getColor(context, 2131099678);
+    target.mAppTextDefaultColor = ContextCompat.getColor(context, R.color.app_text);
+    target.mAppTextSelectedColor = ContextCompat.getColor(context, R.color.app_main);
   }
 
   @Override

@@ -54,6 +54,7 @@ import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
+import cc.calraria.ct.activity.R;
 
 /**
  * Search screen: runs a keyword search, lists the results, and opens articles or categories from
@@ -70,12 +71,12 @@ public class SearchResultActivity extends AppCompatActivity implements DialogInt
   ArrayList<BundleNewsVO> bundleNewsVOs;
   SearchResultAdapter adapter;
   private RecyclerView.OnScrollListener scrollListener;
-  @BindView(2131362611) RelativeLayout mRelativeLayout ;
-  @BindView(2131362610) RecyclerView mRecyclerView ;
-  @BindView(2131362605) ImageView mBackImageView ;
-  @BindView(2131362606) ClearEditText mClearEditText ;
-  @BindView(2131362609) FrameLayout mFrameLayout ;
-  @BindView(2131362608) FloatingActionButton mFloatingActionButton ;
+  @BindView(R.id.searchResultActivity_RelativeLayout) RelativeLayout mRelativeLayout ;
+  @BindView(R.id.searchResultActivity_RecyclerView) RecyclerView mRecyclerView ;
+  @BindView(R.id.searchResultActivity_BackImageView) ImageView mBackImageView ;
+  @BindView(R.id.searchResultActivity_ClearEditText) ClearEditText mClearEditText ;
+  @BindView(R.id.searchResultActivity_FrameLayout) FrameLayout mFrameLayout ;
+  @BindView(R.id.searchResultActivity_FloatingActionButton) FloatingActionButton mFloatingActionButton ;
 
   public SearchResultActivity() {
     this.mCompositeSubscription = new CompositeSubscription();
@@ -114,7 +115,7 @@ public class SearchResultActivity extends AppCompatActivity implements DialogInt
 
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    this.setContentView(2131492928);
+    this.setContentView(R.layout.activity_search_result);
     // Must run before any @BindView field is used below.
     ButterKnife.bind(this);
     this.keyword = this.getIntent().getStringExtra("BUNDLE_STRING_SEARCH_KEYWORD");
@@ -223,7 +224,7 @@ public class SearchResultActivity extends AppCompatActivity implements DialogInt
 
   public void onNewsItemClicked(NewsVO newsVO) {
     if(!DefaultApp.isNetworkAvailable()) {
-      DialogUtils.popInfoDialog(this, null, this.getString(2131755173), this.getString(2131755176), this, this.getString(2131755070), null, false).show();
+      DialogUtils.popInfoDialog(this, null, this.getString(R.string.network_error_message), this.getString(R.string.ok), this, this.getString(R.string.cancel), null, false).show();
     } else {
       Intent intent = new Intent(this, NewsPagerActivity.class);
       intent.putExtra("BUNDLE_SERIALIZABLE_NEWS_LIST", this.bundleNewsVOs);
@@ -258,16 +259,16 @@ public class SearchResultActivity extends AppCompatActivity implements DialogInt
     // mFrameLayout holds at most one child, shared with showProgress. Each call replaces whatever
     // was shown before.
     this.mFrameLayout.removeAllViews();
-    View messageView = this.inflater.inflate(2131493083, this.mFrameLayout, false);
+    View messageView = this.inflater.inflate(R.layout.layout_serach_result, this.mFrameLayout, false);
     switch (state) {
       case 0:
         this.mFrameLayout.setVisibility(View.VISIBLE);
-        ((TextView)messageView.findViewById(2131362811)).setText("搜尋新聞關鍵字...");
+        ((TextView)messageView.findViewById(R.id.tvSearchResult)).setText("搜尋新聞關鍵字...");
         this.mFrameLayout.addView(messageView);
         break;
       case 1:
         this.mFrameLayout.setVisibility(View.VISIBLE);
-        ((TextView)messageView.findViewById(2131362811)).setText("查無資料，請重新搜尋!");
+        ((TextView)messageView.findViewById(R.id.tvSearchResult)).setText("查無資料，請重新搜尋!");
         this.mFrameLayout.addView(messageView);
         break;
       case 2:
@@ -282,16 +283,16 @@ public class SearchResultActivity extends AppCompatActivity implements DialogInt
   {
     this.mFrameLayout.removeAllViews();
     if (show)
-      this.mFrameLayout.addView(this.inflater.inflate(2131493081, this.mFrameLayout, false));
+      this.mFrameLayout.addView(this.inflater.inflate(R.layout.layout_progress_dialog, this.mFrameLayout, false));
   }
 
-  @OnClick(2131362605)
+  @OnClick(R.id.searchResultActivity_BackImageView)
   public void setBackImageView()
   {
     finish();
   }
 
-  @OnClick(2131362608)
+  @OnClick(R.id.searchResultActivity_FloatingActionButton)
   public void setFloatingActionButton()
   {
     ((CustomLinearLayoutManager)this.mRecyclerView.getLayoutManager()).scrollToPositionWithOffset(0, 0);
@@ -304,7 +305,7 @@ public class SearchResultActivity extends AppCompatActivity implements DialogInt
   private void search(String searchText)
   {
     if (!DefaultApp.isNetworkAvailable()) {
-      DialogUtils.popInfoDialog(this, null, getString(2131755173), getString(2131755176), this, getString(2131755070), null, false).show();
+      DialogUtils.popInfoDialog(this, null, getString(R.string.network_error_message), getString(R.string.ok), this, getString(R.string.cancel), null, false).show();
     } else {
       // Unsubscribing the previous search keeps a late response for an older keyword from
       // overwriting this one.
@@ -320,7 +321,7 @@ public class SearchResultActivity extends AppCompatActivity implements DialogInt
           // An empty or null body is treated as a failure and gets the info dialog, not the "no
           // results" message.
           if (TextUtils.isEmpty(this.response)) {
-            DialogUtils.popInfoDialog(SearchResultActivity.this,SearchResultActivity.this.getString(2131755184), SearchResultActivity.this.getString(2131755173), SearchResultActivity.this.getString(2131755176), SearchResultActivity.this, SearchResultActivity.this.getString(2131755070), null, false).show();
+            DialogUtils.popInfoDialog(SearchResultActivity.this,SearchResultActivity.this.getString(R.string.prompt), SearchResultActivity.this.getString(R.string.network_error_message), SearchResultActivity.this.getString(R.string.ok), SearchResultActivity.this, SearchResultActivity.this.getString(R.string.cancel), null, false).show();
             return;
           }
 
@@ -350,7 +351,7 @@ public class SearchResultActivity extends AppCompatActivity implements DialogInt
         public void onError(Throwable e)
         {
           SearchResultActivity.this.showProgress(false);
-          DialogUtils.popInfoDialog(SearchResultActivity.this, null, SearchResultActivity.this.getString(2131755173), SearchResultActivity.this.getString(2131755176), SearchResultActivity.this, SearchResultActivity.this.getString(2131755070), null, false).show();
+          DialogUtils.popInfoDialog(SearchResultActivity.this, null, SearchResultActivity.this.getString(R.string.network_error_message), SearchResultActivity.this.getString(R.string.ok), SearchResultActivity.this, SearchResultActivity.this.getString(R.string.cancel), null, false).show();
         }
 
         public void onNext(String result)

@@ -14,6 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cc.calraria.ct.activity.view.ClearEditText;
+import cc.calraria.ct.activity.R;
 
 /**
  * Binds SearchResultActivity's six fields and its back and scroll-to-top click handlers. Each
@@ -37,12 +38,12 @@ public class SearchResultActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRelativeLayout = Utils.findRequiredViewAsType(source, 2131362611, "field 'mRelativeLayout'", RelativeLayout.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131362610, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRelativeLayout = Utils.findRequiredViewAsType(source, R.id.searchResultActivity_RelativeLayout, "field 'mRelativeLayout'", RelativeLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.searchResultActivity_RecyclerView, "field 'mRecyclerView'", RecyclerView.class);
     // The view is looked up once and used both for the field and for the click handler, which
     // calls setBackImageView.
-    view = Utils.findRequiredView(source, 2131362605, "field 'mBackImageView' and method 'setBackImageView'");
-    target.mBackImageView = Utils.castView(view, 2131362605, "field 'mBackImageView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.searchResultActivity_BackImageView, "field 'mBackImageView' and method 'setBackImageView'");
+    target.mBackImageView = Utils.castView(view, R.id.searchResultActivity_BackImageView, "field 'mBackImageView'", ImageView.class);
     backImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,10 +51,10 @@ public class SearchResultActivity_ViewBinding implements Unbinder {
         target.setBackImageView();
       }
     });
-    target.mClearEditText = Utils.findRequiredViewAsType(source, 2131362606, "field 'mClearEditText'", ClearEditText.class);
-    target.mFrameLayout = Utils.findRequiredViewAsType(source, 2131362609, "field 'mFrameLayout'", FrameLayout.class);
-    view = Utils.findRequiredView(source, 2131362608, "field 'mFloatingActionButton' and method 'setFloatingActionButton'");
-    target.mFloatingActionButton = Utils.castView(view, 2131362608, "field 'mFloatingActionButton'", FloatingActionButton.class);
+    target.mClearEditText = Utils.findRequiredViewAsType(source, R.id.searchResultActivity_ClearEditText, "field 'mClearEditText'", ClearEditText.class);
+    target.mFrameLayout = Utils.findRequiredViewAsType(source, R.id.searchResultActivity_FrameLayout, "field 'mFrameLayout'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.searchResultActivity_FloatingActionButton, "field 'mFloatingActionButton' and method 'setFloatingActionButton'");
+    target.mFloatingActionButton = Utils.castView(view, R.id.searchResultActivity_FloatingActionButton, "field 'mFloatingActionButton'", FloatingActionButton.class);
     floatingActionButton = view;
     // Debounced, so a quick second tap does not trigger a second scroll-to-top.
     view.setOnClickListener(new DebouncingOnClickListener() {

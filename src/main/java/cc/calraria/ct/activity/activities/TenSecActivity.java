@@ -85,46 +85,46 @@ public class TenSecActivity extends AppCompatActivity {
      */
     private long lastBackPressTime;
 
-    @BindDimen(2131165272)
+    @BindDimen(R.dimen.bubble_ad_height)
     int mAdTextViewPxHeight;
-    @BindDimen(2131165273)
+    @BindDimen(R.dimen.bubble_cat_height)
     int mCatTextViewPxHeight;
-    @BindDimen(2131165275)
+    @BindDimen(R.dimen.bubble_video_height)
     int mVideoNewTextViewPxHeight;
-    @BindDimen(2131165274)
+    @BindDimen(R.dimen.bubble_default_height)
     int mDefaultTextViewPxHeight;
-    @BindDimen(2131165276)
+    @BindDimen(R.dimen.bubble_vote_height)
     int mVoteTextViewPxHeight;
 
-    @BindColor(2131099716)
+    @BindColor(R.color.bubble_bg_alpha_80)
     int mBubbleBgColorAlpha80;
-    @BindColor(2131099717)
+    @BindColor(R.color.bubble_special_stroke_color)
     int mSpecialBubbleStrokeColor;
     private int strokeWidth;
 
-    @BindDimen(2131165274)
+    @BindDimen(R.dimen.bubble_default_height)
     int mBubbleWidthHeight;
 
     private int[] bubbleDrawableIds = {
-            2131231008,
-            2131231009,
-            2131231010,
-            2131231011,
-            2131231012,
-            2131231013,
-            2131231014,
-            2131231015,
-            2131231016,
-            2131231017,
-            2131231018,
-            2131231019,
-            2131231020,
-            2131231021,
-            2131231022,
-            2131231023,
-            2131231024,
-            2131231025,
-            2131231026
+            R.drawable.ten_sec_bg_01,
+            R.drawable.ten_sec_bg_02,
+            R.drawable.ten_sec_bg_03,
+            R.drawable.ten_sec_bg_04,
+            R.drawable.ten_sec_bg_05,
+            R.drawable.ten_sec_bg_06,
+            R.drawable.ten_sec_bg_07,
+            R.drawable.ten_sec_bg_08,
+            R.drawable.ten_sec_bg_09,
+            R.drawable.ten_sec_bg_10,
+            R.drawable.ten_sec_bg_11,
+            R.drawable.ten_sec_bg_12,
+            R.drawable.ten_sec_bg_13,
+            R.drawable.ten_sec_bg_14,
+            R.drawable.ten_sec_bg_15,
+            R.drawable.ten_sec_bg_16,
+            R.drawable.ten_sec_bg_17,
+            R.drawable.ten_sec_bg_18,
+            R.drawable.ten_sec_bg_19
     };
     private InitCoverVO splashCover = null;
     private ArrayList<LaunchVO> launchList = null;
@@ -153,7 +153,7 @@ public class TenSecActivity extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         GoogleAnalyticsManager.getInstance().sendStartPageScreenView();
-        setContentView(2131492933);
+        setContentView(R.layout.activity_ten_sec);
         ButterKnife.bind(this);
 
         subscriptions = new CompositeSubscription();
@@ -186,7 +186,7 @@ public class TenSecActivity extends AppCompatActivity {
         for (int i = 0; i < size; i++) {
             //inflate TextView, add to absolute Layout
             TextView inflateTextView = (TextView) layoutInflater
-                    .inflate(2131493074, mNewsAbsoluteLayout, false);
+                    .inflate(R.layout.layout_launch_bubble, mNewsAbsoluteLayout, false);
 
             // The click listener reads this index back to look up its LaunchVO.
             inflateTextView.setTag(Integer.valueOf(i));

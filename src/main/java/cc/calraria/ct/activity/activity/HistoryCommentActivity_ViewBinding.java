@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import cc.calraria.ct.activity.R;
 
 /**
  * Binds the views and click handlers of HistoryCommentActivity and clears them in unbind. Each
@@ -36,14 +37,14 @@ public class HistoryCommentActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mAppBarLayout = Utils.findRequiredViewAsType(source, 2131362148, "field 'mAppBarLayout'", AppBarLayout.class);
-    target.mTopBarRelativeLayout = Utils.findRequiredViewAsType(source, 2131362155, "field 'mTopBarRelativeLayout'", RelativeLayout.class);
-    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, 2131362153, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131362152, "field 'mRecyclerView'", RecyclerView.class);
+    target.mAppBarLayout = Utils.findRequiredViewAsType(source, R.id.historyCommentActivity_AppBarLayout, "field 'mAppBarLayout'", AppBarLayout.class);
+    target.mTopBarRelativeLayout = Utils.findRequiredViewAsType(source, R.id.historyCommentActivity_TopBarRelativeLayout, "field 'mTopBarRelativeLayout'", RelativeLayout.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.historyCommentActivity_SwipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.historyCommentActivity_RecyclerView, "field 'mRecyclerView'", RecyclerView.class);
     // One lookup feeds both the field and the click handler. A missing view throws here instead of
     // leaving the field null.
-    view = Utils.findRequiredView(source, 2131362151, "field 'mFloatingActionButton' and method 'setFloatingActionButton'");
-    target.mFloatingActionButton = Utils.castView(view, 2131362151, "field 'mFloatingActionButton'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.historyCommentActivity_FloatingActionButton, "field 'mFloatingActionButton' and method 'setFloatingActionButton'");
+    target.mFloatingActionButton = Utils.castView(view, R.id.historyCommentActivity_FloatingActionButton, "field 'mFloatingActionButton'", FloatingActionButton.class);
     viewFloatingActionButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,8 +52,8 @@ public class HistoryCommentActivity_ViewBinding implements Unbinder {
         target.setFloatingActionButton();
       }
     });
-    target.mEmptyRelativeLayout = Utils.findRequiredViewAsType(source, 2131362150, "field 'mEmptyRelativeLayout'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, 2131362149, "method 'setBackImageView'");
+    target.mEmptyRelativeLayout = Utils.findRequiredViewAsType(source, R.id.historyCommentActivity_EmptyRelativeLayout, "field 'mEmptyRelativeLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.historyCommentActivity_BackImageView, "method 'setBackImageView'");
     viewBackImage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

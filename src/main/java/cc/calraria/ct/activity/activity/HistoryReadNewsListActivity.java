@@ -35,6 +35,7 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 
 import java.io.Serializable;
 import java.util.List;
+import cc.calraria.ct.activity.R;
 
 /**
  * Lists read news from the local database, with swipe-to-refresh, a delete-all button and a
@@ -78,17 +79,17 @@ public class HistoryReadNewsListActivity extends BaseActivity implements SwipeRe
         }
     };
     private TextView                            emptyTextView           = null;
-    @BindView(2131362156)
+    @BindView(R.id.historyReadNewsList_AppBarLayout)
     AppBarLayout mAppBarLayout            = null;
-    @BindView(2131362163)
+    @BindView(R.id.historyReadNewsList_TopBarRelativeLayout)
     RelativeLayout     mTopBarRelativeLayout = null;
-    @BindView(2131362158)
+    @BindView(R.id.historyReadNewsList_DeleteAllImageView)
     ImageView           mDeleteAllImageView   = null;
-    @BindView(2131362160)
+    @BindView(R.id.historyReadNewsList_EvriRexRecyclerView)
     EvriRexRecyclerView      mRecyclerView         = null;
-    @BindView(2131362159)
+    @BindView(R.id.historyReadNewsList_FloatingActionButton)
     FloatingActionButton    mFloatingActionButton = null;
-    @BindView(2131362161)
+    @BindView(R.id.historyReadNewsList_SwipeRefreshLayout)
     SwipeRefreshLayout mSwipeRefreshLayout   = null;
     /**
      * Last vertical delta from onScrolled; 0 until the first scroll.
@@ -102,21 +103,21 @@ public class HistoryReadNewsListActivity extends BaseActivity implements SwipeRe
         GoogleAnalyticsManager.getInstance().
                 sendMyReadPageScreenView();
 
-        setContentView(2131492906);
+        setContentView(R.layout.activity_history_read_news_list);
         // Views must be bound before loadReadNews, which reads mSwipeRefreshLayout.
         ButterKnife.bind(this);
         // Runs while adapter is still null. This works because newsList is null here, so only the
         // assigning branch runs.
         loadReadNews();
         mDeleteAllImageView.setVisibility(View.INVISIBLE);
-        mSwipeRefreshLayout.setColorSchemeResources(2131099726);
+        mSwipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary);
         mSwipeRefreshLayout.setOnRefreshListener(this);
         // Alpha is out of 255, so 200 leaves the button about 78% opaque.
         mFloatingActionButton.getBackground().setAlpha(200);
-        emptyTextView = (TextView) findViewById(2131362064);
+        emptyTextView = (TextView) findViewById(R.id.empty_MessageTextView);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayoutAnimation(AnimUtil.slideInLeftRecyclerViewItemAnimation());
-        mRecyclerView.setEmptyView(findViewById(2131362063));
+        mRecyclerView.setEmptyView(findViewById(R.id.empty_MainRelativeLayout));
         mRecyclerView.setMessageTextView(emptyTextView);
         final String TEXT = "\u76ee\u524d\u6c92\u6709\u9ede\u95b1\u8a18\u9304!";
         emptyTextView.setText(TEXT);
@@ -186,14 +187,14 @@ public class HistoryReadNewsListActivity extends BaseActivity implements SwipeRe
     }
 
 
-    @OnClick({2131362157})
+    @OnClick({R.id.historyReadNewsList_BackImageView})
     public void setBackImageView()
     {
         finish();
     }
 
 
-    @OnClick({2131362158})
+    @OnClick({R.id.historyReadNewsList_DeleteAllImageView})
     public void setDeleteAllImageView()
     {
         ServiceFactory.getDBService().getReadNewsDao().deleteAll();
@@ -203,7 +204,7 @@ public class HistoryReadNewsListActivity extends BaseActivity implements SwipeRe
     }
 
 
-    @OnClick({2131362159})
+    @OnClick({R.id.historyReadNewsList_FloatingActionButton})
     public void setFloatingActionButton()
     {
         ((CustomLinearLayoutManager) mRecyclerView.getLayoutManager()).scrollToPositionWithOffset(0, 0);
@@ -233,7 +234,7 @@ public class HistoryReadNewsListActivity extends BaseActivity implements SwipeRe
 
         // When offline, a dialog is shown and no activity is started.
         if (!DefaultApp.isNetworkAvailable()) {
-            DialogUtils.popInfoDialog(this, null, getString(2131755173), getString(2131755176), null, false).show();
+            DialogUtils.popInfoDialog(this, null, getString(R.string.network_error_message), getString(R.string.ok), null, false).show();
 
         }
 

@@ -14,6 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cc.calraria.ct.activity.view.EvriRexRecyclerView;
+import cc.calraria.ct.activity.R;
 
 public class HistoryReadNewsListActivity_ViewBinding implements Unbinder {
   private HistoryReadNewsListActivity target;
@@ -35,12 +36,12 @@ public class HistoryReadNewsListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mAppBarLayout = Utils.findRequiredViewAsType(source, 2131362156, "field 'mAppBarLayout'", AppBarLayout.class);
-    target.mTopBarRelativeLayout = Utils.findRequiredViewAsType(source, 2131362163, "field 'mTopBarRelativeLayout'", RelativeLayout.class);
+    target.mAppBarLayout = Utils.findRequiredViewAsType(source, R.id.historyReadNewsList_AppBarLayout, "field 'mAppBarLayout'", AppBarLayout.class);
+    target.mTopBarRelativeLayout = Utils.findRequiredViewAsType(source, R.id.historyReadNewsList_TopBarRelativeLayout, "field 'mTopBarRelativeLayout'", RelativeLayout.class);
     // This view serves as both mDeleteAllImageView and the setDeleteAllImageView trigger. A
     // missing view or a wrong type throws here.
-    view = Utils.findRequiredView(source, 2131362158, "field 'mDeleteAllImageView' and method 'setDeleteAllImageView'");
-    target.mDeleteAllImageView = Utils.castView(view, 2131362158, "field 'mDeleteAllImageView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.historyReadNewsList_DeleteAllImageView, "field 'mDeleteAllImageView' and method 'setDeleteAllImageView'");
+    target.mDeleteAllImageView = Utils.castView(view, R.id.historyReadNewsList_DeleteAllImageView, "field 'mDeleteAllImageView'", ImageView.class);
     viewDeleteAllImage = view;
     // Debounced, so repeated taps arriving before the main thread runs again trigger the delete
     // only once.
@@ -50,9 +51,9 @@ public class HistoryReadNewsListActivity_ViewBinding implements Unbinder {
         target.setDeleteAllImageView();
       }
     });
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131362160, "field 'mRecyclerView'", EvriRexRecyclerView.class);
-    view = Utils.findRequiredView(source, 2131362159, "field 'mFloatingActionButton' and method 'setFloatingActionButton'");
-    target.mFloatingActionButton = Utils.castView(view, 2131362159, "field 'mFloatingActionButton'", FloatingActionButton.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.historyReadNewsList_EvriRexRecyclerView, "field 'mRecyclerView'", EvriRexRecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.historyReadNewsList_FloatingActionButton, "field 'mFloatingActionButton' and method 'setFloatingActionButton'");
+    target.mFloatingActionButton = Utils.castView(view, R.id.historyReadNewsList_FloatingActionButton, "field 'mFloatingActionButton'", FloatingActionButton.class);
     viewFloatingActionButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,9 +61,9 @@ public class HistoryReadNewsListActivity_ViewBinding implements Unbinder {
         target.setFloatingActionButton();
       }
     });
-    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, 2131362161, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.historyReadNewsList_SwipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
     // The back view is looked up only for its click handler; no field keeps it.
-    view = Utils.findRequiredView(source, 2131362157, "method 'setBackImageView'");
+    view = Utils.findRequiredView(source, R.id.historyReadNewsList_BackImageView, "method 'setBackImageView'");
     viewBackImage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

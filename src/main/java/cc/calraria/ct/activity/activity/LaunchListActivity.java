@@ -133,7 +133,7 @@ public class LaunchListActivity extends BaseActivity implements View.OnClickList
             int viewSize = 0;
             switch (launchVO.getType()) {
                 case "cat":
-                    viewSize = ScreenUtil.getPxByDp(getApplicationContext(),resources.getDimension(2131165273));
+                    viewSize = ScreenUtil.getPxByDp(getApplicationContext(),resources.getDimension(R.dimen.bubble_cat_height));
                     break;
                 case "ad":
                     viewSize = ScreenUtil.getPxByDp(getApplicationContext(),resources.getDimension(R.dimen.launch_bubble_size_ad));

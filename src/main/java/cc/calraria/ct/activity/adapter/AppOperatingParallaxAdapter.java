@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 
 import cc.calraria.ct.activity.fragment.AppOperatingFragment;
+import cc.calraria.ct.activity.R;
 
 public class AppOperatingParallaxAdapter extends FragmentStatePagerAdapter {
 
@@ -13,10 +14,10 @@ public class AppOperatingParallaxAdapter extends FragmentStatePagerAdapter {
      * One page per entry. Array order is page order, and the length is the page count.
      */
     private int[] imageResourceIds = new int[]{
-            2131230909,
-            2131230910,
-            2131230911,
-            2131230912,
+            R.drawable.instructions01,
+            R.drawable.instructions02,
+            R.drawable.instructions03,
+            R.drawable.instructions04,
     };
 
     public AppOperatingParallaxAdapter(FragmentManager fm) {

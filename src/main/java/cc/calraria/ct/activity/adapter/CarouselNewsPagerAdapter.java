@@ -19,6 +19,7 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import cc.calraria.ct.activity.R;
 
 /**
  * Carousel that reuses views via their tag holder. It copies the given list, so later changes by
@@ -59,7 +60,7 @@ public class CarouselNewsPagerAdapter extends InfinitePagerAdapter {
         CarouselNewsPagerAdapter$CarouselNewsViewHolder holder;
         // The holder is created only on first inflation and recovered from the tag on reuse.
         if (view == null) {
-            view = inflater.inflate(2131492994, viewGroup, false);
+            view = inflater.inflate(R.layout.carousel_pageradpter_row, viewGroup, false);
             holder = new CarouselNewsPagerAdapter$CarouselNewsViewHolder(view);
             view.setTag(holder);
         } else {

@@ -60,7 +60,7 @@ public class CarouselPagerAdapter extends RecyclingPagerAdapter {
     public View getView(final int i, View recycledView, ViewGroup viewGroup) {
         // recycledView is ignored and a new view is inflated each time. No visibility or margins
         // carry over between pages.
-        View view = inflater.inflate(2131492994, viewGroup, false);
+        View view = inflater.inflate(R.layout.carousel_pageradpter_row, viewGroup, false);
 
         final CarouselPagerAdapter.CarouselViewHolder viewHolder = new CarouselPagerAdapter.CarouselViewHolder(view);
 

@@ -294,7 +294,7 @@ public class DetailNewContentAdapter extends RecyclerView.Adapter<RecyclerView.V
             imgViewHolder.tvJpegDes.setText(vo.getTitle());
             if (TextUtils.isEmpty(vo.getUrl())) {
                 // With no URL, the fallback drawable is shown and nothing is requested.
-                imgViewHolder.imgJpeg.setImageResource(2131624007);
+                imgViewHolder.imgJpeg.setImageResource(R.mipmap.unload01);
             } else {
                 ImageLoader loader = ImageLoaderManager.getInstance().getImageLoader(imgViewHolder.itemView.getContext());
                 loader.get(vo.getUrl(), new ImageLoader.ImageListener() {
@@ -310,7 +310,7 @@ public class DetailNewContentAdapter extends RecyclerView.Adapter<RecyclerView.V
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         if (!vo.getUrl().equals(imgViewHolder.itemView.getTag())) return;
-                        imgViewHolder.imgJpeg.setImageResource(2131624007);
+                        imgViewHolder.imgJpeg.setImageResource(R.mipmap.unload01);
                     }
                 });
             }

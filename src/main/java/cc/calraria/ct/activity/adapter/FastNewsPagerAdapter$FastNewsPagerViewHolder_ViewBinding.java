@@ -29,7 +29,7 @@ public class FastNewsPagerAdapter$FastNewsPagerViewHolder_ViewBinding implements
     target.mRootConstraintLayout = Utils.findRequiredViewAsType(source, R.id.item_root, "field 'mRootConstraintLayout'", ConstraintLayout.class);
     target.mImageView = Utils.findRequiredViewAsType(source, R.id.item_img, "field 'mImageView'", ImageView.class);
     // Resolved once per holder and kept as a plain int. unbind leaves it in place.
-    target.mTitleTextColor = ContextCompat.getColor(source.getContext(), 2131099788);
+    target.mTitleTextColor = ContextCompat.getColor(source.getContext(), R.color.fast_news_text);
   }
 
   @Override

@@ -48,7 +48,7 @@ public class FastNewsPagerAdapter extends InfinitePagerAdapter {
         if (convertView != null) {
             holder = (FastNewsPagerViewHolder) convertView.getTag();
         } else {
-            convertView = inflater.inflate(2131493155, container, false);
+            convertView = inflater.inflate(R.layout.pager_adapter_header_item_fast_new, container, false);
 
             holder = new FastNewsPagerViewHolder(convertView);
             convertView.setTag(holder);
@@ -62,10 +62,10 @@ public class FastNewsPagerAdapter extends InfinitePagerAdapter {
         // Both branches set icon and typeface because a reused view keeps whatever the previous
         // item left on it.
         if (!TextUtils.isEmpty(vo.getId())) {
-            holder.mImageView.setImageResource(2131230888);
+            holder.mImageView.setImageResource(R.drawable.fast_new_icon_enable);
             holder.mTitleTextView.setTypeface(null, Typeface.BOLD);
         } else {
-            holder.mImageView.setImageResource(2131230887);
+            holder.mImageView.setImageResource(R.drawable.fast_new_icon_disable);
             holder.mTitleTextView.setTypeface(null, Typeface.NORMAL);
         }
 
@@ -103,7 +103,7 @@ public class FastNewsPagerAdapter extends InfinitePagerAdapter {
         @BindView(R.id.item_img)
         ImageView mImageView = null;
 
-        @BindColor(2131099788)
+        @BindColor(R.color.fast_news_text)
         int mTitleTextColor;
 
         FastNewsPagerViewHolder(View rootView) {

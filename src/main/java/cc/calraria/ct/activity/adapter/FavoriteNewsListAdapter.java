@@ -73,11 +73,11 @@ public class FavoriteNewsListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         switch (viewType) {
             case 0: {
-                vh = new PlaceViewHolder(this.inflater.inflate(2131492965, parent, false));
+                vh = new PlaceViewHolder(this.inflater.inflate(R.layout.adapter_item_place_holder, parent, false));
                 break;
             }
             default: {
-                SmallImgSwipeViewHolder holder = new SmallImgSwipeViewHolder(this.inflater.inflate(2131492970, parent, false));
+                SmallImgSwipeViewHolder holder = new SmallImgSwipeViewHolder(this.inflater.inflate(R.layout.adapter_item_smallimg_swipe, parent, false));
                 // The holder is captured, not an entity. The entity is read from the tag at click
                 // time, because the holder is rebound to other rows.
                 holder.mContentLinearLayout.setOnClickListener(v -> notifyItemClicked(holder));

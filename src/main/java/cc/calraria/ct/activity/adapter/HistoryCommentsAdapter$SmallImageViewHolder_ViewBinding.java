@@ -32,7 +32,7 @@ public class HistoryCommentsAdapter$SmallImageViewHolder_ViewBinding implements 
     target.mCreatedTimeTextView = Utils.findRequiredViewAsType(source, R.id.history_news_small_img_created_time, "field 'mCreatedTimeTextView'", TextView.class);
     target.mRelativeLayout = Utils.findRequiredViewAsType(source, R.id.history_news_small_img_relative_layout, "field 'mRelativeLayout'", RelativeLayout.class);
     // Resolved once per holder. unbind leaves this int untouched.
-    target.mSmallImgMargin = source.getContext().getResources().getDimensionPixelSize(2131165450);
+    target.mSmallImgMargin = source.getContext().getResources().getDimensionPixelSize(R.dimen.video_img_margin_dp);
   }
 
   @Override

@@ -66,11 +66,11 @@ public class HistoryCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         switch (viewType) {
             case 0: {
-                vh = new PlaceViewHolder(this.inflater.inflate(2131492965, parent, false));
+                vh = new PlaceViewHolder(this.inflater.inflate(R.layout.adapter_item_place_holder, parent, false));
                 break;
             }
             default: {
-                SmallImageViewHolder holder = new SmallImageViewHolder(this.inflater.inflate(2131492969, parent, false));
+                SmallImageViewHolder holder = new SmallImageViewHolder(this.inflater.inflate(R.layout.adapter_item_smallimg_divider2, parent, false));
                 // The NewsVO is read from the item view's tag, which is set on every bind, so a
                 // reused holder reports its current item.
                 holder.itemView.setOnClickListener(v -> notifyItemClicked(holder));
@@ -122,11 +122,11 @@ public class HistoryCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }
                 } else if (vo.getType().equals("2")) {
                     smallImageHolder.mPlayerIconImageView.setVisibility(View.VISIBLE);
-                    smallImageHolder.mPlayerIconImageView.setImageResource(2131623946);
+                    smallImageHolder.mPlayerIconImageView.setImageResource(R.mipmap.btn_video_play);
                     smallImageHolder.mImgSimpleDraweeView.setImageURI(contentVO.getUrl());
                 } else if (vo.getType().equals("4")) {
                     smallImageHolder.mPlayerIconImageView.setVisibility(View.VISIBLE);
-                    smallImageHolder.mPlayerIconImageView.setImageResource(2131624012);
+                    smallImageHolder.mPlayerIconImageView.setImageResource(R.mipmap.voting_white2);
                     smallImageHolder.mImgSimpleDraweeView.setImageURI(contentVO.getUrl());
                 } else {
                     // Other types hide the image area even when a URL exists.
@@ -189,7 +189,7 @@ public class HistoryCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         /**
          * Read in whole pixels when the holder is bound.
          */
-        @BindDimen(2131165450)
+        @BindDimen(R.dimen.video_img_margin_dp)
         int mSmallImgMargin = 0;
 
         private SmallImageViewHolder(View itemView) {

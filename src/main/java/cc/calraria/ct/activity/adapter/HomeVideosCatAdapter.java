@@ -26,6 +26,7 @@ import com.vpadn.ads.VpadnNativeAdsManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import cc.calraria.ct.activity.R;
 
 /**
  * Lists one video category: an optional carousel header at adapter position 0, an optional
@@ -120,7 +121,7 @@ public class HomeVideosCatAdapter extends RecyclerView.Adapter<RecyclerView.View
             switch (viewType) {
                 case 3:
                     viewHolder = new BigImageViewHolder(
-                            inflater.inflate(2131492960, parent, false));
+                            inflater.inflate(R.layout.adapter_item_news_controller_bigimage, parent, false));
                     ((BigImageViewHolder) viewHolder).itemView.setOnClickListener(new HomeVideosBigImageSecondaryClickListener(this, (BigImageViewHolder) viewHolder));
                     // Handle events of the tag.
                     if (this.categoryType.equals("1")) {
@@ -130,7 +131,7 @@ public class HomeVideosCatAdapter extends RecyclerView.Adapter<RecyclerView.View
                     break;
                 case 4:
                     viewHolder = new SmallImageOverviewViewHolder(
-                            inflater.inflate(2131492971, parent, false));
+                            inflater.inflate(R.layout.adapter_item_smallimg_tag, parent, false));
                     ((SmallImageOverviewViewHolder) viewHolder).itemView
                             .setOnClickListener(new HomeVideosSmallImageOverviewSecondaryClickListener(this, (SmallImageOverviewViewHolder) viewHolder));
                     // Handle events of the tag.
@@ -143,7 +144,7 @@ public class HomeVideosCatAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // still get their own holders.
                 default:
                     viewHolder = new NonImageOverviewViewHolder(
-                            inflater.inflate(2131492964, parent, false));
+                            inflater.inflate(R.layout.adapter_item_nonimg_tag, parent, false));
                     ((NonImageOverviewViewHolder) viewHolder).itemView
                             .setOnClickListener(new HomeVideosNonImageSecondaryClickListener(this, (NonImageOverviewViewHolder) viewHolder));
                     // Handle events of the tag.
@@ -154,21 +155,21 @@ public class HomeVideosCatAdapter extends RecyclerView.Adapter<RecyclerView.View
                     break;
                 case 8:
                     viewHolder = new PublisherAdViewHolder(
-                            inflater.inflate(2131492966, parent, false),
+                            inflater.inflate(R.layout.adapter_item_publisher_ad, parent, false),
                             PublisherAdViewHolder.AD_UNIT_ID_01);
                     break;
                 case 9:
                     viewHolder = new PublisherAdViewHolder(
-                            inflater.inflate(2131492966, parent, false),
+                            inflater.inflate(R.layout.adapter_item_publisher_ad, parent, false),
                             PublisherAdViewHolder.AD_UNIT_ID_02);
                     break;
                 case 10:
                     viewHolder = new VponNewSmallAdViewHolder(
-                            inflater.inflate(2131492987, parent, false));
+                            inflater.inflate(R.layout.adapter_item_vpon_new_small_ad, parent, false));
                     break;
                 case 7:
                     viewHolder = new AdViewHolder(
-                            inflater.inflate(2131492940, parent, false));
+                            inflater.inflate(R.layout.adapter_item_adview, parent, false));
                     break;
             }
         }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import cc.calraria.ct.activity.R;
 
 /**
  * == VideoCatViewHolder ==================================================
@@ -25,9 +26,9 @@ public class HomeVideosMainAdapter$VideoCatViewHolder_ViewBinding implements Unb
 
         // Each lookup throws if the view is missing or of another type, and names the field in the
         // message.
-        target.mCatHeadRelativeLayout = Utils.findRequiredViewAsType(source, 2131362831, "field 'mCatHeadRelativeLayout'", RelativeLayout.class);
-        target.mCatHeadNameTextView = Utils.findRequiredViewAsType(source, 2131362830, "field 'mCatHeadNameTextView'", TextView.class);
-        target.mCatRecyclerView = Utils.findRequiredViewAsType(source, 2131362832, "field 'mCatRecyclerView'", RecyclerView.class);
+        target.mCatHeadRelativeLayout = Utils.findRequiredViewAsType(source, R.id.videosControllerItem_CatHeadRelativeLayout, "field 'mCatHeadRelativeLayout'", RelativeLayout.class);
+        target.mCatHeadNameTextView = Utils.findRequiredViewAsType(source, R.id.videosControllerItem_CatHeadNameTextView, "field 'mCatHeadNameTextView'", TextView.class);
+        target.mCatRecyclerView = Utils.findRequiredViewAsType(source, R.id.videosControllerItem_CatRecyclerView, "field 'mCatRecyclerView'", RecyclerView.class);
     }
 
     @CallSuper

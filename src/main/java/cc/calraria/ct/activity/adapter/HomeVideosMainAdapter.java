@@ -20,6 +20,7 @@ import cc.calraria.ct.activity.viewholder.CarouselViewHolderT;
 import com.facebook.drawee.backends.pipeline.Fresco;
 
 import java.util.ArrayList;
+import cc.calraria.ct.activity.R;
 
 /**
  * Lists one row per video category, each with its own horizontal list of videos, below an optional
@@ -79,7 +80,7 @@ public class HomeVideosMainAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         } else {
             // The header tap sends the category that populate put in the tag. setListener must be
             // called before any tap.
-            vh = new VideoCatViewHolder(inflater.inflate(2131492975, parent, false));
+            vh = new VideoCatViewHolder(inflater.inflate(R.layout.adapter_item_videos_controller, parent, false));
             ((VideoCatViewHolder) vh).mCatHeadRelativeLayout.setOnClickListener(v -> listener.onMoreVideosClicked((BaseCategoryVO) v.getTag()));
         }
         return vh;
@@ -138,11 +139,11 @@ public class HomeVideosMainAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * == VideoCatViewHolder ==================================================
      */
     public class VideoCatViewHolder extends RecyclerView.ViewHolder {
-        @BindView(2131362831)
+        @BindView(R.id.videosControllerItem_CatHeadRelativeLayout)
         RelativeLayout mCatHeadRelativeLayout = null;
-        @BindView(2131362830)
+        @BindView(R.id.videosControllerItem_CatHeadNameTextView)
         TextView mCatHeadNameTextView = null;
-        @BindView(2131362832)
+        @BindView(R.id.videosControllerItem_CatRecyclerView)
         RecyclerView mCatRecyclerView = null;
 
         private HomeVideosMainAdapter adapter = null;                   // Parent adapter.

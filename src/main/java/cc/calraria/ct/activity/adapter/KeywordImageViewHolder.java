@@ -68,7 +68,7 @@ final class KeywordImageViewHolder extends RecyclerView.ViewHolder
             this.image.setImageResource(R.drawable.people_vote_triangle_local);
         }
         // subscribed / not subscribed icon
-        this.checkIcon.setImageResource(vo.getIsSubscribed() ? 2131624004 : 2131624005);
+        this.checkIcon.setImageResource(vo.getIsSubscribed() ? R.mipmap.search_input_fa_check_square_o : R.mipmap.search_input_fa_plus_square_o);
     }
 
 }

@@ -50,7 +50,7 @@ final class KeywordViewHolder extends RecyclerView.ViewHolder
         }
         this.subtitle.setVisibility(vo.getIsSubscribed() ? View.VISIBLE : View.GONE);
         // subscribed / not subscribed icon
-        this.checkIcon.setImageResource(vo.getIsSubscribed() ? 2131624004 : 2131624005);
+        this.checkIcon.setImageResource(vo.getIsSubscribed() ? R.mipmap.search_input_fa_check_square_o : R.mipmap.search_input_fa_plus_square_o);
     }
 
 }

@@ -27,6 +27,7 @@ import com.vpadn.ads.VpadnNativeAdsManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import cc.calraria.ct.activity.R;
 
 /**
  * Adapter for a news list with optional rows around the news items: a carousel header at position
@@ -136,7 +137,7 @@ public class NewsControllerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // 8 and 9 share one layout and differ only in the second constructor argument.
             switch (viewType) {
                 case 3:
-                    final BigImageViewHolder bigImageViewHolder = new BigImageViewHolder(inflater.inflate(2131492960, parent, false));
+                    final BigImageViewHolder bigImageViewHolder = new BigImageViewHolder(inflater.inflate(R.layout.adapter_item_news_controller_bigimage, parent, false));
                     // Listeners are attached once per holder. The item is read from the view's tag
                     // at click time, so a recycled holder reports whatever was bound last.
                     bigImageViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -160,7 +161,7 @@ public class NewsControllerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     viewHolder = bigImageViewHolder;
                     break;
                 case 4:
-                    final SmallImageOverviewViewHolder smallImageOverviewViewHolder = new SmallImageOverviewViewHolder(inflater.inflate(2131492971, parent, false));
+                    final SmallImageOverviewViewHolder smallImageOverviewViewHolder = new SmallImageOverviewViewHolder(inflater.inflate(R.layout.adapter_item_smallimg_tag, parent, false));
                     smallImageOverviewViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -180,19 +181,19 @@ public class NewsControllerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     viewHolder = smallImageOverviewViewHolder;
                     break;
                 case 7:
-                    viewHolder = new AdViewHolder(inflater.inflate(2131492940, parent, false));
+                    viewHolder = new AdViewHolder(inflater.inflate(R.layout.adapter_item_adview, parent, false));
                     break;
                 case 8:
-                    viewHolder = new PublisherAdViewHolder(inflater.inflate(2131492966, parent, false), PublisherAdViewHolder.AD_UNIT_ID_01);
+                    viewHolder = new PublisherAdViewHolder(inflater.inflate(R.layout.adapter_item_publisher_ad, parent, false), PublisherAdViewHolder.AD_UNIT_ID_01);
                     break;
                 case 9:
-                    viewHolder = new PublisherAdViewHolder(inflater.inflate(2131492966, parent, false), PublisherAdViewHolder.AD_UNIT_ID_02);
+                    viewHolder = new PublisherAdViewHolder(inflater.inflate(R.layout.adapter_item_publisher_ad, parent, false), PublisherAdViewHolder.AD_UNIT_ID_02);
                     break;
                 case 10:
-                    viewHolder = new VponNewSmallAdViewHolder(inflater.inflate(2131492987, parent, false));
+                    viewHolder = new VponNewSmallAdViewHolder(inflater.inflate(R.layout.adapter_item_vpon_new_small_ad, parent, false));
                     break;
                 default:
-                    final NonImageOverviewViewHolder nonImageOverviewViewHolder = new NonImageOverviewViewHolder(inflater.inflate(2131492964, parent, false));
+                    final NonImageOverviewViewHolder nonImageOverviewViewHolder = new NonImageOverviewViewHolder(inflater.inflate(R.layout.adapter_item_nonimg_tag, parent, false));
                     nonImageOverviewViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -28,6 +28,7 @@ import com.vpadn.ads.VpadnNativeAdsManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import cc.calraria.ct.activity.R;
 
 /**
  * Older adapter that builds its own list: it inserts ad rows itself and tracks headers with flags,
@@ -290,43 +291,43 @@ public class NewsControllerOldAdapter extends RecyclerView.Adapter<RecyclerView.
 
         switch (viewType) {
             case 0:
-                itemView = inflater.inflate(2131492941, parent, false);
+                itemView = inflater.inflate(R.layout.adapter_item_carousel, parent, false);
                 carouselViewHolder = new CarouselViewHolder(itemView);
                 viewHolder = carouselViewHolder;
                 break;
             case 1:
-                itemView = inflater.inflate(2131492960, parent, false);
+                itemView = inflater.inflate(R.layout.adapter_item_news_controller_bigimage, parent, false);
                 bigImageViewHolder = new BigImageViewHolder(itemView);
                 bigImageViewHolder.setOnNewsListItemClickListener(listener);
                 viewHolder = bigImageViewHolder;
                 break;
             case 2:
-                itemView = inflater.inflate(2131492971, parent, false);
+                itemView = inflater.inflate(R.layout.adapter_item_smallimg_tag, parent, false);
                 smallImageOverviewViewHolder = new SmallImageOverviewViewHolder(itemView);
                 viewHolder = smallImageOverviewViewHolder;
                 break;
             case 6:
-                itemView = inflater.inflate(2131492940, parent, false);
+                itemView = inflater.inflate(R.layout.adapter_item_adview, parent, false);
                 viewHolder = new AdViewHolder(itemView);
                 break;
             case 7:
-                itemView = inflater.inflate(2131492966, parent, false);
+                itemView = inflater.inflate(R.layout.adapter_item_publisher_ad, parent, false);
                 viewHolder = new PublisherAdViewHolder(itemView, PublisherAdViewHolder.AD_UNIT_ID_01);
                 break;
             case 8:
-                itemView = inflater.inflate(2131492966, parent, false);
+                itemView = inflater.inflate(R.layout.adapter_item_publisher_ad, parent, false);
                 viewHolder = new PublisherAdViewHolder(itemView, PublisherAdViewHolder.AD_UNIT_ID_02);
                 break;
             case 12:
-                itemView = inflater.inflate(2131492987, parent, false);
+                itemView = inflater.inflate(R.layout.adapter_item_vpon_new_small_ad, parent, false);
                 viewHolder = new VponNewSmallAdViewHolder(itemView);
                 break;
             case 13:
-                itemView = inflater.inflate(2131492987, parent, false);
+                itemView = inflater.inflate(R.layout.adapter_item_vpon_new_small_ad, parent, false);
                 viewHolder = new VponNewSmallAdViewHolder(itemView);
                 break;
             default:
-                itemView = inflater.inflate(2131492964, parent, false);
+                itemView = inflater.inflate(R.layout.adapter_item_nonimg_tag, parent, false);
                 nonImageOverviewViewHolder = new NonImageOverviewViewHolder(itemView);
                 nonImageOverviewViewHolder.setOnNewsListItemClickListener(listener);
                 viewHolder = nonImageOverviewViewHolder;

@@ -24,8 +24,8 @@ final class NewsRadioItemViewHolder extends RecyclerView.ViewHolder {
      */
     NewsRadioItemViewHolder(View view) {
         super(view);
-        container = view.findViewById(2131362873);
-        radioButton = (RadioButton) view.findViewById(2131362872);
+        container = view.findViewById(R.id.voteNormalRelativeLayout);
+        radioButton = (RadioButton) view.findViewById(R.id.voteNormalRadioButton);
         subtitle = (TextView) view.findViewById(R.id.tv_source_name);
 
     }

@@ -23,18 +23,18 @@ public class OperatingManualPagerAdapter extends PagerAdapter {
      * and position indexes the array directly.
      */
     private int[] imageResIds = new int[]{
-            2131623957,
-            2131623958,
-            2131623959,
-            2131623960,
-            2131623961,
-            2131623962,
-            2131623963,
-            2131623964,
-            2131623965,
-            2131623966,
-            2131623967,
-            2131623968,
+            R.mipmap.instructions01,
+            R.mipmap.instructions02,
+            R.mipmap.instructions03,
+            R.mipmap.instructions04,
+            R.mipmap.instructions05,
+            R.mipmap.instructions06,
+            R.mipmap.instructions07,
+            R.mipmap.instructions08,
+            R.mipmap.instructions09,
+            R.mipmap.instructions10,
+            R.mipmap.instructions11,
+            R.mipmap.instructions12,
     };
 
     @Override

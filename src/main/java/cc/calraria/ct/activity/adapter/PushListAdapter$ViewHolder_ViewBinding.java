@@ -39,8 +39,8 @@ public class PushListAdapter$ViewHolder_ViewBinding implements Unbinder
 
     // Colours are resolved once per holder from the row view's context.
     Context context = source.getContext();
-    target.mAppTextColor = ContextCompat.getColor(context, 2131099680);
-    target.mAppTextLightColor = ContextCompat.getColor(context, 2131099682);
+    target.mAppTextColor = ContextCompat.getColor(context, R.color.app_text);
+    target.mAppTextLightColor = ContextCompat.getColor(context, R.color.app_textlight);
   }
 
   @CallSuper

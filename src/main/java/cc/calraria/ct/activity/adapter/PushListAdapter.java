@@ -77,10 +77,10 @@ public class PushListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         switch (viewType)
         {
             case 0:
-                return new PlaceViewHolder(inflater.inflate(2131492965, parent, false));
+                return new PlaceViewHolder(inflater.inflate(R.layout.adapter_item_place_holder, parent, false));
             default:
                 // Click listeners are attached once per created holder, not on every bind.
-                final PushListAdapter.ViewHolder holder = new PushListAdapter.ViewHolder(this, inflater.inflate(2131492968, parent, false));
+                final PushListAdapter.ViewHolder holder = new PushListAdapter.ViewHolder(this, inflater.inflate(R.layout.adapter_item_push_list_new, parent, false));
                 holder.itemView.setOnClickListener(new PushListSecondaryClickListener(this, holder));
                 holder.getTagTextView().setOnClickListener(new PushListClickListener(this, holder));
                 return holder;
@@ -167,8 +167,8 @@ public class PushListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         @BindView(R.id.tv_push_time) TextView mCreatedTimeTextView;
         @BindView(R.id.rl_push_img) RelativeLayout mRelativeLayout;
 
-        @BindColor(2131099680) int mAppTextColor;
-        @BindColor(2131099682) int mAppTextLightColor;
+        @BindColor(R.color.app_text) int mAppTextColor;
+        @BindColor(R.color.app_textlight) int mAppTextLightColor;
 
         public ViewHolder(PushListAdapter pushListAdapter, View itemView)
         {

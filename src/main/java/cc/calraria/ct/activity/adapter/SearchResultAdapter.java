@@ -16,6 +16,7 @@ import cc.calraria.ct.activity.widget.RecyclerViewItemAnimator;
 
 import java.util.ArrayList;
 import java.util.List;
+import cc.calraria.ct.activity.R;
 
 /**
  * Lists search results as image rows or text-only rows, adding one placeholder row at the end once
@@ -77,17 +78,17 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         {
             // Any type other than 4 and 8, which in practice is 5, gets a text-only row.
             default:
-                final NonImageOverviewViewHolder nonImageOverviewViewHolder = new NonImageOverviewViewHolder(this.inflater.inflate(2131492964, parent, false));
+                final NonImageOverviewViewHolder nonImageOverviewViewHolder = new NonImageOverviewViewHolder(this.inflater.inflate(R.layout.adapter_item_nonimg_tag, parent, false));
                 nonImageOverviewViewHolder.itemView.setOnClickListener(new SearchResultNonImageSecondaryClickListener(this, nonImageOverviewViewHolder));
                 nonImageOverviewViewHolder.getTagTextView().setOnClickListener(new SearchResultNonImageClickListener(this, nonImageOverviewViewHolder));
                 return nonImageOverviewViewHolder;
             case 4:
-                final SmallImageOverviewViewHolder smallImageOverviewHolder = new SmallImageOverviewViewHolder(this.inflater.inflate(2131492971, parent, false));
+                final SmallImageOverviewViewHolder smallImageOverviewHolder = new SmallImageOverviewViewHolder(this.inflater.inflate(R.layout.adapter_item_smallimg_tag, parent, false));
                 smallImageOverviewHolder.itemView.setOnClickListener(new SearchResultSmallImageSecondaryClickListener(this, smallImageOverviewHolder));
                 smallImageOverviewHolder.getTagTextView().setOnClickListener(new SearchResultSmallImageClickListener(this, smallImageOverviewHolder));
                 return smallImageOverviewHolder;
             case 8:
-                return new PlaceViewHolder(this.inflater.inflate(2131492965, parent, false));
+                return new PlaceViewHolder(this.inflater.inflate(R.layout.adapter_item_place_holder, parent, false));
         }
     }
 

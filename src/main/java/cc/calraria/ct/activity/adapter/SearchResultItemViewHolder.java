@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import cc.calraria.ct.activity.R;
 
 final class SearchResultItemViewHolder extends RecyclerView.ViewHolder {
 
@@ -22,10 +23,10 @@ final class SearchResultItemViewHolder extends RecyclerView.ViewHolder {
     SearchResultItemViewHolder(View view) {
         super(view);
 
-        image = (SimpleDraweeView) view.findViewById(2131362883);
-        title = (TextView) view.findViewById(2131362889);
-        source = (TextView) view.findViewById(2131362888);
-        progressBar = (ProgressBar) view.findViewById(2131362887);
-        time = (TextView) view.findViewById(2131362886);
+        image = (SimpleDraweeView) view.findViewById(R.id.votePkHorizontalResultItem_imageView);
+        title = (TextView) view.findViewById(R.id.votePkHorizontalResultItem_votingPercentageTextView);
+        source = (TextView) view.findViewById(R.id.votePkHorizontalResultItem_votingCountTextView);
+        progressBar = (ProgressBar) view.findViewById(R.id.votePkHorizontalResultItem_progressBar);
+        time = (TextView) view.findViewById(R.id.votePkHorizontalResultItem_optionNameTextView);
     }
 }

@@ -6,6 +6,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import cc.calraria.ct.activity.R;
 
 final class SearchResultRadioItemViewHolder extends RecyclerView.ViewHolder {
 
@@ -20,9 +21,9 @@ final class SearchResultRadioItemViewHolder extends RecyclerView.ViewHolder {
      */
     SearchResultRadioItemViewHolder(View view) {
         super(view);
-        container = view.findViewById(2131362880);
-        image = (SimpleDraweeView) view.findViewById(2131362879);
-        radioButton = (RadioButton) view.findViewById(2131362882);
-        time = (TextView) view.findViewById(2131362881);
+        container = view.findViewById(R.id.votePkHorizontalItem_mainLayout);
+        image = (SimpleDraweeView) view.findViewById(R.id.votePkHorizontalItem_imageView);
+        radioButton = (RadioButton) view.findViewById(R.id.votePkHorizontalItem_optionRadioButton);
+        time = (TextView) view.findViewById(R.id.votePkHorizontalItem_optionNameTextView);
     }
 }

@@ -26,10 +26,10 @@ final class SearchResultVideoItemViewHolder extends RecyclerView.ViewHolder {
         super(view);
 
         view.findViewById(R.id.rl_video_image_container);
-        image = (SimpleDraweeView) view.findViewById(2131362895);
-        title = (TextView) view.findViewById(2131362900);
-        source = (TextView) view.findViewById(2131362899);
-        progressBar = (ProgressBar) view.findViewById(2131362898);
-        time = (TextView) view.findViewById(2131362897);
+        image = (SimpleDraweeView) view.findViewById(R.id.votePkVerticalResultItem_imageView);
+        title = (TextView) view.findViewById(R.id.votePkVerticalResultItem_votingPercentageTextView);
+        source = (TextView) view.findViewById(R.id.votePkVerticalResultItem_votingCountTextView);
+        progressBar = (ProgressBar) view.findViewById(R.id.votePkVerticalResultItem_progressBar);
+        time = (TextView) view.findViewById(R.id.votePkVerticalResultItem_optionNameTextView);
     }
 }

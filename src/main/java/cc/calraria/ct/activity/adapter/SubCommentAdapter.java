@@ -12,6 +12,7 @@ import cc.calraria.ct.activity.VO2.New.TreeCommentInfoVO;
 import cc.calraria.ct.activity.VO2.New.TreeCommentVO;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
+import cc.calraria.ct.activity.R;
 
 /**
  * Shows a root comment as a header row, followed by its replies from commentInfo. A null reply
@@ -40,13 +41,13 @@ public class SubCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         switch (viewType)
         {
             case 0:
-                viewHolder = new SubCommentAdapter$HeaderViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131492972, parent, false));
+                viewHolder = new SubCommentAdapter$HeaderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_item_subcomment_main_comment, parent, false));
                 break;
             case 2:
-                viewHolder = new SubCommentAdapter$LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131492973, parent, false));
+                viewHolder = new SubCommentAdapter$LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_item_subcomment_progress_item, parent, false));
                 break;
             default:
-                viewHolder = new SubCommentAdapter$ViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131492974, parent, false));
+                viewHolder = new SubCommentAdapter$ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_item_subcomment_sub_comment, parent, false));
                 break;
         }
         return viewHolder;
@@ -69,7 +70,7 @@ public class SubCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     ImageLoader.getInstance().displayImage(this.rootComment.getOwnerPhotoUrl(), headerViewHolder.avatarImageView);
                 } else
                 {
-                    headerViewHolder.avatarImageView.setImageResource(2131623981);
+                    headerViewHolder.avatarImageView.setImageResource(R.mipmap.member_avatar_fa_user);
                 }
                 headerViewHolder.nameTextView.setText(this.rootComment.getOwnerName());
                 // getCreated is unboxed, so it must not be null.
@@ -86,7 +87,7 @@ public class SubCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     ImageLoader.getInstance().displayImage(this.commentInfo.getComments().get(position - 1).getOwnerPhotoUrl(), viewHolder.avatarImageView);
                 } else
                 {
-                    viewHolder.avatarImageView.setImageResource(2131623981);
+                    viewHolder.avatarImageView.setImageResource(R.mipmap.member_avatar_fa_user);
                 }
                 viewHolder.nameTextView.setText(this.commentInfo.getComments().get(position - 1).getOwnerName());
                 viewHolder.timeTextView.setText(Util.getInstance().getTimeFormat(this.commentInfo.getComments().get(position - 1).getCreated().longValue()));

@@ -59,7 +59,7 @@ public class VideoMasterPagerAdapter extends RecyclingPagerAdapter
         {
             holder = new DetailNewContentAdapter.ViewCache();
             // The view is inflated without a parent, so no root layout params apply.
-            view = this.inflater.inflate(2131492994, null);
+            view = this.inflater.inflate(R.layout.carousel_pageradpter_row, null);
             holder.draweeView = (SimpleDraweeView) view.findViewById(R.id.sv_cv_msg_video_img);
             holder.textView = (TextView) view.findViewById(R.id.tv_cv_msg_video_title);
             view.setTag(holder);
@@ -81,7 +81,7 @@ public class VideoMasterPagerAdapter extends RecyclingPagerAdapter
             holder.draweeView.setImageURI(currentNews.getImgContentList().get(0).getUrl());
         } else
         {
-            holder.draweeView.setImageResource(2131624007);
+            holder.draweeView.setImageResource(R.mipmap.unload01);
         }
 
 

@@ -9,19 +9,20 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import cc.calraria.ct.activity.R;
 
 /**
  * Holds one category row: a header with the category name and a nested list of its videos.
  */
 public class VideosControllerAdapter$VideoCatViewHolder extends RecyclerView.ViewHolder
 {
-    @BindView(2131362831)
+    @BindView(R.id.videosControllerItem_CatHeadRelativeLayout)
     RelativeLayout mCatHeadRelativeLayout = null;
 
-    @BindView(2131362830)
+    @BindView(R.id.videosControllerItem_CatHeadNameTextView)
     TextView mCatHeadNameTextView = null;
 
-    @BindView(2131362832)
+    @BindView(R.id.videosControllerItem_CatRecyclerView)
     RecyclerView mCatRecyclerView = null;
 
     VideosControllerOriginalAdapter adapter = null;

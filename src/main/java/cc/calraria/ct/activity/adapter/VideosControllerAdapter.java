@@ -12,6 +12,7 @@ import cc.calraria.ct.activity.viewholder.CarouselViewHolder;
 import com.bluelinelabs.conductor.Router;
 
 import java.util.ArrayList;
+import cc.calraria.ct.activity.R;
 
 @Deprecated
 public class VideosControllerAdapter extends RecyclerView.Adapter
@@ -76,11 +77,11 @@ public class VideosControllerAdapter extends RecyclerView.Adapter
     {
         if (viewType == 0)
         {
-            return new CarouselViewHolder(inflater.inflate(2131492941, parent, false));
+            return new CarouselViewHolder(inflater.inflate(R.layout.adapter_item_carousel, parent, false));
         }
         else
         {
-            VideosControllerAdapter$VideoCatViewHolder videoCatViewHolder = new VideosControllerAdapter$VideoCatViewHolder(inflater.inflate(2131492975, parent, false), (byte) 0);
+            VideosControllerAdapter$VideoCatViewHolder videoCatViewHolder = new VideosControllerAdapter$VideoCatViewHolder(inflater.inflate(R.layout.adapter_item_videos_controller, parent, false), (byte) 0);
             return videoCatViewHolder;
         }
     }
@@ -116,9 +117,9 @@ public class VideosControllerAdapter extends RecyclerView.Adapter
                 videoCatViewHolder.mCatRecyclerView.setVisibility(View.VISIBLE);
 
                 // Category
-                videoCatViewHolder.mCatHeadRelativeLayout.setTag(2131361923, videoContent.getCategory().getName());
+                videoCatViewHolder.mCatHeadRelativeLayout.setTag(R.id.category_name, videoContent.getCategory().getName());
                 // Tagged with the row index less one, so row 3 carries 2.
-                videoCatViewHolder.mCatHeadRelativeLayout.setTag(2131362521, position - 1);
+                videoCatViewHolder.mCatHeadRelativeLayout.setTag(R.id.position, position - 1);
                 videoCatViewHolder.mCatHeadNameTextView.setText(videoContent.getCategory().getName());
 
                 // The holder's nested adapter is reused and refilled on every bind.

@@ -12,16 +12,17 @@ import butterknife.ButterKnife;
 import cc.calraria.ct.activity.VO2.BaseCategoryVO;
 import cc.calraria.ct.activity.VO2.Video.VideoContentVO;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import cc.calraria.ct.activity.R;
 
 public class VideosControllerAdapterT$VideoCatViewHolder extends RecyclerView.ViewHolder
 {
-    @BindView(2131362831)
+    @BindView(R.id.videosControllerItem_CatHeadRelativeLayout)
     RelativeLayout mCatHeadRelativeLayout = null;
 
-    @BindView(2131362830)
+    @BindView(R.id.videosControllerItem_CatHeadNameTextView)
     TextView mCatHeadNameTextView = null;
 
-    @BindView(2131362832)
+    @BindView(R.id.videosControllerItem_CatRecyclerView)
     RecyclerView mCatRecyclerView = null;
 
     private VideosControllerAdapterT adapter;

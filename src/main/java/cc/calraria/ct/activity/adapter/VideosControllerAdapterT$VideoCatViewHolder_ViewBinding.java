@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import cc.calraria.ct.activity.R;
 
 public class VideosControllerAdapterT$VideoCatViewHolder_ViewBinding implements Unbinder
 {
@@ -20,9 +21,9 @@ public class VideosControllerAdapterT$VideoCatViewHolder_ViewBinding implements 
         this.target = videoCatViewHolder;
         // Each lookup throws if the view is absent or of another type, so a layout missing any of
         // these ids fails here.
-        videoCatViewHolder.mCatHeadRelativeLayout = Utils.findRequiredViewAsType(view, 2131362831, "field 'mCatHeadRelativeLayout'", RelativeLayout.class);
-        videoCatViewHolder.mCatHeadNameTextView = Utils.findRequiredViewAsType(view, 2131362830, "field 'mCatHeadNameTextView'", TextView.class);
-        videoCatViewHolder.mCatRecyclerView = Utils.findRequiredViewAsType(view, 2131362832, "field 'mCatRecyclerView'", RecyclerView.class);
+        videoCatViewHolder.mCatHeadRelativeLayout = Utils.findRequiredViewAsType(view, R.id.videosControllerItem_CatHeadRelativeLayout, "field 'mCatHeadRelativeLayout'", RelativeLayout.class);
+        videoCatViewHolder.mCatHeadNameTextView = Utils.findRequiredViewAsType(view, R.id.videosControllerItem_CatHeadNameTextView, "field 'mCatHeadNameTextView'", TextView.class);
+        videoCatViewHolder.mCatRecyclerView = Utils.findRequiredViewAsType(view, R.id.videosControllerItem_CatRecyclerView, "field 'mCatRecyclerView'", RecyclerView.class);
     }
 
     /**

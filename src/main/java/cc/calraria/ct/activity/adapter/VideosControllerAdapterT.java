@@ -12,6 +12,7 @@ import cc.calraria.ct.activity.viewholder.CarouselViewHolderT;
 import java.util.ArrayList;
 import cc.calraria.ct.activity.VO2.BaseCategoryVO;
 import cc.calraria.ct.activity.VO2.News.NewsVO;
+import cc.calraria.ct.activity.R;
 
 @Deprecated
 public class VideosControllerAdapterT extends RecyclerView.Adapter<RecyclerView.ViewHolder>
@@ -88,7 +89,7 @@ public class VideosControllerAdapterT extends RecyclerView.Adapter<RecyclerView.
         }
         else
         {
-            VideosControllerAdapterT$VideoCatViewHolder videoCatViewHolder = new VideosControllerAdapterT$VideoCatViewHolder(this, inflater.inflate(2131492975, parent, false), (byte) 0);
+            VideosControllerAdapterT$VideoCatViewHolder videoCatViewHolder = new VideosControllerAdapterT$VideoCatViewHolder(this, inflater.inflate(R.layout.adapter_item_videos_controller, parent, false), (byte) 0);
             holder = videoCatViewHolder;
 
             // One click listener per holder; the category it reports comes from the tag that

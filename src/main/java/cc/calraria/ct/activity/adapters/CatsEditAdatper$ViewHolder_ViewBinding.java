@@ -29,7 +29,7 @@ public class CatsEditAdatper$ViewHolder_ViewBinding implements Unbinder {
     target.mRemoveImageView = Utils.findRequiredViewAsType(source, R.id.removeImageView, "field 'mRemoveImageView'", ImageView.class);
     target.mCatNameTextView = Utils.findRequiredViewAsType(source, R.id.catNameTextView, "field 'mCatNameTextView'", TextView.class);
     Context context = source.getContext();
-    target.mAappMainOverlayColor = ContextCompat.getColor(context, 2131099691);
+    target.mAappMainOverlayColor = ContextCompat.getColor(context, R.color.black_alpha_50);
     target.mItemSelectorDrawable = ContextCompat.getDrawable(context, R.drawable.cats_edit_item_selector);
   }
 

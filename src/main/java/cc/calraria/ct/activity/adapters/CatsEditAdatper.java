@@ -103,7 +103,7 @@ public class CatsEditAdatper extends RecyclerView.Adapter<RecyclerView.ViewHolde
         @BindDrawable(R.drawable.cats_edit_item_selector)
         Drawable mItemSelectorDrawable;
 
-        @BindColor(2131099691)
+        @BindColor(R.color.black_alpha_50)
         int mAappMainOverlayColor;
 
         public ViewHolder(View itemView) {

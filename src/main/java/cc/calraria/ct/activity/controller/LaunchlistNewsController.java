@@ -122,7 +122,7 @@ public class LaunchlistNewsController extends BaseController {
     protected View onCreateView(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
         // The context is kept so the paging branch can check it before showing a toast.
         context = container.getContext();
-        rootView = inflater.inflate(2131493009, container, false);
+        rootView = inflater.inflate(R.layout.controller_launchlistnews, container, false);
 
         titleView = (TextView) getView(rootView, R.id.toolbar_title);
 
@@ -165,7 +165,7 @@ public class LaunchlistNewsController extends BaseController {
 
         swipeRefreshLayout = (SwipeRefreshLayout) getView(rootView, R.id.swipe_refresh_layout);
 
-        swipeRefreshLayout.setColorSchemeResources(2131099726);
+        swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary);
         // A refresh clears noMoreData, so reaching the end of the list can trigger paging again
         // after the 450 cap.
         swipeRefreshLayout.setOnRefreshListener(() -> {
@@ -498,11 +498,11 @@ public class LaunchlistNewsController extends BaseController {
                             case 500:
                             case 503:
                                 DialogUtils.popInfoDialog(getActivity(),
-                                        getActivity().getString(2131755184),
+                                        getActivity().getString(R.string.prompt),
                                         throwable.getMessage(),
-                                        getActivity().getString(2131755176),
+                                        getActivity().getString(R.string.ok),
                                         retryListener,
-                                        getActivity().getString(2131755070),
+                                        getActivity().getString(R.string.cancel),
                                         null,
                                         false).show();
 
@@ -652,11 +652,11 @@ public class LaunchlistNewsController extends BaseController {
     private void showRetryDialog(DialogInterface.OnClickListener retryListener, DialogInterface.OnClickListener finishListener) {
         if (dialog == null) {
             dialog = DialogUtils.popInfoDialog(getActivity(),
-                    getActivity().getString(2131755184),
-                    getActivity().getString(2131755173),
-                    getActivity().getString(2131755176),
+                    getActivity().getString(R.string.prompt),
+                    getActivity().getString(R.string.network_error_message),
+                    getActivity().getString(R.string.ok),
                     retryListener,
-                    getActivity().getString(2131755070),
+                    getActivity().getString(R.string.cancel),
                     finishListener,
                     false);
         }

@@ -7,6 +7,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import cc.calraria.ct.activity.R;
 
 /**
  * Binds the swipe layout of a VideosCatListController and clears it again on unbind.
@@ -18,7 +19,7 @@ public class VideosCatListController_ViewBinding implements Unbinder {
     public VideosCatListController_ViewBinding(VideosCatListController target, View source) {
         this.target = target;
 
-        target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, 2131362914, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.votesController_SwipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
     }
 
     @Override

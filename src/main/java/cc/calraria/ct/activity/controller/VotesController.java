@@ -79,8 +79,8 @@ public class VotesController extends BaseController {
 
 		//設置廣告管理器
 		if (getResources() != null) {
-			topAdsManager = new VpadnNativeAdsManager(getActivity(), getResources().getString(2131755219), 1);
-			bottomAdsManager = new VpadnNativeAdsManager(getActivity(), getResources().getString(2131755220), 1);
+			topAdsManager = new VpadnNativeAdsManager(getActivity(), getResources().getString(R.string.vpon_votes_unit_id_01), 1);
+			bottomAdsManager = new VpadnNativeAdsManager(getActivity(), getResources().getString(R.string.vpon_votes_unit_id_02), 1);
 			topAdsManager.setListener(new VpadnNativeAdsManager.Listener() {
 				@Override
 				public void onVpadnReceiveAds() {

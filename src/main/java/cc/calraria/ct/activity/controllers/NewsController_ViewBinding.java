@@ -19,7 +19,7 @@ public class NewsController_ViewBinding implements Unbinder {
 
     // The view is looked up by a raw resource id and is required, so binding throws if it is
     // absent.
-    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, 2131362444, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.newsController_SwipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
     // A resource value rather than a view, so unbind does not clear it.
     target.vponIds = source.getContext().getResources().getStringArray(R.array.vpon_ad_unitid_news);
   }

@@ -13,6 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cc.calraria.ct.activity.view.ClearEditText;
+import cc.calraria.ct.activity.R;
 
 /**
  * Binds the search result views and their click handlers onto the controller; unbind() clears them
@@ -32,16 +33,16 @@ public class SearchResultController_ViewBinding implements Unbinder {
     View view;
     // Each required lookup throws if the id is missing from the layout or the view has another
     // type, so all five must be present.
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131362618, "field 'mRecyclerView'", RecyclerView.class);
-    view = Utils.findRequiredView(source, 2131362613, "field 'mBackImageView' and method 'setBackImageView'");
-    target.mBackImageView = Utils.castView(view, 2131362613, "field 'mBackImageView'", ImageView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.searchResultController_RecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.searchResultController_BackImageView, "field 'mBackImageView' and method 'setBackImageView'");
+    target.mBackImageView = Utils.castView(view, R.id.searchResultController_BackImageView, "field 'mBackImageView'", ImageView.class);
     // The two clickable views are kept so unbind() can detach their listeners.
     backImageView = view;
     view.setOnClickListener(new BackImageClickListener(this, target));
-    target.mClearEditText = Utils.findRequiredViewAsType(source, 2131362614, "field 'mClearEditText'", ClearEditText.class);
-    target.mFrameLayout = Utils.findRequiredViewAsType(source, 2131362617, "field 'mFrameLayout'", FrameLayout.class);
-    view = Utils.findRequiredView(source, 2131362616, "field 'mFloatingActionButton' and method 'setFloatingActionButton'");
-    target.mFloatingActionButton = Utils.castView(view, 2131362616, "field 'mFloatingActionButton'", FloatingActionButton.class);
+    target.mClearEditText = Utils.findRequiredViewAsType(source, R.id.searchResultController_ClearEditText, "field 'mClearEditText'", ClearEditText.class);
+    target.mFrameLayout = Utils.findRequiredViewAsType(source, R.id.searchResultController_FrameLayout, "field 'mFrameLayout'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.searchResultController_FloatingActionButton, "field 'mFloatingActionButton' and method 'setFloatingActionButton'");
+    target.mFloatingActionButton = Utils.castView(view, R.id.searchResultController_FloatingActionButton, "field 'mFloatingActionButton'", FloatingActionButton.class);
     floatingActionButtonView = view;
     view.setOnClickListener(new FloatingActionButtonClickListener(this, target));
   }

@@ -9,6 +9,7 @@ import cc.calraria.ct.activity.activities.HomeMyActivity;
 import cc.calraria.ct.activity.activities.HomeNewsActivity;
 import cc.calraria.ct.activity.activities.HomeVideosActivity;
 import cc.calraria.ct.activity.activities.HomeVotesActivity;
+import cc.calraria.ct.activity.R;
 
 /**
  * Tab 切換
@@ -36,11 +37,11 @@ final class TabSwitchListener implements BottomNavigationView.OnNavigationItemSe
         // item, falls through every branch silently.
         switch (tabId) {
             case 1:
-                // Ids map to activities here: 2131362742 to HomeNewsActivity, 2131362740 to
-                // HomeMyActivity, 2131362743 to HomeVideosActivity, 2131362744 to
-                // HomeVotesActivity and 2131362739 to HomeMoreActivity.
+                // Ids map to activities here: R.id.tab_news to HomeNewsActivity, R.id.tab_my to
+                // HomeMyActivity, R.id.tab_videos to HomeVideosActivity, R.id.tab_votes to
+                // HomeVotesActivity and R.id.tab_more to HomeMoreActivity.
                 int id = item.getItemId();
-                if (id == 2131362740) {
+                if (id == R.id.tab_my) {
                     // User
                     controller.startActivity(new Intent(controller.getActivity(), HomeMyActivity.class));
                     // finish() comes after startActivity(), so the current activity is still alive
@@ -51,21 +52,21 @@ final class TabSwitchListener implements BottomNavigationView.OnNavigationItemSe
                     // fade.
                     controller.getActivity().overridePendingTransition(android.R.anim.fade_in,
                             android.R.anim.fade_out);
-                } else if (id == 2131362743) {
+                } else if (id == R.id.tab_videos) {
                     // 影音
                     controller.startActivity(new Intent(controller.getActivity(),
                             HomeVideosActivity.class));
                     controller.getActivity().finish();
                     controller.getActivity().overridePendingTransition(android.R.anim.fade_in,
                             android.R.anim.fade_out);
-                } else if (id == 2131362744) {
+                } else if (id == R.id.tab_votes) {
                     // 投票
                     controller.startActivity(new Intent(controller.getActivity(),
                             HomeVotesActivity.class));
                     controller.getActivity().finish();
                     controller.getActivity().overridePendingTransition(android.R.anim.fade_in,
                             android.R.anim.fade_out);
-                } else if (id == 2131362739) {
+                } else if (id == R.id.tab_more) {
                     // 更多
                     controller.startActivity(new Intent(controller.getActivity(),
                             HomeMoreActivity.class));
@@ -79,27 +80,27 @@ final class TabSwitchListener implements BottomNavigationView.OnNavigationItemSe
             // This case has no HomeMyActivity branch, so that item does nothing here.
             case 2:
                 int fromMyItemId = item.getItemId();
-                if (fromMyItemId == 2131362742) {
+                if (fromMyItemId == R.id.tab_news) {
                     controller.startActivity(new Intent(controller.getActivity(),
                             HomeNewsActivity.class));
                     controller.getActivity().finish();
                     controller.getActivity().overridePendingTransition(android.R.anim.fade_in,
                             android.R.anim.fade_out);
-                } else if (fromMyItemId == 2131362743) {
+                } else if (fromMyItemId == R.id.tab_videos) {
                     // 影音
                     controller.startActivity(new Intent(controller.getActivity(),
                             HomeVideosActivity.class));
                     controller.getActivity().finish();
                     controller.getActivity().overridePendingTransition(android.R.anim.fade_in,
                             android.R.anim.fade_out);
-                } else if (fromMyItemId == 2131362744) {
+                } else if (fromMyItemId == R.id.tab_votes) {
                     // 投票
                     controller.startActivity(new Intent(controller.getActivity(),
                             HomeVotesActivity.class));
                     controller.getActivity().finish();
                     controller.getActivity().overridePendingTransition(android.R.anim.fade_in,
                             android.R.anim.fade_out);
-                } else if (fromMyItemId == 2131362739) {
+                } else if (fromMyItemId == R.id.tab_more) {
                     // 更多
                     controller.startActivity(new Intent(controller.getActivity(),
                             HomeMoreActivity.class));
@@ -111,27 +112,27 @@ final class TabSwitchListener implements BottomNavigationView.OnNavigationItemSe
             // This case has no HomeVideosActivity branch.
             case 3:
                 int fromVideosItemId = item.getItemId();
-                if (fromVideosItemId == 2131362742) {
+                if (fromVideosItemId == R.id.tab_news) {
                     controller.startActivity(new Intent(controller.getActivity(),
                             HomeNewsActivity.class));
                     controller.getActivity().finish();
                     controller.getActivity().overridePendingTransition(android.R.anim.fade_in,
                             android.R.anim.fade_out);
-                } else if (fromVideosItemId == 2131362740) {
+                } else if (fromVideosItemId == R.id.tab_my) {
                     // User
                     controller.startActivity(new Intent(controller.getActivity(),
                             HomeMyActivity.class));
                     controller.getActivity().finish();
                     controller.getActivity().overridePendingTransition(android.R.anim.fade_in,
                             android.R.anim.fade_out);
-                } else if (fromVideosItemId == 2131362744) {
+                } else if (fromVideosItemId == R.id.tab_votes) {
                     // 投票
                     controller.startActivity(new Intent(controller.getActivity(),
                             HomeVotesActivity.class));
                     controller.getActivity().finish();
                     controller.getActivity().overridePendingTransition(android.R.anim.fade_in,
                             android.R.anim.fade_out);
-                } else if (fromVideosItemId == 2131362739) {
+                } else if (fromVideosItemId == R.id.tab_more) {
                     // 更多
                     controller.startActivity(new Intent(controller.getActivity(),
                             HomeMoreActivity.class));
@@ -143,27 +144,27 @@ final class TabSwitchListener implements BottomNavigationView.OnNavigationItemSe
             // This case has no HomeVotesActivity branch.
             case 4:
                 int fromVotesItemId = item.getItemId();
-                if (fromVotesItemId == 2131362742) {
+                if (fromVotesItemId == R.id.tab_news) {
                     controller.startActivity(new Intent(controller.getActivity(),
                             HomeNewsActivity.class));
                     controller.getActivity().finish();
                     controller.getActivity().overridePendingTransition(android.R.anim.fade_in,
                             android.R.anim.fade_out);
-                } else if (fromVotesItemId == 2131362740) {
+                } else if (fromVotesItemId == R.id.tab_my) {
                     // User
                     controller.startActivity(new Intent(controller.getActivity(),
                             HomeMyActivity.class));
                     controller.getActivity().finish();
                     controller.getActivity().overridePendingTransition(android.R.anim.fade_in,
                             android.R.anim.fade_out);
-                } else if (fromVotesItemId == 2131362743) {
+                } else if (fromVotesItemId == R.id.tab_videos) {
                     // 影音
                     controller.startActivity(new Intent(controller.getActivity(),
                             HomeVideosActivity.class));
                     controller.getActivity().finish();
                     controller.getActivity().overridePendingTransition(android.R.anim.fade_in,
                             android.R.anim.fade_out);
-                } else if (fromVotesItemId == 2131362739) {
+                } else if (fromVotesItemId == R.id.tab_more) {
                     // 更多
                     controller.startActivity(new Intent(controller.getActivity(),
                             HomeMoreActivity.class));
@@ -175,27 +176,27 @@ final class TabSwitchListener implements BottomNavigationView.OnNavigationItemSe
             // This case has no HomeMoreActivity branch.
             case 5:
                 int fromMoreItemId = item.getItemId();
-                if (fromMoreItemId == 2131362742) {
+                if (fromMoreItemId == R.id.tab_news) {
                     controller.startActivity(new Intent(controller.getActivity(),
                             HomeNewsActivity.class));
                     controller.getActivity().finish();
                     controller.getActivity().overridePendingTransition(android.R.anim.fade_in,
                             android.R.anim.fade_out);
-                } else if (fromMoreItemId == 2131362740) {
+                } else if (fromMoreItemId == R.id.tab_my) {
                     // User
                     controller.startActivity(new Intent(controller.getActivity(),
                             HomeMyActivity.class));
                     controller.getActivity().finish();
                     controller.getActivity().overridePendingTransition(android.R.anim.fade_in,
                             android.R.anim.fade_out);
-                } else if (fromMoreItemId == 2131362743) {
+                } else if (fromMoreItemId == R.id.tab_videos) {
                     // 影音
                     controller.startActivity(new Intent(controller.getActivity(),
                             HomeVideosActivity.class));
                     controller.getActivity().finish();
                     controller.getActivity().overridePendingTransition(android.R.anim.fade_in,
                             android.R.anim.fade_out);
-                } else if (fromMoreItemId == 2131362744) {
+                } else if (fromMoreItemId == R.id.tab_votes) {
                     // 投票
                     controller.startActivity(new Intent(controller.getActivity(),
                             HomeVotesActivity.class));

@@ -24,7 +24,7 @@ final class AvatarImageListener
   @Override
   public final void onErrorResponse(VolleyError error)
   {
-    ((CircleImageView)this.rootView.findViewById(R.id.avatarImageView)).setImageResource(2131624007);
+    ((CircleImageView)this.rootView.findViewById(R.id.avatarImageView)).setImageResource(R.mipmap.unload01);
   }
 
   /**

@@ -9,6 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import rx.Subscriber;
+import cc.calraria.ct.activity.R;
 
 /**
  * Handles the reply to sending an emotion. The reply is JSON with a numeric "code".
@@ -42,14 +43,14 @@ final class EmotionSubscriber extends Subscriber
     }
     catch (JSONException e)
     {
-      DialogUtils.popInfoDialog(fragment.getActivity(), null, fragment.getActivity().getString(2131755173), fragment.getActivity().getString(2131755176), null, true).show();
+      DialogUtils.popInfoDialog(fragment.getActivity(), null, fragment.getActivity().getString(R.string.network_error_message), fragment.getActivity().getString(R.string.ok), null, true).show();
       code = 0;
       return;
     }
     // Any code other than 200 shows a toast naming the emotion, and no reload happens.
     if (code != 200)
     {
-      Toast.makeText(this.fragment.getActivity(), this.fragment.getActivity().getString(2131755148, this.emotion), Toast.LENGTH_SHORT).show();
+      Toast.makeText(this.fragment.getActivity(), this.fragment.getActivity().getString(R.string.emotion_voting_failure, this.emotion), Toast.LENGTH_SHORT).show();
       return;
     }
     // On success only the emotion data is refreshed, using type 1, not the whole page.
@@ -60,6 +61,6 @@ final class EmotionSubscriber extends Subscriber
   @Override
   public final void onError(Throwable throwable)
   {
-    DialogUtils.popInfoDialog(fragment.getActivity(), null, fragment.getActivity().getString(2131755173), fragment.getActivity().getString(2131755176), null, true).show();
+    DialogUtils.popInfoDialog(fragment.getActivity(), null, fragment.getActivity().getString(R.string.network_error_message), fragment.getActivity().getString(R.string.ok), null, true).show();
   }
 }

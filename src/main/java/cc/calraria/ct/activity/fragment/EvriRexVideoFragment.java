@@ -616,7 +616,7 @@ public class EvriRexVideoFragment extends BaseFragment {
                             .commitAllowingStateLoss();
                     getChildFragmentManager().executePendingTransactions();
                 }
-                youtubeFragment.initialize(getResources().getString(2131755221), new YouTubePlayer.OnInitializedListener() {
+                youtubeFragment.initialize(getResources().getString(R.string.youtube_developer_key), new YouTubePlayer.OnInitializedListener() {
                     @Override
                     public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
                         setupYoutubePlayer(player, videoId, wasRestored);
@@ -719,44 +719,44 @@ public class EvriRexVideoFragment extends BaseFragment {
             }
             if (subCategoryVO != null && !TextUtils.isEmpty(cacheVO.getNewTagName(subCategoryVO))) {
                 newTagName = cacheVO.getNewTagName(subCategoryVO);
-                rootView.findViewById(2131362143).setVisibility(View.VISIBLE);
-                ((TextView) rootView.findViewById(2131362143)).setText(newTagName);
+                rootView.findViewById(R.id.headerContentLayout_TagTextView).setVisibility(View.VISIBLE);
+                ((TextView) rootView.findViewById(R.id.headerContentLayout_TagTextView)).setText(newTagName);
                 if (!TextUtils.isEmpty(subCategoryVO.getColor())) {
-                    rootView.findViewById(2131362143).setBackgroundColor(Color.parseColor(subCategoryVO.getColor()));
+                    rootView.findViewById(R.id.headerContentLayout_TagTextView).setBackgroundColor(Color.parseColor(subCategoryVO.getColor()));
                 }
             }
         }
         mFBImageView.setVisibility(View.VISIBLE);
         mLineImageView.setVisibility(View.VISIBLE);
         CacheVO headerCacheVO = newsVO.getCacheVO();
-        ((TextView) rootView.findViewById(2131362144)).setText(headerCacheVO.getTitle());
-        ((TextView) rootView.findViewById(2131362140)).setText(headerCacheVO.getCreatedSrckTitleString());
+        ((TextView) rootView.findViewById(R.id.headerContentLayout_TitleTextView)).setText(headerCacheVO.getTitle());
+        ((TextView) rootView.findViewById(R.id.headerContentLayout_CreatedSrcTitleTextView)).setText(headerCacheVO.getCreatedSrckTitleString());
         if (!TextUtils.isEmpty(headerCacheVO.getAuthorsString())) {
-            ((TextView) rootView.findViewById(2131362139)).setText(headerCacheVO.getAuthorsString());
+            ((TextView) rootView.findViewById(R.id.headerContentLayout_AuthorsTextView)).setText(headerCacheVO.getAuthorsString());
         } else {
-            rootView.findViewById(2131362139).setVisibility(View.GONE);
+            rootView.findViewById(R.id.headerContentLayout_AuthorsTextView).setVisibility(View.GONE);
         }
-        ((TextView) rootView.findViewById(2131362804)).setText(newsVO.getCacheVO().getIntro());
-        ((TextView) rootView.findViewById(2131362804))
+        ((TextView) rootView.findViewById(R.id.tvIntro)).setText(newsVO.getCacheVO().getIntro());
+        ((TextView) rootView.findViewById(R.id.tvIntro))
                 .setTextSize(TypedValue.COMPLEX_UNIT_SP, PersonalizeManager.getInstance().getPersonalizeTextSize());
 
         // tags
         ArrayList<String> htags = newsVO.getCacheVO().getHtags();
-        rootView.findViewById(2131361985).setVisibility(View.VISIBLE);
+        rootView.findViewById(R.id.contentKeywordsSectionTitleTextView).setVisibility(View.VISIBLE);
         // Stubs are kept in fields so tags, votes and read more inflate only once per view. A
         // reload does not redraw these sections.
         if (tagsStub == null) {
-            tagsStub = (ViewStub) rootView.findViewById(2131361986);
+            tagsStub = (ViewStub) rootView.findViewById(R.id.contentKeywordsViewStub);
             // With no tags a different layout is shown, and setVisibility inflates the stub just
             // as inflate would.
             if (htags.size() == 0) {
-                tagsStub.setLayoutResource(2131493169);
+                tagsStub.setLayoutResource(R.layout.view_content_empty);
                 tagsStub.setVisibility(View.VISIBLE);
             } else {
-                tagsStub.setLayoutResource(2131493171);
+                tagsStub.setLayoutResource(R.layout.view_content_flowlayout);
                 FlowLayout tagsLayout = (FlowLayout) tagsStub.inflate();
                 for (final String tag : htags) {
-                    tagView = (TextView) inflater.inflate(2131493151, tagsLayout, false);
+                    tagView = (TextView) inflater.inflate(R.layout.overviewnew_content_keywords_item, tagsLayout, false);
                     tagView.setPaintFlags(tagView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
                     tagView.setText(tag);
                     tagView.setOnClickListener(new View.OnClickListener() {
@@ -777,38 +777,38 @@ public class EvriRexVideoFragment extends BaseFragment {
         // The vote section appears only when there are votes. Each image loads asynchronously, and
         // a missing URL or a failed load falls back to the same placeholder.
         if (voteRels.size() != 0) {
-            rootView.findViewById(2131361997).setVisibility(View.VISIBLE);
+            rootView.findViewById(R.id.contentVoteRefSectionTitleTextView).setVisibility(View.VISIBLE);
             if (voteStub == null) {
-                voteStub = (ViewStub) rootView.findViewById(2131361998);
-                voteStub.setLayoutResource(2131493172);
+                voteStub = (ViewStub) rootView.findViewById(R.id.contentVoteRefViewStub);
+                voteStub.setLayoutResource(R.layout.view_content_linearlayout);
                 LinearLayout voteLayout = (LinearLayout) voteStub.inflate();
                 for (NewCacheVoteRelVO voteRel : voteRels) {
-                    final View voteView = inflater.inflate(2131493153, voteLayout, false);
-                    ((TextView) voteView.findViewById(2131362908)).setText(voteRel.getTitle());
-                    ((TextView) voteView.findViewById(2131362907)).setText(voteRel.getVote().getCatName());
+                    final View voteView = inflater.inflate(R.layout.overviewnew_content_votref_item, voteLayout, false);
+                    ((TextView) voteView.findViewById(R.id.voteTitleTextView)).setText(voteRel.getTitle());
+                    ((TextView) voteView.findViewById(R.id.voteTagTextView)).setText(voteRel.getVote().getCatName());
                     if (!TextUtils.isEmpty(voteRel.getFullTypeImgContentVOURL())) {
                         ImageLoaderManager.getInstance().getImageLoader(getActivity().getApplicationContext())
                                 .get(voteRel.getFullTypeImgContentVOURL(), new ImageLoader.ImageListener() {
                                     @Override
                                     public void onResponse(ImageLoader.ImageContainer imageContainer, boolean isImmediate) {
-                                        ((ImageView) voteView.findViewById(2131362903)).setImageBitmap(imageContainer.getBitmap());
+                                        ((ImageView) voteView.findViewById(R.id.voteSmallImageImageView)).setImageBitmap(imageContainer.getBitmap());
                                     }
 
                                     @Override
                                     public void onErrorResponse(VolleyError volleyError) {
-                                        ((ImageView) voteView.findViewById(2131362903)).setImageResource(2131624007);
+                                        ((ImageView) voteView.findViewById(R.id.voteSmallImageImageView)).setImageResource(R.mipmap.unload01);
                                     }
                                 });
                     } else {
-                        ((ImageView) voteView.findViewById(2131362903)).setImageResource(2131624007);
+                        ((ImageView) voteView.findViewById(R.id.voteSmallImageImageView)).setImageResource(R.mipmap.unload01);
                     }
-                    ((TextView) voteView.findViewById(2131362919)).setText(voteRel.getVote().getStatusName());
+                    ((TextView) voteView.findViewById(R.id.votes_prepare_voteStatusTextView)).setText(voteRel.getVote().getStatusName());
                     // A status with no background resource has its badge hidden rather than shown
                     // unstyled.
                     if (voteRel.getVote().getStatusBackgroundResource() != 0) {
-                        voteView.findViewById(2131362919).setBackgroundResource(voteRel.getVote().getStatusBackgroundResource());
+                        voteView.findViewById(R.id.votes_prepare_voteStatusTextView).setBackgroundResource(voteRel.getVote().getStatusBackgroundResource());
                     } else {
-                        voteView.findViewById(2131362919).setVisibility(View.GONE);
+                        voteView.findViewById(R.id.votes_prepare_voteStatusTextView).setVisibility(View.GONE);
                     }
                     voteView.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -836,22 +836,22 @@ public class EvriRexVideoFragment extends BaseFragment {
         mContentCommentLinearLayout.setVisibility(View.VISIBLE);
         // After a ViewStub inflates it is removed from the hierarchy, so on later loads this
         // lookup returns null and the comment section is not inflated again.
-        commentStub = (ViewStub) rootView.findViewById(2131361976);
+        commentStub = (ViewStub) rootView.findViewById(R.id.contentCommentViewStub);
         if (commentStub != null) {
             if (treeCommentInfo != null && treeCommentInfo.getComments().size() > 0) {
-                commentStub.setLayoutResource(2131493172);
-                commentListLayout = (LinearLayout) commentStub.inflate().findViewById(2131361987);
+                commentStub.setLayoutResource(R.layout.view_content_linearlayout);
+                commentListLayout = (LinearLayout) commentStub.inflate().findViewById(R.id.contentLinearLayout);
                 commentListLayout.setVisibility(View.VISIBLE);
             } else {
-                commentStub.setLayoutResource(2131493169);
-                emptyCommentView = (TextView) commentStub.inflate().findViewById(2131361980);
+                commentStub.setLayoutResource(R.layout.view_content_empty);
+                emptyCommentView = (TextView) commentStub.inflate().findViewById(R.id.contentEmptyTextView);
                 emptyCommentView.setVisibility(View.VISIBLE);
             }
         }
         populateComments(newsVO.getCacheVO().getTreeCommentInfoVO());
         mContent_bottomLinearLayout.setVisibility(View.VISIBLE);
         updateCommentCount(newsVO.getCacheVO().getTreeCommentInfoVO());
-        rootView.findViewById(2131361977).setVisibility(View.VISIBLE);
+        rootView.findViewById(R.id.contentEmotionSectionTitleTextView).setVisibility(View.VISIBLE);
         layoutEmotion(newsVO.getCacheVO());
         updateFeeling(newsVO.getNoCacheVO());
 
@@ -860,9 +860,9 @@ public class EvriRexVideoFragment extends BaseFragment {
                 .getJpegPngBaseContentVOsList(newsVO.getCacheVO().getContentList());
         // This view is looked up in the activity, not in rootView. Its icon shows whether a
         // collected entry exists for newsId.
-        collectImageView = (ImageView) getActivity().findViewById(2131362781);
+        collectImageView = (ImageView) getActivity().findViewById(R.id.topBarView_FavoriteImageView);
         collectImageView.setVisibility(View.VISIBLE);
-        collectImageView.setImageResource(Check.hasSameCollectEntity(newsId) ? 2131230902 : 2131230903);
+        collectImageView.setImageResource(Check.hasSameCollectEntity(newsId) ? R.drawable.ic_favorite_black_24dp : R.drawable.ic_favorite_border_black_24dp);
         collectImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -881,14 +881,14 @@ public class EvriRexVideoFragment extends BaseFragment {
      * inflates a placeholder and requests no ads.
      */
     private void layoutReadMore(final ArrayList list) {
-        rootView.findViewById(2131361994).setVisibility(View.VISIBLE);
+        rootView.findViewById(R.id.contentReadMoreSectionTitleTextView).setVisibility(View.VISIBLE);
         if (readMoreStub == null) {
-            readMoreStub = (ViewStub) getView().findViewById(2131361995);
+            readMoreStub = (ViewStub) getView().findViewById(R.id.contentReadMoreViewStub);
             if (list.size() == 0) {
-                readMoreStub.setLayoutResource(2131493170);
+                readMoreStub.setLayoutResource(R.layout.view_content_empty_padding);
                 readMoreStub.inflate().setVisibility(View.VISIBLE);
             } else {
-                readMoreStub.setLayoutResource(2131493173);
+                readMoreStub.setLayoutResource(R.layout.view_content_recyclerview_padding);
                 readMoreRecyclerView = (RecyclerView) readMoreStub.inflate();
                 readMoreRecyclerView.setNestedScrollingEnabled(false);
                 readMoreRecyclerView.setFocusable(false);
@@ -925,7 +925,7 @@ public class EvriRexVideoFragment extends BaseFragment {
     private void loadNativeAds() {
         if (getActivity() != null && readMoreAdapter != null) {
             adsManager = new VpadnNativeAdsManager(getActivity().getApplicationContext(),
-                    getResources().getString(2131755218), 1);
+                    getResources().getString(R.string.vpon_read_more_unit_id), 1);
             VpadnNativeAdsManager.Listener listener = new VpadnNativeAdsManager.Listener() {
                 @Override
                 public void onVpadnNativeAdsLoaded() {
@@ -967,7 +967,7 @@ public class EvriRexVideoFragment extends BaseFragment {
                     @Override
                     public void onNext(Object result) {
                         if (collectImageView != null)
-                            collectImageView.setImageResource(Check.hasSameCollectEntity(newsId) ? 2131230902 : 2131230903);
+                            collectImageView.setImageResource(Check.hasSameCollectEntity(newsId) ? R.drawable.ic_favorite_black_24dp : R.drawable.ic_favorite_border_black_24dp);
                     }
                 }));
     }
@@ -1023,22 +1023,22 @@ public class EvriRexVideoFragment extends BaseFragment {
         // other id falls back to the default. The view found by this id in rootView is not the
         // collectImageView field, which comes from the activity.
         if (noCacheVO.getFeelingId() == null) {
-            ((ImageView) rootView.findViewById(R.id.collectImageView)).setImageResource(2131623943);
+            ((ImageView) rootView.findViewById(R.id.collectImageView)).setImageResource(R.mipmap.article_footer_emotion_07_active);
         } else {
             String id = String.valueOf(noCacheVO.getFeelingId());
-            int iconRes = 2131623943;
+            int iconRes = R.mipmap.article_footer_emotion_07_active;
             if (id.equalsIgnoreCase("1"))
-                iconRes = 2131623937;
+                iconRes = R.mipmap.article_footer_emotion_01_active;
             else if (id.equalsIgnoreCase("2"))
-                iconRes = 2131623938;
+                iconRes = R.mipmap.article_footer_emotion_02_active;
             else if (id.equalsIgnoreCase("3"))
-                iconRes = 2131623939;
+                iconRes = R.mipmap.article_footer_emotion_03_active;
             else if (id.equalsIgnoreCase("4"))
-                iconRes = 2131623940;
+                iconRes = R.mipmap.article_footer_emotion_04_active;
             else if (id.equalsIgnoreCase("5"))
-                iconRes = 2131623941;
+                iconRes = R.mipmap.article_footer_emotion_05_active;
             else if (id.equalsIgnoreCase("6"))
-                iconRes = 2131623942;
+                iconRes = R.mipmap.article_footer_emotion_06_active;
 
             ((ImageView) rootView.findViewById(R.id.collectImageView)).setImageResource(iconRes);
         }
@@ -1110,11 +1110,11 @@ public class EvriRexVideoFragment extends BaseFragment {
 
                         @Override
                         public void onErrorResponse(VolleyError volleyError) {
-                            ((CircleImageView) commentView.findViewById(R.id.mainCommentListOwnerCircleImaageView)).setImageResource(2131623981);
+                            ((CircleImageView) commentView.findViewById(R.id.mainCommentListOwnerCircleImaageView)).setImageResource(R.mipmap.member_avatar_fa_user);
                         }
                     });
                 } else {
-                    ((CircleImageView) commentView.findViewById(R.id.mainCommentListOwnerCircleImaageView)).setImageResource(2131623981);
+                    ((CircleImageView) commentView.findViewById(R.id.mainCommentListOwnerCircleImaageView)).setImageResource(R.mipmap.member_avatar_fa_user);
                 }
                 ((TextView) commentView.findViewById(R.id.mainCommentListOwnerNameTextView)).setText(commentVO.getOwnerName());
                 ((TextView) commentView.findViewById(R.id.mainCommentListContentTextView)).setText(commentVO.getContent());
@@ -1185,7 +1185,7 @@ public class EvriRexVideoFragment extends BaseFragment {
         if (commentListLayout == null && emptyCommentView != null) {
             mContentCommentLinearLayout.removeView(emptyCommentView);
             emptyCommentView = null;
-            commentListLayout = (LinearLayout) inflater.inflate(2131493172, mContentCommentLinearLayout, false);
+            commentListLayout = (LinearLayout) inflater.inflate(R.layout.view_content_linearlayout, mContentCommentLinearLayout, false);
             mContentCommentLinearLayout.addView(commentListLayout);
         }
     }

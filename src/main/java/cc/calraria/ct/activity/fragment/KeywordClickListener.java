@@ -7,6 +7,7 @@ import cc.calraria.melmerio.activity.DefaultApp;
 import cc.calraria.ct.activity.Utils.DialogUtils;
 import cc.calraria.ct.activity.Utils.GoogleAnalyticsManager;
 import cc.calraria.ct.activity.activity.NewsListActivity;
+import cc.calraria.ct.activity.R;
 
 final class KeywordClickListener
   implements View.OnClickListener
@@ -26,7 +27,7 @@ final class KeywordClickListener
     // Without a network, only a notice is shown and no list is opened.
     if (!DefaultApp.isNetworkAvailable())
     {
-      DialogUtils.popInfoDialog(fragment.getActivity(), null, fragment.getActivity().getString(2131755173), fragment.getActivity().getString(2131755176), null, false).show();
+      DialogUtils.popInfoDialog(fragment.getActivity(), null, fragment.getActivity().getString(R.string.network_error_message), fragment.getActivity().getString(R.string.ok), null, false).show();
       return;
     }
     Intent intent = new Intent(fragment.getActivity(), NewsListActivity.class);

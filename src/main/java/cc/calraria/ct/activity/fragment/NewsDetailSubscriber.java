@@ -6,6 +6,7 @@ import cc.calraria.ct.activity.task.AppException;
 import cc.calraria.ct.activity.vo.news.NewsVO;
 
 import rx.Subscriber;
+import cc.calraria.ct.activity.R;
 
 /**
  * loadType 0 means the first full load. Other values mean a refresh after an emotion is sent.
@@ -64,7 +65,7 @@ final class NewsDetailSubscriber extends Subscriber
       case 115:
       case 500:
       case 503:
-        DialogUtils.popInfoDialog(fragment.getActivity(), null, throwable.getMessage(), this.fragment.getActivity().getString(2131755176), this.fragment.retryListener, this.fragment.getActivity().getString(2131755070), this.fragment.cancelListener, false).show();
+        DialogUtils.popInfoDialog(fragment.getActivity(), null, throwable.getMessage(), this.fragment.getActivity().getString(R.string.ok), this.fragment.retryListener, this.fragment.getActivity().getString(R.string.cancel), this.fragment.cancelListener, false).show();
         break;
       default:
         break;

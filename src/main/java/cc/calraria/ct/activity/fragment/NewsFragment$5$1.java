@@ -8,6 +8,7 @@ import android.view.View;
 import cc.calraria.melmerio.activity.DefaultApp;
 import cc.calraria.ct.activity.Utils.DialogUtils;
 import cc.calraria.ct.activity.activity.NewDetailActivity;
+import cc.calraria.ct.activity.R;
 
 /**
  * Pulse-animation callback for a vote-zone item. Navigation happens in onAnimationEnd, after the
@@ -45,6 +46,6 @@ final class NewsFragment$5$1 extends AnimatorListenerAdapter {
             this.clickListener.fragment.getActivity().overridePendingTransition(17432576, 17432577);
             return;
         }
-        DialogUtils.popInfoDialog(this.clickListener.fragment.getActivity(), this.clickListener.fragment.getActivity().getString(2131755184), this.clickListener.fragment.getActivity().getString(2131755173), this.clickListener.fragment.getActivity().getString(2131755176), null, false).show();
+        DialogUtils.popInfoDialog(this.clickListener.fragment.getActivity(), this.clickListener.fragment.getActivity().getString(R.string.prompt), this.clickListener.fragment.getActivity().getString(R.string.network_error_message), this.clickListener.fragment.getActivity().getString(R.string.ok), null, false).show();
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import cc.calraria.melmerio.activity.DefaultApp;
 import cc.calraria.ct.activity.Utils.DialogUtils;
 import cc.calraria.ct.activity.activity.ExtendReadActivity;
+import cc.calraria.ct.activity.R;
 
 /**
  * Callback at the end of the animation for a read-more item. It opens ExtendReadActivity with the
@@ -46,6 +47,6 @@ final class NewsFragment$6$2 extends AnimatorListenerAdapter {
             this.clickListener.fragment.getActivity().overridePendingTransition(17432576, 17432577);
             return;
         }
-        DialogUtils.popInfoDialog(this.clickListener.fragment.getActivity(), this.clickListener.fragment.getActivity().getString(2131755184), this.clickListener.fragment.getActivity().getString(2131755173), this.clickListener.fragment.getActivity().getString(2131755176), null, false).show();
+        DialogUtils.popInfoDialog(this.clickListener.fragment.getActivity(), this.clickListener.fragment.getActivity().getString(R.string.prompt), this.clickListener.fragment.getActivity().getString(R.string.network_error_message), this.clickListener.fragment.getActivity().getString(R.string.ok), null, false).show();
     }
 }

@@ -12,6 +12,7 @@ import cc.calraria.ct.activity.VO2.New.NewRefVO;
 import cc.calraria.ct.activity.listener.OnReadMoreItemClickListener;
 
 import java.util.ArrayList;
+import cc.calraria.ct.activity.R;
 
 /**
  * Handles taps in the read-more list. A tag tap opens the item's category list and an item tap
@@ -33,7 +34,7 @@ final class NewsFragment$6 implements OnReadMoreItemClickListener {
         // example when getActivity() returns null, ends the call quietly.
         if (!DefaultApp.isNetworkAvailable()) {
             try {
-                DialogUtils.popInfoDialog(this.fragment.getActivity(), this.fragment.getActivity().getString(2131755184), this.fragment.getActivity().getString(2131755173), this.fragment.getActivity().getString(2131755176), null, false).show();
+                DialogUtils.popInfoDialog(this.fragment.getActivity(), this.fragment.getActivity().getString(R.string.prompt), this.fragment.getActivity().getString(R.string.network_error_message), this.fragment.getActivity().getString(R.string.ok), null, false).show();
                 return;
             } catch (NullPointerException e) {
                 return;
@@ -55,7 +56,7 @@ final class NewsFragment$6 implements OnReadMoreItemClickListener {
     @Override
     public final void onReadMoreItemClick(View view, int position) {
         if (!DefaultApp.isNetworkAvailable()) {
-            DialogUtils.popInfoDialog(this.fragment.getActivity(), this.fragment.getActivity().getString(2131755184), this.fragment.getActivity().getString(2131755173), this.fragment.getActivity().getString(2131755176), null, false).show();
+            DialogUtils.popInfoDialog(this.fragment.getActivity(), this.fragment.getActivity().getString(R.string.prompt), this.fragment.getActivity().getString(R.string.network_error_message), this.fragment.getActivity().getString(R.string.ok), null, false).show();
             return;
         }
         AnimUtil.getIntance().pulseViewAnimation(view, new NewsFragment$6$2(this, view, position));

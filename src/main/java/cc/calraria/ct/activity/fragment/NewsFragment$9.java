@@ -2,6 +2,7 @@ package cc.calraria.ct.activity.fragment;
 
 import android.annotation.SuppressLint;
 import android.support.v4.widget.NestedScrollView;
+import cc.calraria.ct.activity.R;
 
 /**
  * Starts loading more news once the view is scrolled to the bottom. It does nothing unless
@@ -32,7 +33,7 @@ final class NewsFragment$9 implements NestedScrollView.OnScrollChangeListener {
             }
             if (z) {
                 // The inflated layout is appended to commentLinearLayout before the load starts.
-                this.fragment.contentView = this.fragment.layoutInflater.inflate(2131493076, null, true);
+                this.fragment.contentView = this.fragment.layoutInflater.inflate(R.layout.layout_loading_item, null, true);
                 this.fragment.commentLinearLayout.addView(this.fragment.contentView);
                 // isLoading is set before loadMoreNews, so later scroll events cannot start a
                 // second load.

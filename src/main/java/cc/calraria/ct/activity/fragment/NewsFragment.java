@@ -665,7 +665,7 @@ public class NewsFragment extends BaseFragment {
                             public void onNext(Object result) {
                                 // The icon is chosen again from the stored collect state after the
                                 // update, whatever the result object holds.
-                                collectImageView.setImageResource(Check.hasSameCollectEntity(newsId) ? 2131230902 : 2131230903);
+                                collectImageView.setImageResource(Check.hasSameCollectEntity(newsId) ? R.drawable.ic_favorite_black_24dp : R.drawable.ic_favorite_border_black_24dp);
                             }
                         }));
     }
@@ -681,11 +681,11 @@ public class NewsFragment extends BaseFragment {
             });
             // GIF covers go to a separate view through Glide. Other types use the Fresco drawee.
             if (list.get(0).getType().equals("gif")) {
-                rootView.findViewById(2131362433).setVisibility(View.VISIBLE);
+                rootView.findViewById(R.id.newFragmentCoverImageView).setVisibility(View.VISIBLE);
                 Glide.with(getActivity())
                         .load(Uri.parse(list.get(0).getUrl()))
                         .asGif()
-                        .into((ImageView) rootView.findViewById(2131362433));
+                        .into((ImageView) rootView.findViewById(R.id.newFragmentCoverImageView));
             } else {
                 mNewFragmentCoverImageView.setVisibility(View.VISIBLE);
                 AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
@@ -706,15 +706,15 @@ public class NewsFragment extends BaseFragment {
                 vo.getCacheVO().getImgContentListFirstBaseContentVOUrl(),
                 vo.getCacheVO().getImgContentListFirstBaseContentVOType());
         final ArrayList<BaseContentVO> images = contentList;
-        getActivity().findViewById(2131362780).setOnClickListener(new View.OnClickListener() {
+        getActivity().findViewById(R.id.topBarView_BackImageView).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getActivity().onBackPressed();
             }
         });
-        collectImageView = (ImageView) getActivity().findViewById(2131362781);
+        collectImageView = (ImageView) getActivity().findViewById(R.id.topBarView_FavoriteImageView);
         collectImageView.setVisibility(View.VISIBLE);
-        collectImageView.setImageResource(Check.hasSameCollectEntity(newsId) ? 2131230902 : 2131230903);
+        collectImageView.setImageResource(Check.hasSameCollectEntity(newsId) ? R.drawable.ic_favorite_black_24dp : R.drawable.ic_favorite_border_black_24dp);
         collectImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -739,23 +739,23 @@ public class NewsFragment extends BaseFragment {
             }
             if (subCategoryVO != null && !TextUtils.isEmpty(cacheVO.getNewTagName(subCategoryVO))) {
                 newsTagName = cacheVO.getNewTagName(subCategoryVO);
-                rootView.findViewById(2131362143).setVisibility(View.VISIBLE);
-                ((TextView) rootView.findViewById(2131362143)).setText(newsTagName);
+                rootView.findViewById(R.id.headerContentLayout_TagTextView).setVisibility(View.VISIBLE);
+                ((TextView) rootView.findViewById(R.id.headerContentLayout_TagTextView)).setText(newsTagName);
                 if (!TextUtils.isEmpty(subCategoryVO.getColor())) {
                     // The color string must be in a format Color.parseColor accepts, or it throws.
-                    rootView.findViewById(2131362143).setBackgroundColor(Color.parseColor(subCategoryVO.getColor()));
+                    rootView.findViewById(R.id.headerContentLayout_TagTextView).setBackgroundColor(Color.parseColor(subCategoryVO.getColor()));
                 }
             }
         }
 
         //標題, 時間來源, 作者
         CacheVO headerCacheVO = vo.getCacheVO();
-        ((TextView) rootView.findViewById(2131362144)).setText(headerCacheVO.getTitle());
-        ((TextView) rootView.findViewById(2131362140)).setText(headerCacheVO.getCreatedSrckTitleString());
+        ((TextView) rootView.findViewById(R.id.headerContentLayout_TitleTextView)).setText(headerCacheVO.getTitle());
+        ((TextView) rootView.findViewById(R.id.headerContentLayout_CreatedSrcTitleTextView)).setText(headerCacheVO.getCreatedSrckTitleString());
         if (!TextUtils.isEmpty(headerCacheVO.getAuthorsString())) {
-            ((TextView) rootView.findViewById(2131362139)).setText(headerCacheVO.getAuthorsString());
+            ((TextView) rootView.findViewById(R.id.headerContentLayout_AuthorsTextView)).setText(headerCacheVO.getAuthorsString());
         } else {
-            rootView.findViewById(2131362139).setVisibility(View.GONE);
+            rootView.findViewById(R.id.headerContentLayout_AuthorsTextView).setVisibility(View.GONE);
         }
 
         //新聞内容
@@ -770,7 +770,7 @@ public class NewsFragment extends BaseFragment {
             recyclerView.setFocusable(false);
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             DividerItemDecoration decoration = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
-            decoration.setDrawable(ContextCompat.getDrawable(getActivity(), 2131230995));
+            decoration.setDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.recyclerview_divider_space));
             recyclerView.addItemDecoration(decoration);
             // 第一張圖已作為封面顯示
             if (!contentVOList.isEmpty() && (contentVOList.get(0).getType().equals("jpeg") || contentVOList.get(0).getType().equals("png")
@@ -795,21 +795,21 @@ public class NewsFragment extends BaseFragment {
 
         //htag
         ArrayList<String> htags = vo.getCacheVO().getHtags();
-        rootView.findViewById(2131361985).setVisibility(View.VISIBLE);
+        rootView.findViewById(R.id.contentKeywordsSectionTitleTextView).setVisibility(View.VISIBLE);
         // The field is set only on the first layout, so later calls to layoutNews leave the tag
         // section as it is. The same rule applies to the vote and read-more sections.
         if (htagViewStub == null) {
             htagViewStub = (ViewStub) rootView.findViewById(R.id.content_fragment_htag_list_container);
             if (htags.size() == 0) {
-                htagViewStub.setLayoutResource(2131493169);
+                htagViewStub.setLayoutResource(R.layout.view_content_empty);
                 // Making a ViewStub visible inflates its layout resource. With no tags, the
                 // alternate layout is shown without keeping a reference to it.
                 htagViewStub.setVisibility(View.VISIBLE);
             } else {
-                htagViewStub.setLayoutResource(2131493171);
+                htagViewStub.setLayoutResource(R.layout.view_content_flowlayout);
                 FlowLayout flowLayout = (FlowLayout) htagViewStub.inflate();
                 for (final String htag : htags) {
-                    htagTextView = (TextView) layoutInflater.inflate(2131493151, flowLayout, false);
+                    htagTextView = (TextView) layoutInflater.inflate(R.layout.overviewnew_content_keywords_item, flowLayout, false);
                     htagTextView.setPaintFlags(htagTextView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
                     htagTextView.setText(htag);
                     htagTextView.setOnClickListener(new View.OnClickListener() {
@@ -826,15 +826,15 @@ public class NewsFragment extends BaseFragment {
         ArrayList<NewCacheVoteRelVO> voteRels = vo.getCacheVO().getVoteRels();
         // The vote section stays hidden when there are no votes.
         if (voteRels.size() != 0) {
-            rootView.findViewById(2131361997).setVisibility(View.VISIBLE);
+            rootView.findViewById(R.id.contentVoteRefSectionTitleTextView).setVisibility(View.VISIBLE);
             if (voteViewStub == null) {
                 voteViewStub = (ViewStub) rootView.findViewById(R.id.content_fragment_vote_container);
-                voteViewStub.setLayoutResource(2131493172);
+                voteViewStub.setLayoutResource(R.layout.view_content_linearlayout);
                 LinearLayout voteLinearLayout = (LinearLayout) voteViewStub.inflate();
                 for (final NewCacheVoteRelVO voteRelVO : voteRels) {
-                    final View voteView = layoutInflater.inflate(2131493153, voteLinearLayout, false);
-                    ((TextView) voteView.findViewById(2131362908)).setText(voteRelVO.getTitle());
-                    ((TextView) voteView.findViewById(2131362907)).setText(voteRelVO.getVote().getCatName());
+                    final View voteView = layoutInflater.inflate(R.layout.overviewnew_content_votref_item, voteLinearLayout, false);
+                    ((TextView) voteView.findViewById(R.id.voteTitleTextView)).setText(voteRelVO.getTitle());
+                    ((TextView) voteView.findViewById(R.id.voteTagTextView)).setText(voteRelVO.getVote().getCatName());
                     // An empty image URL and a failed load both fall back to the same image.
                     if (!TextUtils.isEmpty(voteRelVO.getFullTypeImgContentVOURL())) {
                         ImageLoaderManager.getInstance().getImageLoader(getActivity())
@@ -842,24 +842,24 @@ public class NewsFragment extends BaseFragment {
                                     @Override
                                     public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
                                         if (response.getBitmap() != null) {
-                                            ((ImageView) voteView.findViewById(2131362903)).setImageBitmap(response.getBitmap());
+                                            ((ImageView) voteView.findViewById(R.id.voteSmallImageImageView)).setImageBitmap(response.getBitmap());
                                         }
                                     }
 
                                     @Override
                                     public void onErrorResponse(VolleyError error) {
-                                        ((ImageView) voteView.findViewById(2131362903)).setImageResource(2131624007);
+                                        ((ImageView) voteView.findViewById(R.id.voteSmallImageImageView)).setImageResource(R.mipmap.unload01);
                                     }
                                 });
                     } else {
-                        ((ImageView) voteView.findViewById(2131362903)).setImageResource(2131624007);
+                        ((ImageView) voteView.findViewById(R.id.voteSmallImageImageView)).setImageResource(R.mipmap.unload01);
                     }
-                    ((TextView) voteView.findViewById(2131362919)).setText(voteRelVO.getVote().getStatusName());
+                    ((TextView) voteView.findViewById(R.id.votes_prepare_voteStatusTextView)).setText(voteRelVO.getVote().getStatusName());
                     // A background resource of 0 means no status, so the status view is hidden.
                     if (voteRelVO.getVote().getStatusBackgroundResource() != 0) {
-                        voteView.findViewById(2131362919).setBackgroundResource(voteRelVO.getVote().getStatusBackgroundResource());
+                        voteView.findViewById(R.id.votes_prepare_voteStatusTextView).setBackgroundResource(voteRelVO.getVote().getStatusBackgroundResource());
                     } else {
-                        voteView.findViewById(2131362919).setVisibility(View.GONE);
+                        voteView.findViewById(R.id.votes_prepare_voteStatusTextView).setVisibility(View.GONE);
                     }
                     voteView.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -887,12 +887,12 @@ public class NewsFragment extends BaseFragment {
         // otherwise the empty-comment layout is used.
         if (commentViewStub != null) {
             if (treeCommentInfoVO != null && treeCommentInfoVO.getComments().size() > 0) {
-                commentViewStub.setLayoutResource(2131493172);
-                commentLinearLayout = (LinearLayout) commentViewStub.inflate().findViewById(2131361987);
+                commentViewStub.setLayoutResource(R.layout.view_content_linearlayout);
+                commentLinearLayout = (LinearLayout) commentViewStub.inflate().findViewById(R.id.contentLinearLayout);
                 commentLinearLayout.setVisibility(View.VISIBLE);
             } else {
-                commentViewStub.setLayoutResource(2131493169);
-                emptyCommentTextView = (TextView) commentViewStub.inflate().findViewById(2131361980);
+                commentViewStub.setLayoutResource(R.layout.view_content_empty);
+                emptyCommentTextView = (TextView) commentViewStub.inflate().findViewById(R.id.contentEmptyTextView);
                 emptyCommentTextView.setVisibility(View.VISIBLE);
             }
         }
@@ -900,27 +900,27 @@ public class NewsFragment extends BaseFragment {
         showComments(vo.getCacheVO().getTreeCommentInfoVO());
         mBottomCommentBarLinearLayout.setVisibility(View.VISIBLE);
         showCommentCount(vo.getCacheVO().getTreeCommentInfoVO());
-        rootView.findViewById(2131361977).setVisibility(View.VISIBLE);
+        rootView.findViewById(R.id.contentEmotionSectionTitleTextView).setVisibility(View.VISIBLE);
         layoutEmotion(vo.getCacheVO());
         showFeelingIcon(vo.getNoCacheVO());
     }
 
     private void layoutReadMore(ArrayList list) {
-        rootView.findViewById(2131361994).setVisibility(View.VISIBLE);
+        rootView.findViewById(R.id.contentReadMoreSectionTitleTextView).setVisibility(View.VISIBLE);
         if (readMoreViewStub == null) {
             readMoreViewStub = (ViewStub) rootView.findViewById(R.id.readMore_container);
             // An empty read-more list shows the empty layout, and no adapter is created, so no ads
             // are loaded.
             if (list.size() == 0) {
-                readMoreViewStub.setLayoutResource(2131493170);
+                readMoreViewStub.setLayoutResource(R.layout.view_content_empty_padding);
                 readMoreViewStub.setVisibility(View.VISIBLE);
             } else {
-                readMoreViewStub.setLayoutResource(2131493173);
+                readMoreViewStub.setLayoutResource(R.layout.view_content_recyclerview_padding);
                 contentRecyclerView = (RecyclerView) readMoreViewStub.inflate();
                 contentRecyclerView.setNestedScrollingEnabled(false);
                 contentRecyclerView.setFocusable(false);
                 DividerItemDecoration decoration = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
-                decoration.setDrawable(ContextCompat.getDrawable(getActivity(), 2131230994));
+                decoration.setDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.recyclerview_divider_full_half_height));
                 contentRecyclerView.addItemDecoration(decoration);
                 readMoreAdapter = new NewReadMoreAdapter(getActivity(), new NewReadMoreAdapter.OnItemClickListener() {
                     @Override
@@ -965,8 +965,8 @@ public class NewsFragment extends BaseFragment {
                 && commentInfoVO.getPageInfo().getTotalCount().intValue() > 0) {
             mNewsFragmentNestedScrollView.smoothScrollTo((int) rootView.findViewById(R.id.bottom_comment_bar).getX(),
                     (int) rootView.findViewById(R.id.bottom_comment_bar).getY());
-            if (rootView.findViewById(2131362445) != null) {
-                ((AppBarLayout) rootView.findViewById(2131362445)).setExpanded(false);
+            if (rootView.findViewById(R.id.newsFragmentAppBarLayout) != null) {
+                ((AppBarLayout) rootView.findViewById(R.id.newsFragmentAppBarLayout)).setExpanded(false);
             }
         }
     }
@@ -982,7 +982,7 @@ public class NewsFragment extends BaseFragment {
         if (commentLinearLayout == null && emptyCommentTextView != null) {
             mContentCommentLinearLayout.removeView(emptyCommentTextView);
             emptyCommentTextView = null;
-            commentLinearLayout = (LinearLayout) layoutInflater.inflate(2131493172, mContentCommentLinearLayout, false);
+            commentLinearLayout = (LinearLayout) layoutInflater.inflate(R.layout.view_content_linearlayout, mContentCommentLinearLayout, false);
             mContentCommentLinearLayout.addView(commentLinearLayout);
         }
     }
@@ -1074,7 +1074,7 @@ public class NewsFragment extends BaseFragment {
         // request is made.
         if (getActivity() != null && readMoreAdapter != null) {
             nativeAdsManager = new VpadnNativeAdsManager(getActivity(),
-                    getResources().getString(2131755218), 1);
+                    getResources().getString(R.string.vpon_read_more_unit_id), 1);
             nativeAdsManager.setListener(new VpadnNativeAdsManager.Listener() {
                 @Override
                 public void onVpadnNativeAdsLoaded() {

@@ -8,6 +8,7 @@ import cc.calraria.ct.activity.Utils.DialogUtils;
 import cc.calraria.ct.activity.Utils.GoogleAnalyticsManager;
 import cc.calraria.ct.activity.VO2.New.NewCacheVoteRelVO;
 import cc.calraria.ct.activity.activity.NewDetailActivity;
+import cc.calraria.ct.activity.R;
 
 final class NewsVoteClickListener
   implements View.OnClickListener
@@ -27,7 +28,7 @@ final class NewsVoteClickListener
     // Without a network, only a notice is shown and nothing is opened.
     if (!DefaultApp.isNetworkAvailable())
     {
-      DialogUtils.popInfoDialog(fragment.getActivity(), null, fragment.getActivity().getString(2131755173), fragment.getActivity().getString(2131755176), null, false).show();
+      DialogUtils.popInfoDialog(fragment.getActivity(), null, fragment.getActivity().getString(R.string.network_error_message), fragment.getActivity().getString(R.string.ok), null, false).show();
       return;
     }
     Intent intent = new Intent(fragment.getActivity(), NewDetailActivity.class);

@@ -6,6 +6,7 @@ import cc.calraria.ct.activity.Utils.DialogUtils;
 import cc.calraria.ct.activity.task.AppException;
 
 import rx.functions.Action1;
+import cc.calraria.ct.activity.R;
 
 /**
  * Error callback for home page loads. It always stops the refresh spinner and only logs errors
@@ -31,7 +32,7 @@ final class HomePageErrorHandler implements Action1 {
             case 115:
             case 500:
             case 503: {
-                DialogUtils.popInfoDialog(fragment.getActivity(), null, error.getMessage(), fragment.getActivity().getString(2131755189), fragment, fragment.getActivity().getString(2131755070), null, false).show();
+                DialogUtils.popInfoDialog(fragment.getActivity(), null, error.getMessage(), fragment.getActivity().getString(R.string.retry), fragment, fragment.getActivity().getString(R.string.cancel), null, false).show();
 
                 break;
             }

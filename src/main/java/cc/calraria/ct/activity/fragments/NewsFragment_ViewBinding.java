@@ -72,8 +72,8 @@ public class NewsFragment_ViewBinding implements Unbinder {
 
     // The two drawables are resolved from the source view's context at bind time.
     Context context = source.getContext();
-    target.mRefDecorationDrawable = ContextCompat.getDrawable(context, 2131230994);
-    target.mSectionDecorationDrawable = ContextCompat.getDrawable(context, 2131230995);
+    target.mRefDecorationDrawable = ContextCompat.getDrawable(context, R.drawable.recyclerview_divider_full_half_height);
+    target.mSectionDecorationDrawable = ContextCompat.getDrawable(context, R.drawable.recyclerview_divider_space);
   }
 
   @Override

@@ -69,7 +69,7 @@ public class SettingsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Views are bound right after inflation and unbound in onDestroyView. The @BindView fields
         // are valid only between those two callbacks.
-        View view = inflater.inflate(2131493056, container, false);
+        View view = inflater.inflate(R.layout.fragment_settings, container, false);
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
@@ -95,7 +95,7 @@ public class SettingsFragment extends Fragment {
         mClearCacheValueTextView.setText(StringManager.getInstance().getCacheFolderSizeStringSpannable(fileSizeText));
         // The title turns gray when there is no size to show, matching the state after the cache
         // is cleared.
-        mClearCacheTitleTextView.setTextColor(TextUtils.isEmpty(fileSizeText) ? Color.GRAY : ContextCompat.getColor(getActivity(), 2131099680));
+        mClearCacheTitleTextView.setTextColor(TextUtils.isEmpty(fileSizeText) ? Color.GRAY : ContextCompat.getColor(getActivity(), R.color.app_text));
 
         mIsDebugTextView.setVisibility(View.GONE);
 
@@ -123,8 +123,8 @@ public class SettingsFragment extends Fragment {
     public void setChangeTextLayout() {
         // Four-option size picker. Choosing a size saves it, closes the dialog and refreshes the
         // label. "取消" only closes the dialog.
-        View view = getLayoutInflater().inflate(2131493162, null);
-        AlertDialog dialog = new AlertDialog.Builder(getActivity(), 2131820550)
+        View view = getLayoutInflater().inflate(R.layout.settings_text_size, null);
+        AlertDialog dialog = new AlertDialog.Builder(getActivity(), R.style.AppCompatAlertDialogStyle)
                 .setPositiveButton("取消", null)
                 .setView(view)
                 .create();
@@ -181,23 +181,23 @@ public class SettingsFragment extends Fragment {
 
     @OnClick(R.id.text_view_clear_search_record)
     public void setClearSearchRecordTextView() {
-        AlertDialog dialog = new AlertDialog.Builder(getActivity(), 2131820550)
-                .setNegativeButton(getText(2131755070), (dialogInterface, i) -> dialogInterface.dismiss())
-                .setPositiveButton(getText(2131755213), (dialogInterface, i) -> {
+        AlertDialog dialog = new AlertDialog.Builder(getActivity(), R.style.AppCompatAlertDialogStyle)
+                .setNegativeButton(getText(R.string.cancel), (dialogInterface, i) -> dialogInterface.dismiss())
+                .setPositiveButton(getText(R.string.sure), (dialogInterface, i) -> {
                     PersonalizeManager.getInstance().clearSearchKeyword();
 
                     dialogInterface.dismiss();
                 })
-                .setTitle(2131755090)
+                .setTitle(R.string.clean_read_search_ask)
                 .create();
         dialog.show();
     }
 
     @OnClick(R.id.text_view_clear_read_record)
     public void setClearReadRecordTextView() {
-        AlertDialog dialog = new AlertDialog.Builder(getActivity(), 2131820550)
-                .setNegativeButton(getText(2131755070), (dialogInterface, i) -> dialogInterface.dismiss())
-                .setPositiveButton(getText(2131755213), (dialogInterface, i) -> {
+        AlertDialog dialog = new AlertDialog.Builder(getActivity(), R.style.AppCompatAlertDialogStyle)
+                .setNegativeButton(getText(R.string.cancel), (dialogInterface, i) -> dialogInterface.dismiss())
+                .setPositiveButton(getText(R.string.sure), (dialogInterface, i) -> {
                     // 清除所有被開啟過的文章.
                     ServiceFactory.getDBService().getReadNewsDao().deleteAll();
                     // Logs the row count left after deleteAll, which is expected to be zero.
@@ -205,7 +205,7 @@ public class SettingsFragment extends Fragment {
 
                     dialogInterface.dismiss();
                 })
-                .setTitle(2131755089)
+                .setTitle(R.string.clean_read_record_ask)
                 .create();
         dialog.show();
     }
@@ -214,9 +214,9 @@ public class SettingsFragment extends Fragment {
     public void setClearCacheLinearLayout() {
         // Clears Fresco's memory and disk caches, plus the files in the
         // MyApp.getCovAdFoldlerPath() folder.
-        final AlertDialog clearFresco_Dialog = new AlertDialog.Builder(getActivity(), 2131820550)
-                .setNegativeButton(getText(2131755070), (dialogInterface, i) -> dialogInterface.dismiss())
-                .setPositiveButton(getText(2131755213), (dialogInterface, i) -> {
+        final AlertDialog clearFresco_Dialog = new AlertDialog.Builder(getActivity(), R.style.AppCompatAlertDialogStyle)
+                .setNegativeButton(getText(R.string.cancel), (dialogInterface, i) -> dialogInterface.dismiss())
+                .setPositiveButton(getText(R.string.sure), (dialogInterface, i) -> {
                     Fresco.getImagePipeline().clearCaches();
                     clearDirectory(new File(MyApp.getCovAdFoldlerPath()));
 
@@ -228,7 +228,7 @@ public class SettingsFragment extends Fragment {
                     mClearCacheLinearLayout.setEnabled(false);
                     dialogInterface.dismiss();
                 })
-                .setTitle(2131755087)
+                .setTitle(R.string.clean_image_record_ask)
                 .create();
         clearFresco_Dialog.show();
     }
@@ -249,7 +249,7 @@ public class SettingsFragment extends Fragment {
             startActivityForResult(intent, AppConfig.REQUEST_CODE_SETTINGACTIVITY_EMPLOYEE_AREA);
             getActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         } else {
-            DialogUtils.popInfoDialog(getActivity(), null, getString(2131755173), getString(2131755176), null, true).show();
+            DialogUtils.popInfoDialog(getActivity(), null, getString(R.string.network_error_message), getString(R.string.ok), null, true).show();
         }
     }
 

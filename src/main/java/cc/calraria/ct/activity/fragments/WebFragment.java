@@ -100,7 +100,7 @@ public class WebFragment extends Fragment implements OnBackPressedListener {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(2131493059, container, false);
+        View view = inflater.inflate(R.layout.fragment_web, container, false);
         // Released in onDestroyView after the WebView is destroyed.
         mUnbinder = ButterKnife.bind(this, view);
         return view;
@@ -119,7 +119,7 @@ public class WebFragment extends Fragment implements OnBackPressedListener {
             }
         }
         //setting SwipeRefreshLayout
-        mSwipeRefreshLayout.setColorSchemeResources(2131099726);
+        mSwipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary);
         mSwipeRefreshLayout.setDistanceToTriggerSync(550);
         mSwipeRefreshLayout.setOnRefreshListener(() -> {
             //重新整理
@@ -221,10 +221,10 @@ public class WebFragment extends Fragment implements OnBackPressedListener {
         // When offline, the dialog callback loads the URL without checking the network again.
         if (!DefaultApp.isNetworkAvailable()) {
             //沒網路
-            DialogUtils.popInfoDialog(getActivity(), null, getString(2131755173),
-                    getString(2131755189), (dialogInterface, i) -> {
+            DialogUtils.popInfoDialog(getActivity(), null, getString(R.string.network_error_message),
+                    getString(R.string.retry), (dialogInterface, i) -> {
                         mWebView.loadUrl(mUrl);
-                    }, getString(2131755070), null, false).show();
+                    }, getString(R.string.cancel), null, false).show();
         } else {
             mWebView.loadUrl(mUrl);
         }
@@ -366,7 +366,7 @@ public class WebFragment extends Fragment implements OnBackPressedListener {
         if (isLoading) {
             //撈取資料時，wrl會加入loading view
             if (mWebRelativeLayout.getChildCount() <= 0) {
-                mProgressBarView = LayoutInflater.from(getActivity()).inflate(2131493168, mWebRelativeLayout, false);
+                mProgressBarView = LayoutInflater.from(getActivity()).inflate(R.layout.view_circle_loading, mWebRelativeLayout, false);
                 mWebRelativeLayout.addView(mProgressBarView);
             }
         } else {

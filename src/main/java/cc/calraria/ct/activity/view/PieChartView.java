@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
+import cc.calraria.ct.activity.R;
 
 /**
  * Draws six 60-degree wedges, filling a full circle, each outlined in white.
@@ -75,34 +76,34 @@ public class PieChartView extends View
         arcBounds.set(x, y, x + size, y + size);
         float degrees;
 
-        fillPaint.setColor(getContext().getResources().getColor(2131099800));
+        fillPaint.setColor(getContext().getResources().getColor(R.color.happy));
         degrees = -120f;
         // Angles run clockwise from three o'clock, and a negative sweep goes counterclockwise, so
         // this wedge covers -120 to -180. Fill is drawn before stroke so the outline sits on top.
         canvas.drawArc(arcBounds, degrees, -60f, true, fillPaint);
         canvas.drawArc(arcBounds, degrees, -60f, true, strokePaint);
 
-        fillPaint.setColor(getContext().getResources().getColor(2131099675));
+        fillPaint.setColor(getContext().getResources().getColor(R.color.angry));
         degrees = -60f;
         canvas.drawArc(arcBounds, degrees, -60f, true, fillPaint);
         canvas.drawArc(arcBounds, degrees, -60f, true, strokePaint);
 
-        fillPaint.setColor(getContext().getResources().getColor(2131099854));
+        fillPaint.setColor(getContext().getResources().getColor(R.color.sad));
         degrees = 0f;
         canvas.drawArc(arcBounds, degrees, -60f, true, fillPaint);
         canvas.drawArc(arcBounds, degrees, -60f, true, strokePaint);
 
-        fillPaint.setColor(getContext().getResources().getColor(2131099787));
+        fillPaint.setColor(getContext().getResources().getColor(R.color.excited));
         degrees = 180f;
         canvas.drawArc(arcBounds, degrees, -60f, true, fillPaint);
         canvas.drawArc(arcBounds, degrees, -60f, true, strokePaint);
 
-        fillPaint.setColor(getContext().getResources().getColor(2131099786));
+        fillPaint.setColor(getContext().getResources().getColor(R.color.exaggeration));
         degrees = 120f;
         canvas.drawArc(arcBounds, degrees, -60f, true, fillPaint);
         canvas.drawArc(arcBounds, degrees, -60f, true, strokePaint);
 
-        fillPaint.setColor(getContext().getResources().getColor(2131099708));
+        fillPaint.setColor(getContext().getResources().getColor(R.color.bored));
         degrees = 60f;
         canvas.drawArc(arcBounds, degrees, -60f, true, fillPaint);
         canvas.drawArc(arcBounds, degrees, -60f, true, strokePaint);

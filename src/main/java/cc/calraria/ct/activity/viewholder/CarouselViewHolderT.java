@@ -7,13 +7,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cc.calraria.ct.activity.view.AutoScrollViewPager;
+import cc.calraria.ct.activity.R;
 
 /**
  * Exposes only the auto-scroll pager; all pager setup is left to the caller.
  */
 public class CarouselViewHolderT extends RecyclerView.ViewHolder {
 
-  @BindView(2131361916)
+  @BindView(R.id.carouselNews_AutoScrollViewPager)
   AutoScrollViewPager mAutoScrollViewPager = null;
 
   public AutoScrollViewPager getAutoScrollViewPager() {

@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import cc.calraria.ct.activity.view.AutoScrollViewPager;
+import cc.calraria.ct.activity.R;
 
 /**
  * Looks up the pager by numeric id and throws if it is missing or not an AutoScrollViewPager.
@@ -19,7 +20,7 @@ public class CarouselViewHolderT_ViewBinding implements Unbinder {
   public CarouselViewHolderT_ViewBinding(CarouselViewHolderT target, View source) {
     this.target = target;
 
-    target.mAutoScrollViewPager = Utils.findRequiredViewAsType(source, 2131361916, "field 'mAutoScrollViewPager'", AutoScrollViewPager.class);
+    target.mAutoScrollViewPager = Utils.findRequiredViewAsType(source, R.id.carouselNews_AutoScrollViewPager, "field 'mAutoScrollViewPager'", AutoScrollViewPager.class);
   }
 
   @Override

@@ -8,6 +8,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import cc.calraria.ct.activity.R;
 
 /**
  * A vote's state, with its options, voter count and start and end times. NewCacheVO reads Start
@@ -94,13 +95,13 @@ public class NewCacheVoteVO implements Serializable {
 
         switch (this.Status) {
             case STATUS_TYPE_START:
-                requestStatus = 2131623973;
+                requestStatus = R.mipmap.interaction_start;
                 break;
             case STATUS_TYPE_UPCOMING:
-                requestStatus = 2131623972;
+                requestStatus = R.mipmap.interaction_ready;
                 break;
             case STATUS_TYPE_END:
-                requestStatus = 2131623971;
+                requestStatus = R.mipmap.interaction_end;
                 break;
         }
         return requestStatus;

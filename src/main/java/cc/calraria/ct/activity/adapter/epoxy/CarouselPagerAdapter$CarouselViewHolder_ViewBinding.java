@@ -33,8 +33,8 @@ public class CarouselPagerAdapter$CarouselViewHolder_ViewBinding implements Unbi
     holder.mCarouselIndicatorTextView = Utils.findRequiredViewAsType(source, R.id.tv_item_carousel_indicator_text_view, "field 'mCarouselIndicatorTextView'", TextView.class);
     // The drawables are resolved against the page view's own context.
     Context context = source.getContext();
-    holder.mReadedBigImgBgColor = ContextCompat.getDrawable(context, 2131230956);
-    holder.mBigImgBgColor = ContextCompat.getDrawable(context, 2131230954);
+    holder.mReadedBigImgBgColor = ContextCompat.getDrawable(context, R.drawable.news_bigimage_background_title_readed);
+    holder.mBigImgBgColor = ContextCompat.getDrawable(context, R.drawable.news_bigimage_background_title);
   }
 
   @Override

@@ -52,7 +52,7 @@ public class CarouselPagerAdapter extends RecyclingPagerAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         // A new view is inflated on every call and convertView is never reused, which is why the
         // ViewHolder lint warning is suppressed.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131492994, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.carousel_pageradpter_row, parent, false);
         final CarouselPagerAdapter.CarouselViewHolder holder = new CarouselPagerAdapter.CarouselViewHolder(view);
 
         holder.mRootRelativeLayout.setOnClickListener(new CarouselClickListener(this, holder));
@@ -175,13 +175,13 @@ public class CarouselPagerAdapter extends RecyclingPagerAdapter {
         /**
          * Title background used when Check.hasSameNews is true for the item.
          */
-        @BindDrawable(2131230956)
+        @BindDrawable(R.drawable.news_bigimage_background_title_readed)
         Drawable mReadedBigImgBgColor;
 
         /**
          * Title background used in every other case.
          */
-        @BindDrawable(2131230954)
+        @BindDrawable(R.drawable.news_bigimage_background_title)
         Drawable mBigImgBgColor;
 
         /**

@@ -30,9 +30,9 @@ public class HomeVideosMainCatAdapter$OriginalViewHolder_ViewBinding implements 
     Context context = source.getContext();
     Resources res = context.getResources();
     // The colors and the dimension are plain ints, resolved once here. unbind does not reset them.
-    holder.mAppTextLightColor = ContextCompat.getColor(context, 2131099682);
-    holder.mAppTextColor = ContextCompat.getColor(context, 2131099680);
-    holder.mCardViewMarginRight = res.getDimensionPixelSize(2131165453);
+    holder.mAppTextLightColor = ContextCompat.getColor(context, R.color.app_textlight);
+    holder.mAppTextColor = ContextCompat.getColor(context, R.color.app_text);
+    holder.mCardViewMarginRight = res.getDimensionPixelSize(R.dimen.videos_item_card_margin);
   }
 
   @Override

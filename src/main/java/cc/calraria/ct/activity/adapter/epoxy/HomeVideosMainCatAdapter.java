@@ -43,7 +43,7 @@ public class HomeVideosMainCatAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
         // There is only one view type, so the type argument is ignored.
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131492976, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_item_videos_controller_original, viewGroup, false);
         HomeVideosMainCatAdapter.OriginalViewHolder baseViewHolder = new HomeVideosMainCatAdapter.OriginalViewHolder(view, itemWidth);
 
         // The listener is set once per holder. It reads the list and position from tags written in
@@ -91,10 +91,10 @@ public class HomeVideosMainCatAdapter extends RecyclerView.Adapter<RecyclerView.
      * Holder for one video card. Its width is forced to the adapter's itemWidth.
      */
     static class OriginalViewHolder extends RecyclerView.ViewHolder {
-        @BindColor(2131099682)
+        @BindColor(R.color.app_textlight)
         int mAppTextLightColor;
 
-        @BindColor(2131099680)
+        @BindColor(R.color.app_text)
         int mAppTextColor;
 
         @BindView(R.id.sdv_item_home_videos_main_simple_drawee_view)
@@ -103,7 +103,7 @@ public class HomeVideosMainCatAdapter extends RecyclerView.Adapter<RecyclerView.
         @BindView(R.id.tv_item_home_videos_main_title_text_view)
         TextView mTitleTextView = null;
 
-        @BindDimen(2131165453)
+        @BindDimen(R.dimen.videos_item_card_margin)
         int mCardViewMarginRight;
 
         OriginalViewHolder(View itemView, int itemWidth) {

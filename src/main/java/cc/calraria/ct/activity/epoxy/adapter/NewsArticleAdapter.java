@@ -582,7 +582,7 @@ public class NewsArticleAdapter extends EpoxyAdapter {
                         secondTextView.setLineSpacing(textSize / 2.0f, 1.2f);
                     }
 
-                    TextView largeTextView = holder.itemView.findViewById(2131361824);
+                    TextView largeTextView = holder.itemView.findViewById(R.id.action_bar_title);
                     if (largeTextView != null) {
                         // Example: 16 × 1.25 = 20 sp, with 10 extra spacing and a 0.9 multiplier.
                         float largeSize = (float) (textSize * 1.25);
@@ -590,7 +590,7 @@ public class NewsArticleAdapter extends EpoxyAdapter {
                         largeTextView.setLineSpacing(largeSize / 2.0f, 0.9f);
                     }
 
-                    TextView thirdTextView = holder.itemView.findViewById(2131362728);
+                    TextView thirdTextView = holder.itemView.findViewById(R.id.subComment_commentTimeTextView);
                     if (thirdTextView != null) {
                         thirdTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
                         thirdTextView.setLineSpacing(textSize / 2.0f, 1.2f);

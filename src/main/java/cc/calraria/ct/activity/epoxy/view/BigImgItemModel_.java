@@ -13,6 +13,7 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
+import cc.calraria.ct.activity.R;
 
 /**
  * Extends BigImgItemModel with optional bind and unbind callbacks and change checks. Every setter
@@ -193,7 +194,7 @@ public class BigImgItemModel_ extends BigImgItemModel
   @Override
   @LayoutRes
   protected int getDefaultLayout() {
-    return 2131493102;
+    return R.layout.model_big_img;
   }
 
   @Override

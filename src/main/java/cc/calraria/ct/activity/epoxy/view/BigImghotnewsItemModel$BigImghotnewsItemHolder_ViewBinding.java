@@ -11,6 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import cc.calraria.ct.activity.R;
 
 /**
  * Connects BigImghotnewsItemHolder fields to views in the inflated row by resource id.
@@ -25,11 +26,11 @@ public class BigImghotnewsItemModel$BigImghotnewsItemHolder_ViewBinding implemen
 
     // Each lookup throws if the id is missing from the layout. The typed lookups also throw if the
     // view has a different class, so layout and holder must change together.
-    target.itemView = Utils.findRequiredView(source, 2131362564, "field 'itemView'");
-    target.mImgSimpleDraweeView = Utils.findRequiredViewAsType(source, 2131362008, "field 'mImgSimpleDraweeView'", SimpleDraweeView.class);
-    target.mPlayerIconImageView = Utils.findRequiredViewAsType(source, 2131362009, "field 'mPlayerIconImageView'", ImageView.class);
-    target.mTitleTextView = Utils.findRequiredViewAsType(source, 2131362010, "field 'mTitleTextView'", TextView.class);
-    target.mCreatedTimeTextVIew = Utils.findRequiredViewAsType(source, 2131362006, "field 'mCreatedTimeTextVIew'", TextView.class);
+    target.itemView = Utils.findRequiredView(source, R.id.register_cancelButton, "field 'itemView'");
+    target.mImgSimpleDraweeView = Utils.findRequiredViewAsType(source, R.id.crash_reporting_present, "field 'mImgSimpleDraweeView'", SimpleDraweeView.class);
+    target.mPlayerIconImageView = Utils.findRequiredViewAsType(source, R.id.current_time, "field 'mPlayerIconImageView'", ImageView.class);
+    target.mTitleTextView = Utils.findRequiredViewAsType(source, R.id.custom, "field 'mTitleTextView'", TextView.class);
+    target.mCreatedTimeTextVIew = Utils.findRequiredViewAsType(source, R.id.coverItemHolder_SimpleDraweeView, "field 'mCreatedTimeTextVIew'", TextView.class);
   }
 
   @Override

@@ -97,19 +97,19 @@ public abstract class BigImghotnewsItemModel extends EpoxyModelWithHolder<BigImg
      */
     public static class BigImghotnewsItemHolder extends BaseEpoxyHolder {
 
-        @BindView(2131362564)
+        @BindView(R.id.register_cancelButton)
         View itemView;
 
-        @BindView(2131362008)
+        @BindView(R.id.crash_reporting_present)
         SimpleDraweeView mImgSimpleDraweeView;
 
-        @BindView(2131362009)
+        @BindView(R.id.current_time)
         ImageView mPlayerIconImageView;
 
-        @BindView(2131362010)
+        @BindView(R.id.custom)
         TextView mTitleTextView;
 
-        @BindView(2131362006)
+        @BindView(R.id.coverItemHolder_SimpleDraweeView)
         TextView mCreatedTimeTextVIew;
     }
 }

@@ -29,7 +29,7 @@ public class CarouselItemModel extends EpoxyModelWithHolder<CarouselItemModel.Ca
 
     @Override
     protected int getDefaultLayout() {
-        return 2131493103;
+        return R.layout.model_carousel_item;
     }
 
     private CarouselItemHolder itemHolder = null;

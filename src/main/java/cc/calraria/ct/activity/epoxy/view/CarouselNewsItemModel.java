@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * The layout is set through the annotation. listener is kept out of hashCode, so changing it alone
  * does not mark the model as changed.
  */
-@EpoxyModelClass(layout = 2131493103)
+@EpoxyModelClass(layout = R.layout.model_carousel_item)
 public abstract class CarouselNewsItemModel extends EpoxyModelWithHolder<CarouselNewsItemModel.CarouselNewsItemHolder>{
     @EpoxyAttribute
     ArrayList<NewsVO> newsVOs;

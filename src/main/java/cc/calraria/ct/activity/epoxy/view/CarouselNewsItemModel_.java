@@ -14,6 +14,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 
 import java.util.ArrayList;
+import cc.calraria.ct.activity.R;
 
 /**
  * Adds optional bind and unbind callbacks and change checks to CarouselNewsItemModel. Setters call
@@ -171,7 +172,7 @@ public class CarouselNewsItemModel_ extends CarouselNewsItemModel
   @Override
   @LayoutRes
   protected int getDefaultLayout() {
-    return 2131493103;
+    return R.layout.model_carousel_item;
   }
 
   @Override

@@ -9,6 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import cc.calraria.ct.activity.R;
 
 /**
  * Fills every field of one CommentItemHolder from the inflated row. Each lookup is required, so a
@@ -22,12 +23,12 @@ public class CommentItemModel$CommentItemHolder_ViewBinding implements Unbinder
    public CommentItemModel$CommentItemHolder_ViewBinding(CommentItemModel.CommentItemHolder target, View source)
    {
       this.target = target;
-      target.itemView = Utils.findRequiredView(source, 2131362295, "field \'itemView\'");
-      target.mSimpleDraweeView = Utils.findRequiredViewAsType(source, 2131361968, "field \'mSimpleDraweeView\'", SimpleDraweeView.class);
-      target.mCustomerNameTextView = Utils.findRequiredViewAsType(source, 2131361967, "field \'mCustomerNameTextView\'", TextView.class);
-      target.mCommentTimeTextView = Utils.findRequiredViewAsType(source, 2131361965, "field \'mCommentTimeTextView\'", TextView.class);
-      target.mCommentContentTextView = Utils.findRequiredViewAsType(source, 2131361964, "field \'mCommentContentTextView\'", TextView.class);
-      target.mSubCommentCountTextView = Utils.findRequiredViewAsType(source, 2131361969, "field \'mSubCommentCountTextView\'", TextView.class);
+      target.itemView = Utils.findRequiredView(source, R.id.itemView, "field \'itemView\'");
+      target.mSimpleDraweeView = Utils.findRequiredViewAsType(source, R.id.commentsItem_SimpleDraweeView, "field \'mSimpleDraweeView\'", SimpleDraweeView.class);
+      target.mCustomerNameTextView = Utils.findRequiredViewAsType(source, R.id.commentsItem_CustomerNameTextView, "field \'mCustomerNameTextView\'", TextView.class);
+      target.mCommentTimeTextView = Utils.findRequiredViewAsType(source, R.id.commentsItem_CommentTimeTextView, "field \'mCommentTimeTextView\'", TextView.class);
+      target.mCommentContentTextView = Utils.findRequiredViewAsType(source, R.id.commentsItem_CommentContentTextView, "field \'mCommentContentTextView\'", TextView.class);
+      target.mSubCommentCountTextView = Utils.findRequiredViewAsType(source, R.id.commentsItem_SubCommentCountTextView, "field \'mSubCommentCountTextView\'", TextView.class);
    }
 
    @Override

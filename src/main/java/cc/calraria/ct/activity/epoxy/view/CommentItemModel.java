@@ -21,7 +21,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * Model for one comment row. The concrete class is CommentItemModel_, which adds the setters,
  * equality and bind-time state checks.
  */
-@EpoxyModelClass(layout = 2131493104)
+@EpoxyModelClass(layout = cc.calraria.ct.activity.R.layout.model_comment_item)
 public abstract class CommentItemModel extends EpoxyModelWithHolder<CommentItemModel.CommentItemHolder> {
 
     @EpoxyAttribute

@@ -12,6 +12,7 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
+import cc.calraria.ct.activity.R;
 
 /**
  * Every setter calls onMutation before writing. equals and hashCode decide whether Epoxy treats
@@ -151,7 +152,7 @@ public class CommentItemModel_ extends CommentItemModel implements GeneratedMode
     @LayoutRes
     protected int getDefaultLayout() {
         // Must match the layout value in the @EpoxyModelClass annotation on CommentItemModel.
-        return 2131493104;
+        return R.layout.model_comment_item;
     }
 
     /**

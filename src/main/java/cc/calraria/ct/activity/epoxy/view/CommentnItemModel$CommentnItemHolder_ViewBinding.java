@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import cc.calraria.ct.activity.R;
 
 /**
  * Both lookups are required. A missing view, or one that is not a ConstraintLayout or TextView as
@@ -21,8 +22,8 @@ public class CommentnItemModel$CommentnItemHolder_ViewBinding implements Unbinde
    public CommentnItemModel$CommentnItemHolder_ViewBinding(CommentnItemModel.CommentnItemHolder target, View source)
    {
       this.target = target;
-      target.mCommentCountConstraintLayout = Utils.findRequiredViewAsType(source, 2131361959, "field \'mCommentCountConstraintLayout\'", ConstraintLayout.class);
-      target.mCommentCountTextView = Utils.findRequiredViewAsType(source, 2131361960, "field \'mCommentCountTextView\'", TextView.class);
+      target.mCommentCountConstraintLayout = Utils.findRequiredViewAsType(source, R.id.commentnItemModel_CommentCountConstraintLayout, "field \'mCommentCountConstraintLayout\'", ConstraintLayout.class);
+      target.mCommentCountTextView = Utils.findRequiredViewAsType(source, R.id.commentnItemModel_CommentCountTextView, "field \'mCommentCountTextView\'", TextView.class);
    }
 
    @Override

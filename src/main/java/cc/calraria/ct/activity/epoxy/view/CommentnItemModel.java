@@ -21,7 +21,7 @@ import java.util.Locale;
 /**
  * Row showing the comment count. The concrete class is CommentnItemModel_.
  */
-@EpoxyModelClass(layout = 2131493105)
+@EpoxyModelClass(layout = cc.calraria.ct.activity.R.layout.model_comment_n_item)
 public abstract class CommentnItemModel extends EpoxyModelWithHolder<CommentnItemModel.CommentnItemHolder> {
     @EpoxyAttribute
     String commentCount;

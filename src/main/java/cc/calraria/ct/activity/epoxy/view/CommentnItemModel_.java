@@ -11,6 +11,7 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
+import cc.calraria.ct.activity.R;
 
 /**
  * Concrete count-row model. Setters guard with onMutation, and equals and hashCode drive Epoxy's
@@ -150,7 +151,7 @@ public class CommentnItemModel_ extends CommentnItemModel implements CommentnIte
     @LayoutRes
     protected int getDefaultLayout() {
         // Must equal the layout value in the @EpoxyModelClass annotation on CommentnItemModel.
-        return 2131493105;
+        return R.layout.model_comment_n_item;
     }
 
     /**

@@ -14,15 +14,16 @@ import cc.calraria.ct.activity.epoxy.controllers.CommentsItemController;
 import com.airbnb.epoxy.EpoxyHolder;
 
 import java.util.List;
+import cc.calraria.ct.activity.R;
 
 /**
  * Holder with an empty-state label and a nested RecyclerView that is fed by its own
  * CommentsItemController.
  */
 class CommentsItemModel$CommentsItemHolder extends EpoxyHolder {
-    @BindView(2131361961)
+    @BindView(R.id.commentsItemModel_EmptyTextView)
     TextView mEmptyTextView = null;
-    @BindView(2131361962)
+    @BindView(R.id.commentsItemModel_RecyclerView)
     RecyclerView mRecyclerView = null;
     private CommentsItemController controller = null;
 

@@ -6,6 +6,7 @@ import cc.calraria.ct.activity.epoxy.OnNewsListener;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 import java.util.List;
+import cc.calraria.ct.activity.R;
 
 /**
  * Comment list block. Keeps the holder it creates so that later pages of comments can be pushed
@@ -39,7 +40,7 @@ public class CommentsItemModel extends EpoxyModelWithHolder<CommentsItemModel$Co
 
     @Override
     protected int getDefaultLayout() {
-        return 2131493106;
+        return R.layout.model_comments_item;
     }
 
     @Override

@@ -7,12 +7,13 @@ import butterknife.ButterKnife;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
+import cc.calraria.ct.activity.R;
 
 /**
  * Holder for the single cover image view. ButterKnife fills it when the item view is created.
  */
 class CoverItemModel$CoverItemHolder extends EpoxyHolder {
-    @BindView(2131362006)
+    @BindView(R.id.coverItemHolder_SimpleDraweeView)
     SimpleDraweeView mSimpleDraweeView = null;
 
     @Override

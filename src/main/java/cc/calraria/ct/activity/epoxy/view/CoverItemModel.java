@@ -11,6 +11,7 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.interfaces.DraweeController;
 
 import java.util.ArrayList;
+import cc.calraria.ct.activity.R;
 
 /**
  * Cover block. Only items.get(0) is shown and reported on click, so items must be non-empty before
@@ -32,7 +33,7 @@ public class CoverItemModel extends EpoxyModelWithHolder<CoverItemModel$CoverIte
 
     @Override
     protected int getDefaultLayout() {
-        return 2131493108;
+        return R.layout.model_cover_item_holder;
     }
 
     @Override

@@ -8,9 +8,10 @@ import butterknife.ButterKnife;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
+import cc.calraria.ct.activity.R;
 
 class DFPItemModel$DFPItemHolder extends EpoxyHolder {
-    @BindView(2131362028)
+    @BindView(R.id.dfpItemHolder_LinearLayout)
     LinearLayout mLinearLayout = null;
     private PublisherAdView publisherAdView = null;
 

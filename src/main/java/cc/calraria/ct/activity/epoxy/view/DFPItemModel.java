@@ -3,6 +3,7 @@ package cc.calraria.ct.activity.epoxy.view;
 import com.airbnb.epoxy.EpoxyAttribute;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
+import cc.calraria.ct.activity.R;
 
 /**
  * Ad row. The ad view must be set before the holder is created, because it is passed to the
@@ -23,6 +24,6 @@ public class DFPItemModel extends EpoxyModelWithHolder<DFPItemModel$DFPItemHolde
 
     @Override
     protected int getDefaultLayout() {
-        return 2131493110;
+        return R.layout.model_dpf_holder;
     }
 }

@@ -7,12 +7,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.airbnb.epoxy.EpoxyHolder;
+import cc.calraria.ct.activity.R;
 
 /**
  * Exposes only the ad container. DFPnItemModel.bind places the ad view into it.
  */
 class DFPnItemModel$DFPnItemHolder extends EpoxyHolder {
-    @BindView(2131362029)
+    @BindView(R.id.dfpnItemHolder_LinearLayout)
     LinearLayout mLinearLayout = null;
 
     @Override

@@ -5,12 +5,13 @@ import com.airbnb.epoxy.EpoxyModelClass;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import android.view.ViewGroup;
+import cc.calraria.ct.activity.R;
 
 /**
  * The layout comes from this annotation rather than from getDefaultLayout. The ad view is placed
  * in bind rather than in the holder.
  */
-@EpoxyModelClass(layout = 2131493109)
+@EpoxyModelClass(layout = R.layout.model_dfp_n_item)
 public abstract class DFPnItemModel extends EpoxyModelWithHolder<DFPnItemModel$DFPnItemHolder> {
     @EpoxyAttribute
     PublisherAdView publisherAdView = null;

@@ -13,6 +13,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 
 import java.util.List;
+import cc.calraria.ct.activity.R;
 
 /**
  * Chainable model for FastItemModel. Every setter returns this. Each attribute setter calls
@@ -176,7 +177,7 @@ public class FastItemModel_ extends FastItemModel
   @Override
   @LayoutRes
   protected int getDefaultLayout() {
-    return 2131493113;
+    return R.layout.model_fast;
   }
 
   @Override

@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import cc.calraria.ct.activity.view.autoviewpager.InfiniteViewPager;
+import cc.calraria.ct.activity.R;
 
 public class FastNewsItemModel$FastNewsItemHolder_ViewBinding implements Unbinder {
     private FastNewsItemModel$FastNewsItemHolder holder;
@@ -17,7 +18,7 @@ public class FastNewsItemModel$FastNewsItemHolder_ViewBinding implements Unbinde
         this.holder = holder;
         // Required lookup: throws if no view with this id exists or it is not an
         // InfiniteViewPager.
-        holder.mInfiniteViewPager = Utils.findRequiredViewAsType(source, 2131362088, "field 'mInfiniteViewPager'", InfiniteViewPager.class);
+        holder.mInfiniteViewPager = Utils.findRequiredViewAsType(source, R.id.fastNews_InfiniteViewPager, "field 'mInfiniteViewPager'", InfiniteViewPager.class);
     }
 
     @Override

@@ -9,13 +9,14 @@ import com.airbnb.epoxy.EpoxyModelClass;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 import java.util.List;
+import cc.calraria.ct.activity.R;
 
 /**
  * Shows newsVOs in a vertically paging, auto-scrolling pager. Every bind builds a new adapter from
  * newsVOs and listener.
  */
 @Deprecated
-@EpoxyModelClass(layout = 2131492939)
+@EpoxyModelClass(layout = R.layout.adapter_header_fast_news)
 public abstract class FastNewsItemModel extends EpoxyModelWithHolder<FastNewsItemModel$FastNewsItemHolder> {
     @EpoxyAttribute
     List<NewsVO> newsVOs;

@@ -13,6 +13,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 
 import java.util.List;
+import cc.calraria.ct.activity.R;
 
 /**
  * Chainable model for FastNewsItemModel. Attribute setters call onMutation, so any change after
@@ -176,7 +177,7 @@ public class FastNewsItemModel_ extends FastNewsItemModel
   @Override
   @LayoutRes
   protected int getDefaultLayout() {
-    return 2131492939;
+    return R.layout.adapter_header_fast_news;
   }
 
   @Override

@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import cc.calraria.ct.activity.view.autoviewpager.InfiniteViewPager;
+import cc.calraria.ct.activity.R;
 
 public class FastNewsVItemModel$FastNewsItemHolder_ViewBinding implements Unbinder {
     private FastNewsVItemModel$FastNewsItemHolder holder;
@@ -17,7 +18,7 @@ public class FastNewsVItemModel$FastNewsItemHolder_ViewBinding implements Unbind
         this.holder = holder;
         // Required lookup: throws if the view with this id is missing or is not an
         // InfiniteViewPager.
-        holder.mInfiniteViewPager = Utils.findRequiredViewAsType(source, 2131362087, "field 'mInfiniteViewPager'", InfiniteViewPager.class);
+        holder.mInfiniteViewPager = Utils.findRequiredViewAsType(source, R.id.fastNewsItemModel_InfiniteViewPager, "field 'mInfiniteViewPager'", InfiniteViewPager.class);
     }
 
     @Override

@@ -10,13 +10,14 @@ import com.airbnb.epoxy.EpoxyModelClass;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 import java.util.List;
+import cc.calraria.ct.activity.R;
 
 /**
  * The adapter is created only on the first bind and reused on later binds; a pager that does not
  * already hold it is set up again. Auto
  * scroll restarts on every bind.
  */
-@EpoxyModelClass(layout = 2131493115)
+@EpoxyModelClass(layout = R.layout.model_fast_news_v_item)
 public abstract class FastNewsVItemModel extends EpoxyModelWithHolder<FastNewsVItemModel$FastNewsItemHolder> {
     @EpoxyAttribute List<NewsVO> newsVOs;
 

@@ -7,6 +7,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import cc.calraria.ct.activity.R;
 
 public class NavCouponItemModel$NavCouponItemHolder_ViewBinding implements Unbinder {
   private NavCouponItemModel.NavCouponItemHolder target;
@@ -17,7 +18,7 @@ public class NavCouponItemModel$NavCouponItemHolder_ViewBinding implements Unbin
 
     // This id must match @BindView on the holder field. A missing or wrongly typed view throws
     // here instead of leaving the field null.
-    target.mCatRecyclerView = Utils.findRequiredViewAsType(source, 2131362425, "field 'mCatRecyclerView'", RecyclerView.class);
+    target.mCatRecyclerView = Utils.findRequiredViewAsType(source, R.id.navCoupon_CatRecyclerView, "field 'mCatRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -16,12 +16,13 @@ import com.airbnb.epoxy.EpoxyModelClass;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 import java.util.ArrayList;
+import cc.calraria.ct.activity.R;
 
 /**
  * Row model whose view holds a nested RecyclerView of LaunchVO entries. This layout value must
  * stay equal to the one getDefaultLayout returns in NavCouponItemModel_.
  */
-@EpoxyModelClass(layout = 2131493119)
+@EpoxyModelClass(layout = R.layout.model_nav_coupon)
 public abstract class NavCouponItemModel extends EpoxyModelWithHolder<NavCouponItemModel.NavCouponItemHolder> {
     @EpoxyAttribute
     ArrayList<LaunchVO> mLaunchVOs;
@@ -36,7 +37,7 @@ public abstract class NavCouponItemModel extends EpoxyModelWithHolder<NavCouponI
     }
 
     static class NavCouponItemHolder extends EpoxyHolder {
-        @BindView(2131362425)
+        @BindView(R.id.navCoupon_CatRecyclerView)
         RecyclerView mCatRecyclerView = null;
 
         @Override

@@ -13,6 +13,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 
 import java.util.ArrayList;
+import cc.calraria.ct.activity.R;
 
 /**
  * Concrete model. Every setter calls onMutation before writing, so a change made after the model
@@ -162,7 +163,7 @@ public class NavCouponItemModel_ extends NavCouponItemModel implements Generated
   @LayoutRes
   protected int getDefaultLayout() {
     // Must equal the layout in @EpoxyModelClass on NavCouponItemModel.
-    return 2131493119;
+    return R.layout.model_nav_coupon;
   }
 
   /**

@@ -7,6 +7,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import cc.calraria.ct.activity.R;
 
 public class NavGeneralItemModel$NavGeneralItemHolder_ViewBinding implements Unbinder {
   private NavGeneralItemModel.NavGeneralItemHolder target;
@@ -17,7 +18,7 @@ public class NavGeneralItemModel$NavGeneralItemHolder_ViewBinding implements Unb
 
     // This id must match @BindView on the holder field. A missing or wrongly typed view throws
     // here instead of leaving the field null.
-    target.mCatRecyclerView = Utils.findRequiredViewAsType(source, 2131362429, "field 'mCatRecyclerView'", RecyclerView.class);
+    target.mCatRecyclerView = Utils.findRequiredViewAsType(source, R.id.navGeneralSection_CatRecyclerView, "field 'mCatRecyclerView'", RecyclerView.class);
   }
 
   @Override

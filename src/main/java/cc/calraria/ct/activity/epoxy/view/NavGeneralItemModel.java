@@ -16,12 +16,13 @@ import com.airbnb.epoxy.EpoxyModelClass;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 import java.util.ArrayList;
+import cc.calraria.ct.activity.R;
 
 /**
  * Row model whose nested RecyclerView lists AppInfoCatgVO entries and marks mSelectedCatId. The
  * layout value must stay equal to getDefaultLayout in NavGeneralItemModel_.
  */
-@EpoxyModelClass(layout = 2131493120)
+@EpoxyModelClass(layout = R.layout.model_nav_general_section)
 public abstract class NavGeneralItemModel extends EpoxyModelWithHolder<NavGeneralItemModel.NavGeneralItemHolder> {
     @EpoxyAttribute
     ArrayList<AppInfoCatgVO> mAppInfoCatgVOs;
@@ -37,7 +38,7 @@ public abstract class NavGeneralItemModel extends EpoxyModelWithHolder<NavGenera
     }
 
     static class NavGeneralItemHolder extends EpoxyHolder {
-        @BindView(2131362429)
+        @BindView(R.id.navGeneralSection_CatRecyclerView)
         RecyclerView mCatRecyclerView = null;
 
         @Override

@@ -13,6 +13,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 
 import java.util.ArrayList;
+import cc.calraria.ct.activity.R;
 
 /**
  * Concrete model. Every setter calls onMutation before writing, so a change made after the model
@@ -171,7 +172,7 @@ public class NavGeneralItemModel_ extends NavGeneralItemModel implements Generat
   @LayoutRes
   protected int getDefaultLayout() {
     // Must equal the layout in @EpoxyModelClass on NavGeneralItemModel.
-    return 2131493120;
+    return R.layout.model_nav_general_section;
   }
 
   @Override

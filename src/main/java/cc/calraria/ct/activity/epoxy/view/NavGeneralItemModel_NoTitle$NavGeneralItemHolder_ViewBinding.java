@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import cc.calraria.ct.activity.R;
 
 public class NavGeneralItemModel_NoTitle$NavGeneralItemHolder_ViewBinding implements Unbinder {
   public NavGeneralItemModel_NoTitle.NavGeneralItemHolder target;
@@ -17,7 +18,7 @@ public class NavGeneralItemModel_NoTitle$NavGeneralItemHolder_ViewBinding implem
     this.target = target;
 
     // Throws if no view with this id exists or it is not a RecyclerView.
-    target.mCatRecyclerView = Utils.findRequiredViewAsType(source, 2131362762, "field 'mCatRecyclerView'", RecyclerView.class);
+    target.mCatRecyclerView = Utils.findRequiredViewAsType(source, R.id.time, "field 'mCatRecyclerView'", RecyclerView.class);
   }
 
   @Override

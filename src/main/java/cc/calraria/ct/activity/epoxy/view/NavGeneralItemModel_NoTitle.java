@@ -37,7 +37,7 @@ import java.util.ArrayList;
   }
 
   static public class NavGeneralItemHolder extends EpoxyHolder {
-    @BindView(2131362762) RecyclerView mCatRecyclerView;
+    @BindView(R.id.time) RecyclerView mCatRecyclerView;
 
     /**
      * Fills mCatRecyclerView from itemView when the holder is created.

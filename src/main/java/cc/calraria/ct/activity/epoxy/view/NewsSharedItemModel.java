@@ -22,7 +22,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder;
  * The holder binds its views from this layout, so the layout must contain every id the holder
  * looks up.
  */
-@EpoxyModelClass(layout = 2131493121)
+@EpoxyModelClass(layout = R.layout.model_news_shared_item)
 public abstract class NewsSharedItemModel extends EpoxyModelWithHolder<NewsSharedItemModel.NewsSharedItemHolder> {
 
     @EpoxyAttribute

@@ -13,6 +13,7 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
+import cc.calraria.ct.activity.R;
 
 /**
  * Generated file. Do not modify! 
@@ -200,7 +201,7 @@ public class NewsSharedItemModel_ extends NewsSharedItemModel
   @LayoutRes
   protected int getDefaultLayout() {
     // Must match the layout given in the class annotation.
-    return 2131493121;
+    return R.layout.model_news_shared_item;
   }
 
   @Override

@@ -32,8 +32,8 @@ public class NonImgItemModel$NonImgItemHolder_ViewBinding implements Unbinder {
 
     Context context = source.getContext();
     // Both colors are read once per binding and then reused on every bind of this holder.
-    target.mAppTextLightColor = ContextCompat.getColor(context, 2131099684);
-    target.mAppTextColor = ContextCompat.getColor(context, 2131099680);
+    target.mAppTextLightColor = ContextCompat.getColor(context, R.color.app_textlight_dark_2);
+    target.mAppTextColor = ContextCompat.getColor(context, R.color.app_text);
   }
 
   @Override

@@ -25,7 +25,7 @@ import java.sql.Timestamp;
 /**
  * Draws a news row with no image. The layout must hold every view the holder binds.
  */
-@EpoxyModelClass(layout = 2131493122)
+@EpoxyModelClass(layout = R.layout.model_non_img)
 /**
  * Used for the news without showing image.
  */
@@ -108,10 +108,10 @@ public abstract class NonImgItemModel extends EpoxyModelWithHolder<NonImgItemMod
         @BindView(R.id.mVideoImageView)
         ImageView mVideoImageView = null;
 
-        @BindColor(2131099684)
+        @BindColor(R.color.app_textlight_dark_2)
         int mAppTextLightColor;
 
-        @BindColor(2131099680)
+        @BindColor(R.color.app_text)
         int mAppTextColor;
 
         NonImgItemHolder() {

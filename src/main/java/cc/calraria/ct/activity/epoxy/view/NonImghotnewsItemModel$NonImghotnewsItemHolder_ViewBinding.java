@@ -9,6 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import cc.calraria.ct.activity.R;
 
 /**
  * Fills the holder's view fields from an inflated view. findRequiredView throws if a view id is
@@ -22,11 +23,11 @@ public class NonImghotnewsItemModel$NonImghotnewsItemHolder_ViewBinding implemen
       NonImghotnewsItemModel.NonImghotnewsItemHolder target, View source) {
     this.target = target;
 
-    target.itemView = Utils.findRequiredView(source, 2131362564, "field 'itemView'");
-    target.mTagTextView = Utils.findRequiredViewAsType(source, 2131362845, "field 'mTagTextView'", TextView.class);
-    target.mTitleTextView = Utils.findRequiredViewAsType(source, 2131362846, "field 'mTitleTextView'", TextView.class);
-    target.mCreatedTimeTextView = Utils.findRequiredViewAsType(source, 2131362844, "field 'mCreatedTimeTextView'", TextView.class);
-    target.mVideoImageView = Utils.findRequiredViewAsType(source, 2131362847, "field 'mVideoImageView'", ImageView.class);
+    target.itemView = Utils.findRequiredView(source, R.id.register_cancelButton, "field 'itemView'");
+    target.mTagTextView = Utils.findRequiredViewAsType(source, R.id.view11, "field 'mTagTextView'", TextView.class);
+    target.mTitleTextView = Utils.findRequiredViewAsType(source, R.id.view12, "field 'mTitleTextView'", TextView.class);
+    target.mCreatedTimeTextView = Utils.findRequiredViewAsType(source, R.id.view10, "field 'mCreatedTimeTextView'", TextView.class);
+    target.mVideoImageView = Utils.findRequiredViewAsType(source, R.id.view2, "field 'mVideoImageView'", ImageView.class);
   }
 
   /**

@@ -73,15 +73,15 @@ public abstract class NonImghotnewsItemModel extends EpoxyModelWithHolder<NonImg
     }
 
     public static class NonImghotnewsItemHolder extends BaseEpoxyHolder {
-        @BindView(2131362564)
+        @BindView(R.id.register_cancelButton)
         View itemView;
-        @BindView(2131362845)
+        @BindView(R.id.view11)
         TextView mTagTextView;
-        @BindView(2131362846)
+        @BindView(R.id.view12)
         TextView mTitleTextView;
-        @BindView(2131362844)
+        @BindView(R.id.view10)
         TextView mCreatedTimeTextView;
-        @BindView(2131362847)
+        @BindView(R.id.view2)
         ImageView mVideoImageView;
     }
 

@@ -10,14 +10,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.airbnb.epoxy.EpoxyHolder;
+import cc.calraria.ct.activity.R;
 
 /**
  * Holder for the nested RecyclerView and the drawable used for its row dividers.
  */
 class SectionsItemModel$SectionsItemHolder extends EpoxyHolder {
-    @BindView(2131362645)
+    @BindView(R.id.setionsItemHolder_RecyclerView)
     RecyclerView mRecyclerView;
-    @BindDrawable(2131230995)
+    @BindDrawable(R.drawable.recyclerview_divider_space)
     Drawable mSectionDecorationDrawable;
 
     SectionsItemModel$SectionsItemHolder() {

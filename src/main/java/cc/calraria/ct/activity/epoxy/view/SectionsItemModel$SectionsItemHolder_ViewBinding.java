@@ -23,7 +23,7 @@ public class SectionsItemModel$SectionsItemHolder_ViewBinding implements Unbinde
         this.target = target;
         // Throws when the view is missing or is not a RecyclerView.
         target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-        target.mSectionDecorationDrawable = ContextCompat.getDrawable(source.getContext(), 2131230995);
+        target.mSectionDecorationDrawable = ContextCompat.getDrawable(source.getContext(), R.drawable.recyclerview_divider_space);
     }
 
     @Override

@@ -13,6 +13,7 @@ import cc.calraria.ct.activity.vo.news.CacheVO;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 import java.util.ArrayList;
+import cc.calraria.ct.activity.R;
 
 @SuppressWarnings("unchecked")
 public class SectionsItemModel extends EpoxyModelWithHolder<SectionsItemModel$SectionsItemHolder> {
@@ -51,7 +52,7 @@ public class SectionsItemModel extends EpoxyModelWithHolder<SectionsItemModel$Se
 
     @Override
     protected int getDefaultLayout() {
-        return 2131493125;
+        return R.layout.model_sections_item_holder;
     }
 
     @Override

@@ -6,6 +6,7 @@ import cc.calraria.ct.activity.epoxy.adapter.SectionsVideoItemModelAdapter;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 import java.util.ArrayList;
+import cc.calraria.ct.activity.R;
 
 @SuppressWarnings("unchecked")
 public class SectionsVideoItemModel extends EpoxyModelWithHolder<SectionsVideoItemModel$SectionsVideoItemHolder> {
@@ -25,7 +26,7 @@ public class SectionsVideoItemModel extends EpoxyModelWithHolder<SectionsVideoIt
 
     @Override
     protected int getDefaultLayout() {
-        return 2131493125;
+        return R.layout.model_sections_item_holder;
     }
 
     @Override

@@ -9,24 +9,25 @@ import butterknife.BindColor;
 import butterknife.BindView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import cc.calraria.ct.activity.R;
 
 /**
  * Its fields are filled by the _ViewBinding class. The colours are ints, so the constructor leaves
  * them alone.
  */
 class SmallImgAlbumItemModel$SmallImgAlbumItemHolder extends BaseEpoxyHolder {
-    @BindView(2131362295)
+    @BindView(R.id.itemView)
     View itemView;
-    @BindView(2131362677)
+    @BindView(R.id.smallAlbumItemModel_RelativeLayout)
     RelativeLayout mRelativeLayout;
-    @BindView(2131362676)
+    @BindView(R.id.smallAlbumItemModel_ImgSimpleDraweeView)
     SimpleDraweeView mImgSimpleDraweeView;
-    @BindView(2131362678)
+    @BindView(R.id.smallAlbumItemModel_TitleTextView)
     TextView mTitleTextView;
-    @BindColor(2131099684)
+    @BindColor(R.color.app_textlight_dark_2)
     @ColorInt
     int mAppTextLightColor;
-    @BindColor(2131099680)
+    @BindColor(R.color.app_text)
     @ColorInt
     int mAppTextColor;
 

@@ -33,8 +33,8 @@ public class SmallImgAlbumItemModel$SmallImgAlbumItemHolder_ViewBinding implemen
         target.mTitleTextView = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitleTextView'", TextView.class);
         // Colours are resolved once per holder against the view's context.
         Context context = source.getContext();
-        target.mAppTextLightColor = ContextCompat.getColor(context, 2131099684);
-        target.mAppTextColor = ContextCompat.getColor(context, 2131099680);
+        target.mAppTextLightColor = ContextCompat.getColor(context, R.color.app_textlight_dark_2);
+        target.mAppTextColor = ContextCompat.getColor(context, R.color.app_text);
     }
 
     @Override

@@ -16,12 +16,13 @@ import com.airbnb.epoxy.EpoxyModelClass;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.interfaces.DraweeController;
+import cc.calraria.ct.activity.R;
 
 /**
  * Epoxy generates SmallImgAlbumItemModel_ from this abstract class, adding the setters, equals and
  * hashCode.
  */
-@EpoxyModelClass(layout = 2131493127)
+@EpoxyModelClass(layout = R.layout.model_small_img_album)
 public abstract class SmallImgAlbumItemModel extends EpoxyModelWithHolder<SmallImgAlbumItemModel$SmallImgAlbumItemHolder> {
     @EpoxyAttribute
     NewsVO news;

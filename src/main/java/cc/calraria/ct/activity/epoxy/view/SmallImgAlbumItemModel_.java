@@ -12,6 +12,7 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
+import cc.calraria.ct.activity.R;
 
 /**
  * Generated model class. Every setter calls onMutation first, so changing a model after it has
@@ -171,7 +172,7 @@ public class SmallImgAlbumItemModel_ extends SmallImgAlbumItemModel implements G
     @LayoutRes
     protected int getDefaultLayout() {
         // Must match the layout named in @EpoxyModelClass.
-        return 2131493127;
+        return R.layout.model_small_img_album;
     }
 
     @Override

@@ -101,31 +101,31 @@ public abstract class SmallImgItemModel extends EpoxyModelWithHolder<SmallImgIte
      */
     static class SmallImgItemHolder extends BaseEpoxyHolder {
 
-      @BindView(2131362295)
+      @BindView(R.id.itemView)
       View itemView = null;
 
-      @BindView(2131362703)
+      @BindView(R.id.smallItemModel_ImgSimpleDraweeView)
       SimpleDraweeView mImgSimpleDraweeView = null;
 
-      @BindView(2131362705)
+      @BindView(R.id.smallItemModel_TagTextView)
       TextView mTagTextView = null;
 
-      @BindView(2131362706)
+      @BindView(R.id.smallItemModel_TitleTextView)
       TextView mTitleTextView = null;
 
-      @BindView(2131362702)
+      @BindView(R.id.smallItemModel_CreatedTimeTextView)
       TextView mCreatedTimeTextView = null;
 
-      @BindView(2131362707)
+      @BindView(R.id.smallItemModel_VideoImageView)
       ImageView mVideoImageView = null;
 
       /**
        * The light color is for titles where Check.hasSameNews is true; the other is the normal title
        * color.
        */
-      @BindColor(2131099684)
+      @BindColor(R.color.app_textlight_dark_2)
       int mAppTextLightColor;
-      @BindColor(2131099680)
+      @BindColor(R.color.app_text)
       int mAppTextColor;
     }
 }

@@ -8,6 +8,7 @@ import butterknife.BindColor;
 import butterknife.BindView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import cc.calraria.ct.activity.R;
 
 /**
  * Filled in by its _ViewBinding. bind shows or hides mRelativeLayout depending on whether there is
@@ -15,20 +16,20 @@ import com.facebook.drawee.view.SimpleDraweeView;
  */
 class SmallImgTubeItemModel$SmallImgTubeItemHolder extends BaseEpoxyHolder {
 
-  @BindView(2131362295)
+  @BindView(R.id.itemView)
   View itemView = null;
 
-  @BindView(2131362710)
+  @BindView(R.id.smallTubeItemModel_RelativeLayout)
   RelativeLayout mRelativeLayout = null;
 
-  @BindView(2131362709)
+  @BindView(R.id.smallTubeItemModel_ImgSimpleDraweeView)
   SimpleDraweeView mImgSimpleDraweeView = null;
 
-  @BindView(2131362711)
+  @BindView(R.id.smallTubeItemModel_TitleTextView)
   TextView mTitleTextView = null;
 
-  @BindColor(2131099684)
+  @BindColor(R.color.app_textlight_dark_2)
   int mAppTextLightColor;
-  @BindColor(2131099680)
+  @BindColor(R.color.app_text)
   int mAppTextColor;
 }

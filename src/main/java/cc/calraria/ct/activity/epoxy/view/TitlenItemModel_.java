@@ -13,6 +13,7 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
+import cc.calraria.ct.activity.R;
 
 /**
  * Generated file. Do not modify! 
@@ -186,7 +187,7 @@ public class TitlenItemModel_ extends TitlenItemModel
   @Override
   @LayoutRes
   protected int getDefaultLayout() {
-    return 2131493130;
+    return R.layout.model_title_n_item;
   }
 
   @Override

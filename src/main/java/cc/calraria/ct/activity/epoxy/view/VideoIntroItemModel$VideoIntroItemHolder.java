@@ -10,9 +10,10 @@ import butterknife.ButterKnife;
 import cc.calraria.ct.activity.Utils.PersonalizeManager;
 
 import com.airbnb.epoxy.EpoxyHolder;
+import cc.calraria.ct.activity.R;
 
 class VideoIntroItemModel$VideoIntroItemHolder extends EpoxyHolder {
-  @BindView(2131362824)
+  @BindView(R.id.videoIntroItemHolder_IntroTextView)
   TextView mIntroTextView = null;
 
   @Override

@@ -1,6 +1,7 @@
 package cc.calraria.ct.activity.epoxy.view;
 
 import com.airbnb.epoxy.EpoxyModelWithHolder;
+import cc.calraria.ct.activity.R;
 
 public class VideoIntroItemModel extends EpoxyModelWithHolder<VideoIntroItemModel$VideoIntroItemHolder> {
     private String introText = null;
@@ -19,7 +20,7 @@ public class VideoIntroItemModel extends EpoxyModelWithHolder<VideoIntroItemMode
 
     @Override
     protected int getDefaultLayout() {
-        return 2131493131;
+        return R.layout.model_video_intro_item_holder;
     }
 
     @Override

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import com.airbnb.epoxy.EpoxyHolder;
+import cc.calraria.ct.activity.R;
 
 public class VideosSectionItemModel extends EpoxyModelWithHolder<VideosSectionItemModel.VideosSectionItemHolder> {
     private int position = 0;
@@ -41,7 +42,7 @@ public class VideosSectionItemModel extends EpoxyModelWithHolder<VideosSectionIt
 
     @Override
     protected int getDefaultLayout() {
-        return 2131493132;
+        return R.layout.model_videos_section_item;
     }
 
     @Override
@@ -80,11 +81,11 @@ public class VideosSectionItemModel extends EpoxyModelWithHolder<VideosSectionIt
     }
 
     static class VideosSectionItemHolder extends EpoxyHolder {
-      @BindView(2131362839)
+      @BindView(R.id.videosSectionItemModel_CatHeadRelativeLayout)
       RelativeLayout mCatHeadRelativeLayout = null;
-      @BindView(2131362838)
+      @BindView(R.id.videosSectionItemModel_CatHeadNameTextView)
       TextView mCatHeadNameTextView = null;
-      @BindView(2131362840)
+      @BindView(R.id.videosSectionItemModel_CatRecyclerView)
       RecyclerView mCatRecyclerView = null;
 
       @Override

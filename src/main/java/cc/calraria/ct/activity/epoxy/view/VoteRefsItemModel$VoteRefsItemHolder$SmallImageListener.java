@@ -2,6 +2,7 @@ package cc.calraria.ct.activity.epoxy.view;
 
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.ImageLoader;
+import cc.calraria.ct.activity.R;
 
 final class VoteRefsItemModel$VoteRefsItemHolder$SmallImageListener implements ImageLoader.ImageListener {
   private VoteRefsItemModel.VoteRefsItemHolder holder;
@@ -20,6 +21,6 @@ final class VoteRefsItemModel$VoteRefsItemHolder$SmallImageListener implements I
   @Override
   public final void onErrorResponse(VolleyError error) {
     // On a failed load, the same placeholder as for a missing URL is shown.
-    holder.mVoteSmallImageImageView.setImageResource(2131624007);
+    holder.mVoteSmallImageImageView.setImageResource(R.mipmap.unload01);
   }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import com.airbnb.epoxy.EpoxyHolder;
+import cc.calraria.ct.activity.R;
 
 public class VoteRefsItemModel extends EpoxyModelWithHolder<VoteRefsItemModel.VoteRefsItemHolder> {
     private NewCacheVoteRelVO voteRel = null;
@@ -30,7 +31,7 @@ public class VoteRefsItemModel extends EpoxyModelWithHolder<VoteRefsItemModel.Vo
 
     @Override
     protected int getDefaultLayout() {
-        return 2131493133;
+        return R.layout.model_vote_refs_item_holder;
     }
 
     @Override
@@ -53,7 +54,7 @@ public class VoteRefsItemModel extends EpoxyModelWithHolder<VoteRefsItemModel.Vo
                     .getImageLoader(holder.itemView.getContext().getApplicationContext())
                     .get(rel.getFullTypeImgContentVOURL(), new VoteRefsItemModel$VoteRefsItemHolder$SmallImageListener(holder));
         }else{
-            holder.mVoteSmallImageImageView.setImageResource(2131624007);
+            holder.mVoteSmallImageImageView.setImageResource(R.mipmap.unload01);
         }
 
         holder.mStatusTextView.setText(rel.getVote().getStatusName());
@@ -84,15 +85,15 @@ public class VoteRefsItemModel extends EpoxyModelWithHolder<VoteRefsItemModel.Vo
        * This is the card view found by its own ID, not the root passed to bindView. The click listener
        * and tag go on this card.
        */
-      @BindView(2131362295)
+      @BindView(R.id.itemView)
       View itemView = null;
-      @BindView(2131362908)
+      @BindView(R.id.voteTitleTextView)
       TextView mVoteTitleTextView = null;
-      @BindView(2131362907)
+      @BindView(R.id.voteTagTextView)
       TextView mVoteTagTextView = null;
-      @BindView(2131362903)
+      @BindView(R.id.voteSmallImageImageView)
       ImageView mVoteSmallImageImageView = null;
-      @BindView(2131362901)
+      @BindView(R.id.voteRefsItemHolder_StatusTextView)
       TextView mStatusTextView = null;
 
       @Override
