@@ -53,11 +53,10 @@ public class TTSUtil implements TextToSpeech.OnInitListener {
 
                     mediaPlayer.setDataSource(tempStoragePath);
                     mediaPlayer.setWakeMode(FacebookSdk.getApplicationContext(), PowerManager.PARTIAL_WAKE_LOCK);
+                    mediaPlayer.setOnPreparedListener(new MediaPreparedListener());
                     mediaPlayer.prepareAsync();
                     // Blocks the calling thread for one second while still holding the lock.
                     Thread.sleep(1000);
-
-                    mediaPlayer.setOnPreparedListener(new MediaPreparedListener());
 
                 }
             } catch (Exception e) {
