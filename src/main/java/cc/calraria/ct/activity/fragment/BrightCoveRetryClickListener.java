@@ -16,6 +16,7 @@ final class BrightCoveRetryClickListener implements View.OnClickListener {
     
 	@Override
 	public final void onClick(View view) {
-		fragment.togglePlayback();
+		// Detaching and attaching again builds the view anew, which asks the catalog for the video again.
+		fragment.getFragmentManager().beginTransaction().detach(fragment).attach(fragment).commit();
 	}
 }
