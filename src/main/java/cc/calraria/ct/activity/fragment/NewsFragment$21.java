@@ -50,7 +50,7 @@ final class NewsFragment$21 extends Subscriber {
                 GoogleAnalyticsManager.getInstance().sendNewsDetailSendEmotionEvent(fragment.getGaSubCat(this.fragment.newsVO.getCacheVO()), this.fragment.newsVO.getCacheVO().getTitle());
                 break;
             default:
-                Toast.makeText(this.fragment.getActivity(), this.fragment.getActivity().getString(R.string.toast_hate_name_vote_success, name), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.fragment.getActivity(), this.fragment.getActivity().getString(R.string.emotion_voting_failure, name), Toast.LENGTH_SHORT).show();
                 break;
         }
     }
