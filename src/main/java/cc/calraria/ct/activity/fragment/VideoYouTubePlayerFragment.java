@@ -43,8 +43,11 @@ public class VideoYouTubePlayerFragment extends YouTubePlayerFragment implements
 
         if (!isVisibleToUser) {
             if (player != null) {
-                player.release();
+                releaseYoutubePlayer();
             }
+        } else if (player == null && isAdded()) {
+            // The player released while hidden is built again; it cues the stored id once ready.
+            initialize(getResources().getString(R.string.google_map_api_key), this);
         }
     }
 
