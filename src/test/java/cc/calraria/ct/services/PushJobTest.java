@@ -17,6 +17,7 @@ import android.net.Network;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.IBinder;
+import android.os.Looper;
 import android.os.PersistableBundle;
 
 import cc.calraria.ct.activity.activity.PushActivity;
@@ -134,10 +135,13 @@ public class PushJobTest extends StandInTest {
         assertEquals(RegistrationJobIntentService.class.getName(), job.getService().getClassName());
 
         RegistrationJobIntentService jobService = Robolectric.buildService(RegistrationJobIntentService.class).create().get();
-        jobService.onStartJob(parameters(job.getId(), job.getExtras()));
-        for (int i = 0; i < 100 && ServicesApi.TOKENS.isEmpty(); i++) {
+        // the upload goes on after onStartJob, so the job stays running until it ends
+        assertTrue(jobService.onStartJob(parameters(job.getId(), job.getExtras())));
+        for (int i = 0; i < 100 && !shadowOf(jobService).getIsJobFinished(); i++) {
             Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
         }
+        assertTrue(shadowOf(jobService).getIsJobFinished());
         assertEquals("token-fcm-0001", ServicesApi.TOKENS.get(0).get("token").getAsString());
         assertEquals("fcm", ServicesApi.TOKENS.get(0).get("push").getAsString());
     }

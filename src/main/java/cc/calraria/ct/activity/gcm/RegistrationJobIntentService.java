@@ -52,6 +52,8 @@ public class RegistrationJobIntentService extends JobService {
         appVer = DefaultApp.getAppVersionCode();
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         boolean alreadySent = false;
+        // True once the token upload is under way: its SendTokenSubscriber calls jobFinished.
+        boolean uploading = false;
         try {
             String sentTokenKEY = sharedPreferences.getString("sentTokenKEY", null);
             isHaveSendNotification = sharedPreferences.getBoolean("haveSendNotification", false);
@@ -75,7 +77,7 @@ public class RegistrationJobIntentService extends JobService {
             } else {
                 // 發送 token 到伺服器
                 if (TextUtils.isEmpty(pushUrl) && !TextUtils.isEmpty(token)) {
-                    sendTokenToServer(token, job);
+                    uploading = sendTokenToServer(token, job);
                     sharedPreferences.edit().putBoolean("sentTokenToServer", true).apply();
                     sharedPreferences.edit().putString("sentTokenKEY", token).apply();
                     sharedPreferences.edit().putInt("savedAppVer", appVer).apply();
@@ -99,9 +101,9 @@ public class RegistrationJobIntentService extends JobService {
             fcmfunction.sendFirebaseTopic(this, false);
         }
 
-        // False tells the scheduler no work is pending. The token fetch and upload carry on after
-        // this return.
-        return false;
+        // True keeps the job running until the upload's subscriber calls jobFinished; false tells
+        // the scheduler no work is pending. A token fetch carries on after this return.
+        return uploading;
     }
 
     @Override
@@ -112,11 +114,11 @@ public class RegistrationJobIntentService extends JobService {
     public static final MediaType FORM_CONTENT_TYPE
             = MediaType.parse("application/json; charset=utf-8");
 
-    public final void sendTokenToServer(String result, JobParameters job) {
+    public final boolean sendTokenToServer(String result, JobParameters job) {
         String uuid = DefaultApp.getUUID();
         Log.d("RegistrationJobIntentService", "uuid : " + uuid);
         // Without a UUID nothing is sent.
-        if (TextUtils.isEmpty(uuid)) return;
+        if (TextUtils.isEmpty(uuid)) return false;
         JsonObject object = new JsonObject();
         object.addProperty("uuid", uuid);
         // memberId is included only for a logged-in user with a non-empty id.
@@ -130,7 +132,7 @@ public class RegistrationJobIntentService extends JobService {
         object.addProperty("device_token", result); // 設備代碼
         object.addProperty("push", "fcm");
         // Nothing is sent when the update URL is empty.
-        if (TextUtils.isEmpty(AppConfig.postPushUpdateURL(this))) return;
+        if (TextUtils.isEmpty(AppConfig.postPushUpdateURL(this))) return false;
         RequestBody body = RequestBody.create(FORM_CONTENT_TYPE, object.toString());
         //send params
         GetInfoObservable
@@ -138,5 +140,6 @@ public class RegistrationJobIntentService extends JobService {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SendTokenSubscriber(this, job));
+        return true;
     }
 }
