@@ -28,6 +28,7 @@ import cc.calraria.melmerio.activity.DefaultApp;
 import cc.calraria.melmerio.activity.MyAppDAO;
 import cc.calraria.melmerio.activity.R;
 import cc.calraria.ct.activity.Observable.CoinApiTask;
+import cc.calraria.ct.activity.Observable.NewsListObservable;
 import cc.calraria.ct.activity.Utils.AnimUtil;
 import cc.calraria.ct.activity.Utils.BundleBuilder;
 import cc.calraria.ct.activity.Utils.DialogUtils;
@@ -44,6 +45,8 @@ import cc.calraria.ct.activity.viewholder.PublisherAdViewHolder;
 import cc.calraria.ct.activity.widget.CustomLinearLayoutManager;
 
 import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Lists one category's news with pull-to-refresh, a back-to-top button, a title shake, ad rows
@@ -453,6 +456,11 @@ public class LaunchlistNewsController extends BaseController {
                                         }
                                     }
                                 };
+                                NewsListObservable.getInstance()
+                                        .deferA(AppConfig.getPastNewsURL(catId, pastFlag))
+                                        .subscribeOn(Schedulers.io())
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .subscribe(newsSubscription);
                             }
                         }
                     }
@@ -463,7 +471,8 @@ public class LaunchlistNewsController extends BaseController {
 
     /**
      * When offline, this shows the retry dialog with a finish option and stops the swipe
-     * indicator. Otherwise it shows the spinner and replaces any previous subscriber.
+     * indicator. Otherwise it shows the spinner, replaces any previous subscriber and requests the
+     * category's latest news with it.
      */
     final void loadNews() {
         if (!DefaultApp.isNetworkAvailable()) {
@@ -641,6 +650,11 @@ public class LaunchlistNewsController extends BaseController {
 
                 }
             };
+            NewsListObservable.getInstance()
+                    .deferA(AppConfig.getLatestNewsURL(catId))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(newsSubscription);
         }
     }
 
