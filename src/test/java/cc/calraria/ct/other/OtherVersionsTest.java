@@ -10,11 +10,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import cc.calraria.ct.activity.Utils.LoginManager;
 import cc.calraria.ct.activity.Utils.PersonalizeManager;
+import cc.calraria.ct.activity.VO2.AppInfo.AppInfoCatgVO;
 import cc.calraria.ct.activity.VO2.AppInfo.SubCategoryVO;
 import cc.calraria.ct.activity.VO2.SimpleCatVO;
 import cc.calraria.ct.activity.VO2.News.NewsVO;
@@ -41,15 +43,19 @@ import cc.calraria.ct.activity.activity.PhotoActivity;
 import cc.calraria.ct.activity.activity.PolicyActivity;
 import cc.calraria.ct.activity.activity.RegisterActivity;
 import cc.calraria.ct.activity.activity.VideosPagerActivity;
+import cc.calraria.ct.activity.events.CurrentItemFromNewsTagEvent;
 import cc.calraria.ct.interact.InteractJobsTest;
 import cc.calraria.ct.start.AppDriver;
 import cc.calraria.ct.start.StandInTest;
 import cc.calraria.melmerio.activity.MyAppDAO;
 import cc.calraria.melmerio.activity.R;
 
+import com.bluelinelabs.conductor.Conductor;
+import com.bluelinelabs.conductor.Router;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -186,6 +192,37 @@ public class OtherVersionsTest extends StandInTest {
         ((EditText) driver.top().findViewById(R.id.commentInput)).setText("支持");
         driver.click("sendButton");
         assertEquals("王大明", ((TextView) InteractJobsTest.row(driver, page, R.id.recycler_view, R.id.commentsItem_CustomerNameTextView)).getText().toString());
+    }
+
+    /**
+     * A news tag tapped on the 政治 page of the tab screens' news home opens 國際 as reached by a
+     * swipe: the page left is 政治, though an unsubscribed category with the main page's id "1"
+     * comes before it in the drawer.
+     */
+    @Test
+    public void newsTagPageIsLabelledByThePageLeft() {
+        AppDriver driver = new AppDriver();
+        driver.start(AppDriver.launcherIntent());
+        String stored = MyAppDAO.getInstance().findJsonListByKey("CAT1", false).get(0);
+        AppInfoCatgVO news = new Gson().fromJson(stored, AppInfoCatgVO.class);
+        news.getSubCategoryList().add(1, new Gson().fromJson("{\"id\":\"1\",\"name\":\"焦點\",\"bFixed\":\"false\"}", SubCategoryVO.class));
+        MyAppDAO.getInstance().saveAppInfoCatg(news);
+        PersonalizeManager.getInstance().applyUserSubscribeCatJsonString("[100102,100103,100104]");
+        HomeNewsActivity home = (HomeNewsActivity) driver.start(intent(HomeNewsActivity.class));
+        ((ViewPager) home.findViewById(R.id.mViewPager)).setCurrentItem(1);
+        driver.settle();
+
+        EventBus.getDefault().post(new CurrentItemFromNewsTagEvent().setSubCategoryVO(new Gson().fromJson("{\"id\":\"100104\"}", SubCategoryVO.class)));
+        driver.settle();
+        MyAppDAO.getInstance().saveAppInfoCatg(new Gson().fromJson(stored, AppInfoCatgVO.class));
+        Router router = Conductor.attachRouter(home, home.findViewById(R.id.change_handler_frame_layout), null);
+        String comeFrom = null;
+        for (Router page : router.getBackstack().get(0).controller().getChildRouters()) {
+            if (page.getControllerWithTag("4") != null) {
+                comeFrom = page.getControllerWithTag("4").getArgs().getString("BUNDLE_STRING_COME_FORM");
+            }
+        }
+        assertEquals("從左右滑動", comeFrom);
     }
 
     private static List<String> dialogTexts() {

@@ -531,7 +531,7 @@ public class HomeNewsController extends BaseController implements DialogInterfac
             }
         } else {
             // Tells the adapter whether the page being left belongs to the category with id "1".
-            routerPagerAdapter.setComeFormMainNewsPage(allCategories.get(mViewPager.getCurrentItem()).getId().equals("1"));
+            routerPagerAdapter.setComeFormMainNewsPage(subscribedCategories.get(mViewPager.getCurrentItem()).getId().equals("1"));
             mViewPager.setCurrentItem(page);
         }
     }
