@@ -114,6 +114,7 @@ public class ReadAloudJobTest extends StandInTest {
      * The read-aloud screen lists a category's articles from the stand-in under its play controls,
      * with a named tab for each category; its play control reads the first article. Left while
      * reading, the service reads on; back on the screen, play reads the article the service reached.
+     * A set-up flag left stored by an earlier process does not keep the list from setting up.
      */
     @Test
     public void readListShowsCategoryWithPlayControls() throws Exception {
@@ -132,6 +133,8 @@ public class ReadAloudJobTest extends StandInTest {
                 .putExtra(ReadListActivity.BUNDLE_STRING_CAT_CODE, "news")
                 .putExtra(ReadListActivity.BUNDLE_STRING_CAT_LIST_NAME, "新聞")
                 .putExtra(ReadListActivity.BUNDLE_STRING_CATS, cats);
+        // as a process killed in the background leaves it, without onDestroyView clearing it
+        RuntimeEnvironment.getApplication().getSharedPreferences("TtsBackGround", 0).edit().putBoolean("checkServiceReBack", true).apply();
         AppDriver driver = new AppDriver();
         ReadListActivity activity = (ReadListActivity) driver.start(intent);
 

@@ -299,9 +299,10 @@ public class ReadNewsListFragment extends Fragment implements OnReadListViewClic
                 LogHelper.putPreviousScreen("", "previous_page_or_screen", GA4Manager.getInstance(), GA4Manager.getInstance().getScreen_name("", "page_or_screen"), bundleView).Screen_View(GA4Manager.getInstance().getScreen_name("", "page_or_screen"), bundleView);
             }
         }
-        // All setup in onResume, including first-time initialisation, runs only while
-        // checkServiceReBack reads false.
-        if (!MyApp.checkServiceReBack) {
+        // All setup in onResume runs for a view not yet initialised; once it is, it runs only while
+        // checkServiceReBack reads false. The stored flag may be left by another instance or by a
+        // process killed without onDestroyView.
+        if (!MyApp.checkServiceReBack || !this.initialized) {
             ttsPrefs.edit().putBoolean("checkServiceReBack", true).apply();
             this.resumed = true;
             this.viewCreated = true;
