@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import cc.calraria.ct.activity.GreenDAO.Operation;
 import cc.calraria.ct.activity.GreenDAO.ServiceFactory;
+import cc.calraria.ct.activity.Observable.GetInfoObservable;
+import cc.calraria.ct.activity.RequestBody.InfoBody;
 import cc.calraria.ct.activity.Utils.LoginManager;
 import cc.calraria.ct.activity.Utils.PersonalizeManager;
 import cc.calraria.ct.activity.VO2.News.BundleNewsVO;
@@ -33,6 +35,7 @@ import cc.calraria.ct.activity.activity.SubCommentActivity;
 import cc.calraria.ct.activity.activity.VotingDetailActivity;
 import cc.calraria.ct.start.AppDriver;
 import cc.calraria.ct.start.StandInTest;
+import cc.calraria.melmerio.activity.AppConfig;
 import cc.calraria.melmerio.activity.R;
 
 import org.junit.Test;
@@ -260,6 +263,27 @@ public class InteractJobsTest extends StandInTest {
         PieChartActivity chart = find(driver, PieChartActivity.class);
         assertNotNull(driver.log().toString(), chart);
         assertEquals("生氣 100%", ((TextView) chart.findViewById(R.id.pieChart_emotionTextView3)).getText().toString());
+    }
+
+    /**
+     * A reaction made while the comments fill the screen shows in its row once scrolled back to.
+     */
+    @Test
+    public void job7_reactionShowsInTheRowScrolledBackTo() {
+        String video = "20261216000023";
+        for (int i = 1; i <= 8; i++) {
+            GetInfoObservable.defer((short) 1, AppConfig.postTreeCommentURL(),
+                    InfoBody.getVistorSendCommentRequestBody(video, "小明", "留言" + i)).toBlocking().last();
+        }
+        AppDriver driver = new AppDriver();
+        NewsPagerActivity page = open(driver, video, "2");
+        assertEquals("0%", rowText(driver, page, R.id.emotion_text_view_3));
+        RecyclerView list = (RecyclerView) page.findViewById(R.id.recycler_view);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        driver.settle();
+        driver.click("emotion");
+        driver.click("emotion_select3");
+        assertEquals("100%", rowText(driver, page, R.id.emotion_text_view_3));
     }
 
     @Test

@@ -34,14 +34,17 @@ class EmotionsItemModel$EmotionsItemHolder extends EpoxyHolder {
 
   private float[] values = null;
 
-  EmotionsItemModel$EmotionsItemHolder(float[] _values) {
-    this.values = _values;
+  @Override protected void bindView(View itemView) {
+    // The views must be bound before bindValues sets their texts, or the fields are still null.
+    ButterKnife.bind(this, itemView);
   }
 
-  @Override protected void bindView(View itemView) {
-    // The views must be bound before the setText calls below, or the fields are still null.
-    ButterKnife.bind(this, itemView);
-
+  /**
+   * Called by the model on every bind, so a refresh or a recycled row shows the model's current
+   * values.
+   */
+  final void bindValues(float[] _values) {
+    this.values = _values;
     // Reads indices 0 to 5. A shorter array throws ArrayIndexOutOfBoundsException.
     this.mEmotionTextView1.setText(EmotionsItemModel$EmotionsItemHolder.formatPercent(this.values[0]));
     this.mEmotionTextView2.setText(EmotionsItemModel$EmotionsItemHolder.formatPercent(this.values[1]));

@@ -25,8 +25,7 @@ public class EmotionsItemModel extends EpoxyModelWithHolder<EmotionsItemModel$Em
 
     @Override
     protected EmotionsItemModel$EmotionsItemHolder createNewHolder() {
-        // The holder keeps the array it is given here. The array needs at least six entries.
-        return new EmotionsItemModel$EmotionsItemHolder(this.values);
+        return new EmotionsItemModel$EmotionsItemHolder();
     }
 
     @Override
@@ -38,6 +37,8 @@ public class EmotionsItemModel extends EpoxyModelWithHolder<EmotionsItemModel$Em
     public void bind(EmotionsItemModel$EmotionsItemHolder holder) {
         super.bind(holder);
         holder.mLinearLayout.setOnClickListener(new EmotionsItemClickListener(this));
+        // The array needs at least six entries.
+        holder.bindValues(this.values);
     }
 
     /**
