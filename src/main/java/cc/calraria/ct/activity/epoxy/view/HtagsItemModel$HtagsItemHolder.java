@@ -33,17 +33,20 @@ class HtagsItemModel$HtagsItemHolder extends EpoxyHolder {
   @BindView(R.id.tag_flow_layout)
   TagFlowLayout mTagFlowLayout = null;
 
-  HtagsItemModel$HtagsItemHolder(ArrayList<String> keywords, @Nullable OnNewsListener listener) {
-    this.keywords = keywords;
-    this.listener = listener;
-  }
-
   @Override
   protected void bindView(View itemView) {
     ButterKnife.bind(this, itemView);
 
     // Tag flow
     inflater = LayoutInflater.from(itemView.getContext());
+  }
+
+  /**
+   * Called by the model on every bind, so a recycled row shows and reports the model's keywords.
+   */
+  final void bindKeywords(ArrayList<String> keywords, @Nullable OnNewsListener listener) {
+    this.keywords = keywords;
+    this.listener = listener;
 
     TagAdapter adapter = new TagAdapter<String>(keywords) {
       private TextView textView = null;

@@ -10,8 +10,8 @@ import com.airbnb.epoxy.EpoxyModelWithHolder;
 import java.util.ArrayList;
 
 /**
- * Hashtag row. The keywords and listener are fixed at construction and passed to every holder this
- * model creates, so all of them share the same list.
+ * Hashtag row. The keywords and listener are fixed at construction and handed to the holder on
+ * every bind, so a recycled row shows and reports this model's keywords.
  */
 public class HtagsItemModel extends EpoxyModelWithHolder<HtagsItemModel$HtagsItemHolder> {
 
@@ -24,12 +24,17 @@ public class HtagsItemModel extends EpoxyModelWithHolder<HtagsItemModel$HtagsIte
   }
 
   @Override protected HtagsItemModel$HtagsItemHolder createNewHolder() {
-    // Each new holder gets the same list reference rather than its own copy.
-    return new HtagsItemModel$HtagsItemHolder(keywords, listener);
+    return new HtagsItemModel$HtagsItemHolder();
   }
   @LayoutRes
   @Override protected int getDefaultLayout() {
     return R.layout.htags_item_group;
+  }
+
+  @Override public void bind(HtagsItemModel$HtagsItemHolder holder) {
+    super.bind(holder);
+    // Each bind gets the same list reference rather than its own copy.
+    holder.bindKeywords(keywords, listener);
   }
 
 }
