@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.util.TypedValue;
@@ -18,6 +19,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.security.crypto.EncryptedSharedPreferences;
 import androidx.viewpager2.widget.ViewPager2;
 
 import cc.calraria.ct.activity.R;
@@ -29,6 +31,7 @@ import cc.calraria.ct.activity.activity.SettingTextSizeActivity;
 import cc.calraria.ct.activity.vo.news_v1.BundleListContentVO;
 import cc.calraria.ct.start.AppDriver;
 import cc.calraria.ct.start.StandInTest;
+import cc.calraria.melmerio.activity.MyApp;
 
 import com.warkiz.widget.IndicatorSeekBar;
 
@@ -112,6 +115,12 @@ public class ArticlePageTest extends StandInTest {
         assertNotNull(paragraph);
         float expected = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 24f, album.getResources().getDisplayMetrics());
         assertEquals(expected, paragraph.getTextSize(), 0.5f);
+
+        // Leaving the page saves its source in the app's store: the encrypted one or, with no key
+        // store (as here), none; never a plain preferences file.
+        albumController.pause().stop().destroy();
+        SharedPreferences store = MyApp.encryptStorageHelper.prefs;
+        assertTrue(String.valueOf(store), store == null || store instanceof EncryptedSharedPreferences);
     }
 
     /**

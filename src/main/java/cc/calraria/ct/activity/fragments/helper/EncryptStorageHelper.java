@@ -13,8 +13,8 @@ import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 
 /**
- * The constructor always ends with prefs set, either to the encrypted store "encrypt_prefs" or to
- * the file "encrypt_prefs_fallback". Values written to one are not visible in the other.
+ * The constructor ends with prefs set to the encrypted store "encrypt_prefs", or null when it cannot
+ * be opened: then nothing is stored, saves are dropped and reads give their defaults.
  */
 public class EncryptStorageHelper {
 
@@ -55,7 +55,7 @@ public class EncryptStorageHelper {
     }
 
     /**
-     * 建構子：初始化加密儲存，失敗時嘗試修復，仍失敗則改用備援 prefs。
+     * 建構子：初始化加密儲存，失敗時嘗試修復，仍失敗則不儲存（prefs 為 null）。
      */
     public EncryptStorageHelper(Context context) {
         try {
@@ -101,12 +101,12 @@ public class EncryptStorageHelper {
                         return; // 成功就正常結束建構
                     } catch (Exception ignore) {
                     }
-                    break; // 已嘗試修復仍失敗就掉到 fallback
+                    break; // 已嘗試修復仍失敗就不儲存
                 }
                 t = t.getCause();
             }
-            // 初始化失敗且無法修復：改用未加密的備援 SharedPreferences
-            prefs = context.getSharedPreferences("encrypt_prefs_fallback", Context.MODE_PRIVATE);
+            // 初始化失敗且無法修復：不改用未加密的 SharedPreferences，prefs 保持 null
+            prefs = null;
         }
     }
 
@@ -126,6 +126,9 @@ public class EncryptStorageHelper {
 
     /** 儲存會員 uid 與到期時間。 */
     public void setUser(String uid) {
+        if (prefs == null) {
+            return;
+        }
         long expiry = System.currentTimeMillis() + EXPIRY_DURATION;
         prefs.edit()
                 .putString("uid", uid)
@@ -135,6 +138,9 @@ public class EncryptStorageHelper {
 
     /** 驗證會員資料是否仍在有效期限內。 */
     public void isUserValid() {
+        if (prefs == null) {
+            return;
+        }
         // A missing expiry reads as 0, so a user that was never set counts as expired and is
         // cleared. Each check that passes slides the expiry another 30 days ahead.
         long expiry = prefs.getLong(KEY_EXPIRY_TIME, 0);
@@ -150,6 +156,9 @@ public class EncryptStorageHelper {
 
     /** 清除會員資料與到期時間。 */
     public void clearUser() {
+        if (prefs == null) {
+            return;
+        }
         prefs.edit()
                 .remove("uid")
                 .remove(KEY_EXPIRY_TIME)
@@ -158,16 +167,25 @@ public class EncryptStorageHelper {
 
     /** 儲存字串資料。 */
     public void saveData(String key, String value) {
+        if (prefs == null) {
+            return;
+        }
         prefs.edit().putString(key, value).apply();
     }
 
     /** 儲存 long 資料。 */
     public void saveLongData(String key, long value) {
+        if (prefs == null) {
+            return;
+        }
         prefs.edit().putLong(key, value).apply();
     }
 
     /** 儲存 boolean 資料。 */
     public void saveBool(String key, boolean value) {
+        if (prefs == null) {
+            return;
+        }
         prefs.edit().putBoolean(key, value).apply();
     }
 
@@ -175,26 +193,32 @@ public class EncryptStorageHelper {
     public String getData(String key) {
         // A missing key returns "", so callers cannot tell an absent value from a stored empty
         // string.
-        return prefs.getString(key, "");
+        return prefs == null ? "" : prefs.getString(key, "");
     }
 
     /** 讀取 long 資料，預設 0。 */
     public long getLongData() {
-        return prefs.getLong("blocked_time", 0L);
+        return prefs == null ? 0L : prefs.getLong("blocked_time", 0L);
     }
 
     /** 讀取 boolean 資料，預設 false。 */
     public boolean getBool(String key) {
-        return prefs.getBoolean(key, false);
+        return prefs != null && prefs.getBoolean(key, false);
     }
 
     /** 移除指定的 key。 */
     public void removeData(String key) {
+        if (prefs == null) {
+            return;
+        }
         prefs.edit().remove(key).apply();
     }
 
     /** 清空所有儲存。 */
     public void clearAll() {
+        if (prefs == null) {
+            return;
+        }
         // This also removes uid and the expiry. apply() updates memory at once and writes to disk
         // in the background.
         prefs.edit().clear().apply();
