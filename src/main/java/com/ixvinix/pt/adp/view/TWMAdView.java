@@ -35,7 +35,7 @@ public class TWMAdView extends RelativeLayout {
 	 */
 	private int adWidth = 640;
 	private int adHeight = 100;
-	private String requestUrl = "http://agent.adplatform.example/rmadp/g/jsp/android-v51.jsp";
+	private String requestUrl = "https://agent.adplatform.example/rmadp/g/jsp/android-v51.jsp";
 	private String loadAdOnCreate = null;
 	private String slotId = null;
 	private String vendorId = null;
