@@ -38,18 +38,18 @@ final class TaskExecutor {
         }
         Iterator<Map.Entry<Future, Integer>> iterator = this.futureTags.entrySet().iterator();
 
-        // true only if every future carrying @tag is in the cancelled list
+        // true if some future carrying @tag has not finished or been cancelled
         while(iterator.hasNext()) {
             Map.Entry<Future, Integer> entry = iterator.next();
             if (entry.getValue().equals(tag)) {
                 Future future = entry.getKey();
-                if (!this.futures.contains(future)) {
-                    return false;
+                if (!future.isDone()) {
+                    return true;
                 }
             }
         }
 
-        return true;
+        return false;
     }
 
     final Future submit(Runnable runnable) {
