@@ -53,8 +53,8 @@ public class EImageView extends ImageView {
 		} else {
 			canvas.save();
 			canvas.scale(scale, scale);
-			canvas.restore();
 			super.onDraw(canvas);
+			canvas.restore();
 		}
 	}
 
