@@ -74,6 +74,35 @@ public class NewsListsJobTest extends StandInTest {
     }
 
     /**
+     * The notifications an adapter sends from now on, e.g. "changed 24+1", "inserted 25+3".
+     */
+    public static List<String> notifications(RecyclerView.Adapter<?> adapter) {
+        List<String> sent = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                sent.add("all changed");
+            }
+
+            @Override
+            public void onItemRangeChanged(int start, int count) {
+                sent.add("changed " + start + "+" + count);
+            }
+
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                sent.add("inserted " + start + "+" + count);
+            }
+
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                sent.add("removed " + start + "+" + count);
+            }
+        });
+        return sent;
+    }
+
+    /**
      * The article pager the screen asked for (taken, so that it is not started).
      */
     static Intent openedArticle(ITMainActivity main) {
@@ -87,8 +116,9 @@ public class NewsListsJobTest extends StandInTest {
 
     /**
      * A category tab lists the category's newest articles; at the end of the list the next,
-     * older page is appended; pull to refresh loads the newest page again; a tap opens the
-     * article pager on the list; a category without articles shows the code's empty-state dialog.
+     * older page is appended (reported as inserted rows); pull to refresh loads the newest page
+     * again; a tap opens the article pager on the list; a category without articles shows the
+     * code's empty-state dialog.
      */
     @Test
     public void categoryListPagesRefreshesAndOpensArticles() {
@@ -106,9 +136,11 @@ public class NewsListsJobTest extends StandInTest {
         List<String> texts = AppDriver.texts(list);
         assertTrue(texts.toString(), texts.contains("立法院三讀通過明年度總預算案"));
 
+        List<String> paged = notifications(list.getAdapter());
         list.smoothScrollToPosition(24);
         driver.settle();
         assertEquals(28, list.getAdapter().getItemCount());
+        assertEquals(java.util.Arrays.asList("changed 24+1", "inserted 25+3"), paged);
         list.smoothScrollToPosition(27);
         driver.settle();
         assertEquals(28, list.getAdapter().getItemCount());

@@ -373,8 +373,9 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.newsVOs.addAll(newsVOs);
         // 指定異動起始位置
         final int positionStart = itemCount > 1 ? itemCount - 1 : 0;
-        // 通知異動
-        notifyItemRangeChanged(positionStart, this.newsVOs.size());
+        // 通知異動: 前一最後項目重繪, 新資料為新增
+        notifyItemRangeChanged(positionStart, itemCount - positionStart);
+        notifyItemRangeInserted(itemCount, this.newsVOs.size() - itemCount);
     }
 
     /**
