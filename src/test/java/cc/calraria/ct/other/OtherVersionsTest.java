@@ -11,6 +11,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -43,8 +46,12 @@ import cc.calraria.ct.activity.activity.PhotoActivity;
 import cc.calraria.ct.activity.activity.PolicyActivity;
 import cc.calraria.ct.activity.activity.RegisterActivity;
 import cc.calraria.ct.activity.activity.VideosPagerActivity;
+import cc.calraria.ct.activity.adapter.HomeVideosCatAdapter;
+import cc.calraria.ct.activity.adapter.HomeVideosMainAdapter;
+import cc.calraria.ct.activity.adapter.NewsControllerAdapter;
 import cc.calraria.ct.activity.events.CurrentItemFromNewsTagEvent;
 import cc.calraria.ct.interact.InteractJobsTest;
+import cc.calraria.ct.lists.NewsListsJobTest;
 import cc.calraria.ct.start.AppDriver;
 import cc.calraria.ct.start.StandInTest;
 import cc.calraria.melmerio.activity.MyAppDAO;
@@ -68,6 +75,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Consumer;
 
 /**
  * The screens of the app's other versions: each opens when started directly with the extras its
@@ -223,6 +231,47 @@ public class OtherVersionsTest extends StandInTest {
             }
         }
         assertEquals("從左右滑動", comeFrom);
+    }
+
+    /**
+     * The tab screens' list adapters, filled as their controllers fill them: a carousel header
+     * set, replaced, cleared and set again is reported as row 0 inserted, changed, removed and
+     * inserted.
+     */
+    @Test
+    public void controllerAdaptersReportHeadersPlaceHolderAndPages() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        NewsControllerAdapter newsAdapter = new NewsControllerAdapter(activity, "5", null, list);
+        HomeVideosCatAdapter catAdapter = new HomeVideosCatAdapter(activity, "5", null, list);
+        HomeVideosMainAdapter mainAdapter = new HomeVideosMainAdapter(activity);
+        newsAdapter.setNewsVOs(news(10));
+        catAdapter.setNewsVOs(news(10));
+
+        List<RecyclerView.Adapter<?>> adapters = Arrays.asList(newsAdapter, catAdapter, mainAdapter);
+        List<Consumer<View>> setHeaders = Arrays.asList(newsAdapter::setCarouselHeaderView,
+                catAdapter::setCarouselHeaderView, mainAdapter::setCarouselHeaderView);
+        View header = new View(activity);
+        for (int i = 0; i < adapters.size(); i++) {
+            List<String> sent = NewsListsJobTest.notifications(adapters.get(i));
+            for (View view : Arrays.asList(header, new View(activity), null, header)) {
+                setHeaders.get(i).accept(view);
+            }
+            assertEquals(adapters.get(i).getClass().getSimpleName(),
+                    Arrays.asList("inserted 0+1", "changed 0+1", "removed 0+1", "inserted 0+1"), sent);
+        }
+    }
+
+    /**
+     * News items with ids n0, n1, ... of type "1" (news without images).
+     */
+    private static ArrayList<NewsVO> news(int count) {
+        ArrayList<NewsVO> news = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            news.add(new Gson().fromJson("{\"id\":\"n" + i + "\",\"type\":\"1\",\"title\":\"新聞" + i + "\"}", NewsVO.class));
+        }
+        return news;
     }
 
     private static List<String> dialogTexts() {

@@ -407,11 +407,14 @@ public class HomeVideosCatAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public void setCarouselHeaderView(View carouselHeaderView) {
+        boolean hadHeader = this.carouselHeaderView != null;
         this.carouselHeaderView = carouselHeaderView;
         if (this.carouselHeaderView == null) {
-            notifyItemInserted(0);
-        } else {
+            if (hadHeader) notifyItemRemoved(0);
+        } else if (hadHeader) {
             notifyItemChanged(0);
+        } else {
+            notifyItemInserted(0);
         }
     }
 

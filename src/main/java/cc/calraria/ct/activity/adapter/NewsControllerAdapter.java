@@ -412,12 +412,15 @@ public class NewsControllerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public void setCarouselHeaderView(View carouselHeaderView) {
+        boolean hadHeader = this.carouselHeaderView != null;
         this.carouselHeaderView = carouselHeaderView;
 
         if (this.carouselHeaderView == null) {
-            notifyItemInserted(0);
-        } else {
+            if (hadHeader) notifyItemRemoved(0);
+        } else if (hadHeader) {
             notifyItemChanged(0);
+        } else {
+            notifyItemInserted(0);
         }
     }
 
