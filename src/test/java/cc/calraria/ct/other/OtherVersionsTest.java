@@ -49,6 +49,7 @@ import cc.calraria.ct.activity.activity.VideosPagerActivity;
 import cc.calraria.ct.activity.adapter.HomeVideosCatAdapter;
 import cc.calraria.ct.activity.adapter.HomeVideosMainAdapter;
 import cc.calraria.ct.activity.adapter.NewsControllerAdapter;
+import cc.calraria.ct.activity.adapter.VideosControllerAdapterT;
 import cc.calraria.ct.activity.events.CurrentItemFromNewsTagEvent;
 import cc.calraria.ct.interact.InteractJobsTest;
 import cc.calraria.ct.lists.NewsListsJobTest;
@@ -246,12 +247,13 @@ public class OtherVersionsTest extends StandInTest {
         NewsControllerAdapter newsAdapter = new NewsControllerAdapter(activity, "5", null, list);
         HomeVideosCatAdapter catAdapter = new HomeVideosCatAdapter(activity, "5", null, list);
         HomeVideosMainAdapter mainAdapter = new HomeVideosMainAdapter(activity);
+        VideosControllerAdapterT videosAdapter = new VideosControllerAdapterT(activity);
         newsAdapter.setNewsVOs(news(10));
         catAdapter.setNewsVOs(news(10));
 
-        List<RecyclerView.Adapter<?>> adapters = Arrays.asList(newsAdapter, catAdapter, mainAdapter);
+        List<RecyclerView.Adapter<?>> adapters = Arrays.asList(newsAdapter, catAdapter, mainAdapter, videosAdapter);
         List<Consumer<View>> setHeaders = Arrays.asList(newsAdapter::setCarouselHeaderView,
-                catAdapter::setCarouselHeaderView, mainAdapter::setCarouselHeaderView);
+                catAdapter::setCarouselHeaderView, mainAdapter::setCarouselHeaderView, videosAdapter::setCarouselHeaderView);
         View header = new View(activity);
         for (int i = 0; i < adapters.size(); i++) {
             List<String> sent = NewsListsJobTest.notifications(adapters.get(i));

@@ -54,14 +54,19 @@ public class VideosControllerAdapterT extends RecyclerView.Adapter<RecyclerView.
      */
     public void setCarouselHeaderView(View headerView)
     {
+        boolean hadHeader = carouselHeaderView != null;
         carouselHeaderView = headerView;
         if (carouselHeaderView == null)
         {
-            notifyItemInserted(0);
+            if (hadHeader) notifyItemRemoved(0);
+        }
+        else if (hadHeader)
+        {
+            notifyItemChanged(0);
         }
         else
         {
-            notifyItemChanged(0);
+            notifyItemInserted(0);
         }
     }
 
