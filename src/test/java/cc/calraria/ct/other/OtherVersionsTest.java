@@ -237,7 +237,7 @@ public class OtherVersionsTest extends StandInTest {
     /**
      * The tab screens' list adapters, filled as their controllers fill them: a carousel header
      * set, replaced, cleared and set again is reported as row 0 inserted, changed, removed and
-     * inserted.
+     * inserted; the place holder comes after the news rows below the header.
      */
     @Test
     public void controllerAdaptersReportHeadersPlaceHolderAndPages() {
@@ -262,6 +262,15 @@ public class OtherVersionsTest extends StandInTest {
             }
             assertEquals(adapters.get(i).getClass().getSimpleName(),
                     Arrays.asList("inserted 0+1", "changed 0+1", "removed 0+1", "inserted 0+1"), sent);
+        }
+
+        catAdapter.setPlaceHoderView(new View(activity));
+        for (RecyclerView.Adapter<?> adapter : Arrays.asList(catAdapter)) {
+            List<Integer> types = new ArrayList<>();
+            for (int position = 0; position < adapter.getItemCount(); position++) {
+                types.add(adapter.getItemViewType(position));
+            }
+            assertEquals(types.toString(), adapter.getItemCount() - 1, types.indexOf(12));
         }
     }
 

@@ -93,7 +93,7 @@ public class HomeVideosCatAdapter extends RecyclerView.Adapter<RecyclerView.View
                 type = 0;       // Carousel header.
             } else if (fastNewsHeaderView != null && position == 1) {
                 type = 1;       // Fast news header.
-            } else if (placeHolderView != null && position == newsVOs.size()) {
+            } else if (placeHolderView != null && getRealPosition(position) == newsVOs.size()) {
                 type = 12;      // Place holder.
             } else {
                 type = getItemType(getRealPosition(position));
