@@ -264,8 +264,9 @@ public class OtherVersionsTest extends StandInTest {
                     Arrays.asList("inserted 0+1", "changed 0+1", "removed 0+1", "inserted 0+1"), sent);
         }
 
+        newsAdapter.setPlaceHoderView(new View(activity));
         catAdapter.setPlaceHoderView(new View(activity));
-        for (RecyclerView.Adapter<?> adapter : Arrays.asList(catAdapter)) {
+        for (RecyclerView.Adapter<?> adapter : Arrays.asList(newsAdapter, catAdapter)) {
             List<Integer> types = new ArrayList<>();
             for (int position = 0; position < adapter.getItemCount(); position++) {
                 types.add(adapter.getItemViewType(position));

@@ -105,7 +105,7 @@ public class NewsControllerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             } else if (fastNewsHeaderView != null && position == 1) {
                 // fast news header
                 viewType = 1;
-            } else if (placeHolderView != null && position == newsVOs.size()) {
+            } else if (placeHolderView != null && getRealPosition(position) == newsVOs.size()) {
                 // place holder
                 viewType = 12;
             } else {
