@@ -22,6 +22,7 @@ import cc.calraria.ct.activity.Utils.PersonalizeManager;
 import cc.calraria.ct.activity.VO2.AppInfo.AppInfoCatgVO;
 import cc.calraria.ct.activity.VO2.AppInfo.SubCategoryVO;
 import cc.calraria.ct.activity.VO2.SimpleCatVO;
+import cc.calraria.ct.activity.VO2.News.NewsContentVO;
 import cc.calraria.ct.activity.VO2.News.NewsVO;
 import cc.calraria.ct.activity.activities.FbCommentMActivity;
 import cc.calraria.ct.activity.activities.HomeMoreActivity;
@@ -49,6 +50,7 @@ import cc.calraria.ct.activity.activity.VideosPagerActivity;
 import cc.calraria.ct.activity.adapter.HomeVideosCatAdapter;
 import cc.calraria.ct.activity.adapter.HomeVideosMainAdapter;
 import cc.calraria.ct.activity.adapter.NewsControllerAdapter;
+import cc.calraria.ct.activity.adapter.NewsControllerOldAdapter;
 import cc.calraria.ct.activity.adapter.VideosControllerAdapterT;
 import cc.calraria.ct.activity.events.CurrentItemFromNewsTagEvent;
 import cc.calraria.ct.interact.InteractJobsTest;
@@ -237,7 +239,8 @@ public class OtherVersionsTest extends StandInTest {
     /**
      * The tab screens' list adapters, filled as their controllers fill them: a carousel header
      * set, replaced, cleared and set again is reported as row 0 inserted, changed, removed and
-     * inserted; the place holder comes after the news rows below the header.
+     * inserted; the place holder comes after the news rows below the header; the old adapter's
+     * fast-news row binds no news.
      */
     @Test
     public void controllerAdaptersReportHeadersPlaceHolderAndPages() {
@@ -273,6 +276,12 @@ public class OtherVersionsTest extends StandInTest {
             }
             assertEquals(types.toString(), adapter.getItemCount() - 1, types.indexOf(12));
         }
+
+        NewsControllerOldAdapter oldAdapter = new NewsControllerOldAdapter(activity, "1", list);
+        Gson gson = new Gson();
+        oldAdapter.addVOs(gson.fromJson("{\"imgNewsList\":" + gson.toJson(news(1)) + ",\"list\":" + gson.toJson(news(16)) + "}", NewsContentVO.class));
+        oldAdapter.setFastNewsVOs(news(4));
+        oldAdapter.bindViewHolder(oldAdapter.createViewHolder(list, oldAdapter.getItemViewType(1)), 1);
     }
 
     /**

@@ -16,7 +16,6 @@ import cc.calraria.ct.activity.listener.OnNewsListItemClickListener;
 import cc.calraria.ct.activity.viewholder.AdViewHolder;
 import cc.calraria.ct.activity.viewholder.BigImageViewHolder;
 import cc.calraria.ct.activity.viewholder.CarouselViewHolder;
-import cc.calraria.ct.activity.viewholder.FastNewsViewHolder;
 import cc.calraria.ct.activity.viewholder.NonImageOverviewViewHolder;
 import cc.calraria.ct.activity.viewholder.PublisherAdViewHolder;
 import cc.calraria.ct.activity.viewholder.SmallImageOverviewViewHolder;
@@ -341,7 +340,7 @@ public class NewsControllerOldAdapter extends RecyclerView.Adapter<RecyclerView.
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (newsType.equals("1") && position == 0 && hasCarousel && holder instanceof CarouselViewHolder) {
             ((CarouselViewHolder) holder).bindView(carouselPosition, mImgNewsVOsList);
-        } else if (!newsType.equals("1") || position != 1 || !hasFastMarquee || !(holder instanceof FastNewsViewHolder)) {
+        } else if (!newsType.equals("1") || position != 1 || !hasFastMarquee || !hasCarousel) {
 
             int dataPosition;
 
