@@ -240,7 +240,8 @@ public class OtherVersionsTest extends StandInTest {
      * The tab screens' list adapters, filled as their controllers fill them: a carousel header
      * set, replaced, cleared and set again is reported as row 0 inserted, changed, removed and
      * inserted; the place holder comes after the news rows below the header; the old adapter's
-     * fast-news row binds no news.
+     * fast-news row binds no news; a further page is reported as the old last row changed and the
+     * new rows inserted.
      */
     @Test
     public void controllerAdaptersReportHeadersPlaceHolderAndPages() {
@@ -282,6 +283,16 @@ public class OtherVersionsTest extends StandInTest {
         oldAdapter.addVOs(gson.fromJson("{\"imgNewsList\":" + gson.toJson(news(1)) + ",\"list\":" + gson.toJson(news(16)) + "}", NewsContentVO.class));
         oldAdapter.setFastNewsVOs(news(4));
         oldAdapter.bindViewHolder(oldAdapter.createViewHolder(list, oldAdapter.getItemViewType(1)), 1);
+
+        List<RecyclerView.Adapter<?>> paged = Arrays.asList(newsAdapter, catAdapter, oldAdapter);
+        List<Consumer<ArrayList<NewsVO>>> addPages = Arrays.asList(newsAdapter::setMoreNewsVOs,
+                catAdapter::setMoreNewsVOs, oldAdapter::addLoadMoreList);
+        for (int i = 0; i < paged.size(); i++) {
+            int count = paged.get(i).getItemCount();
+            List<String> sent = NewsListsJobTest.notifications(paged.get(i));
+            addPages.get(i).accept(news(5));
+            assertEquals(Arrays.asList("changed " + (count - 1) + "+1", "inserted " + count + "+5"), sent);
+        }
     }
 
     /**

@@ -304,8 +304,9 @@ public class HomeVideosCatAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public void setMoreNewsVOs(List<NewsVO> newsVOs) {
         // The count is read before the append. Stepping back one also redraws the last row that
-        // was already shown. Example: a count of 12 refreshes from position 11.
-        int posStart = getItemCount();
+        // was already shown. Example: a count of 12 refreshes position 11 and inserts from 12.
+        int itemCount = getItemCount();
+        int posStart = itemCount;
         this.newsVOs.addAll(newsVOs);
 
         if (posStart > 1)
@@ -313,7 +314,8 @@ public class HomeVideosCatAdapter extends RecyclerView.Adapter<RecyclerView.View
         else
             posStart = 0;
 
-        notifyItemRangeChanged(posStart, getItemCount());
+        notifyItemRangeChanged(posStart, itemCount - posStart);
+        notifyItemRangeInserted(itemCount, getItemCount() - itemCount);
     }
 
     // == Helpers =============================================================

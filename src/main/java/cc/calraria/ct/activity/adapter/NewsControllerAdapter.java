@@ -84,13 +84,14 @@ public class NewsControllerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public void setMoreNewsVOs(List<NewsVO> newsVOs) {
         // The count is read before appending. Stepping back one row rebinds the previous last row
-        // as well. With 10 rows before and 5 appended, this notifies from row 9 with a count of
-        // 15, the new total.
-        int startPosition = getItemCount();
+        // as well. With 10 rows before and 5 appended, row 9 is reported changed and rows 10 to
+        // 14 inserted.
+        int itemCount = getItemCount();
         this.newsVOs.addAll(newsVOs);
 
-        startPosition = startPosition > 1 ? startPosition - 1 : 0;
-        notifyItemRangeChanged(startPosition, getItemCount());
+        int startPosition = itemCount > 1 ? itemCount - 1 : 0;
+        notifyItemRangeChanged(startPosition, itemCount - startPosition);
+        notifyItemRangeInserted(itemCount, getItemCount() - itemCount);
     }
 
     @Override

@@ -154,13 +154,14 @@ public class NewsControllerOldAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     public void addLoadMoreList(ArrayList<NewsVO> loadMoreList) {
-        // Same range as the newer adapter: with 10 rows before and 5 appended, this notifies from
-        // 9 with a count of 15.
-        int startPosition = getItemCount();
+        // Same ranges as the newer adapter: with 10 rows before and 5 appended, row 9 is reported
+        // changed and rows 10 to 14 inserted.
+        int oldCount = getItemCount();
         this.mList.addAll(loadMoreList);
 
-        startPosition = startPosition > 1 ? startPosition - 1 : 0;
-        notifyItemRangeChanged(startPosition, getItemCount());
+        int startPosition = oldCount > 1 ? oldCount - 1 : 0;
+        notifyItemRangeChanged(startPosition, oldCount - startPosition);
+        notifyItemRangeInserted(oldCount, getItemCount() - oldCount);
 
         List<NewsVO> tmpNonAdNewsVOsList = MyAppDAO.getInstance().setFiltedAdList(loadMoreList);
 
