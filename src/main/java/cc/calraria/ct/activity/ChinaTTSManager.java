@@ -76,9 +76,9 @@ public class ChinaTTSManager implements WhyTTS {
     }
 
     /**
-     * The first call builds the instance under the lock. Every later call replaces it with a fresh
-     * manager and engine, so callers holding the old reference keep the old engine. Both paths
-     * reset isFinish.
+     * The first call builds the instance under the lock. Every later call returns the same manager
+     * and engine until release() clears it; the next call then builds a new one. Both paths reset
+     * isFinish.
      */
     public static WhyTTS getInstance(Context context) {
 
@@ -94,13 +94,7 @@ public class ChinaTTSManager implements WhyTTS {
         }
         else
         {
-            instance = null;
-            synchronized ( ChinaTTSManager.class )
-            {
-                instance = new ChinaTTSManager(context);
-                isFinish = false;
-            }
-
+            isFinish = false;
         }
 
         return instance;

@@ -2,6 +2,7 @@ package cc.calraria.ct.services;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import cc.calraria.ct.activity.vo.news_v1.BundleListContentVO;
 import cc.calraria.ct.start.AppDriver;
 import cc.calraria.ct.start.StandInTest;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,6 +49,14 @@ import java.util.function.Supplier;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SpeakingTextToSpeech.class)
 public class ReadAloudJobTest extends StandInTest {
+
+    /**
+     * Each test starts as a new process does, with no reading engine left by an earlier one.
+     */
+    @Before
+    public void noEngineYet() {
+        ChinaTTSManager.instance = null;
+    }
 
     /**
      * The background service, started with a list of two articles, reads the first one and shows
@@ -101,8 +111,11 @@ public class ReadAloudJobTest extends StandInTest {
                 .putExtra("BundleListVo", list);
         ServiceController<TtsBackGroundService> controller = Robolectric.buildService(TtsBackGroundService.class, intent).create().startCommand(0, 1);
         assertTrue(waitForSpeech("北市捷運新線通車 首日湧人潮"));
+        TextToSpeech first = ((ChinaTTSManager) TtsBackGroundService.whyTTS).tts;
         controller.startCommand(0, 2);
         assertTrue(waitForSpeech("北市捷運新線通車 首日湧人潮"));
+        // the second start reads on the same engine, leaving none behind that is never shut down
+        assertSame(first, ((ChinaTTSManager) TtsBackGroundService.whyTTS).tts);
 
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         shadowOf(manager).getAllNotifications().get(0).actions[2].actionIntent.send();
@@ -159,7 +172,7 @@ public class ReadAloudJobTest extends StandInTest {
                 .filter(i -> i.getComponent() != null
                         && TtsBackGroundService.class.getName().equals(i.getComponent().getClassName()))
                 .reduce((first, last) -> last).get();
-        Robolectric.buildService(TtsBackGroundService.class, started).create().startCommand(0, 1);
+        ServiceController<TtsBackGroundService> service = Robolectric.buildService(TtsBackGroundService.class, started).create().startCommand(0, 1);
         assertTrue(waitForSpeech("北市捷運新線通車 首日湧人潮"));
         NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
         shadowOf(manager).getAllNotifications().get(0).actions[2].actionIntent.send();
@@ -168,6 +181,9 @@ public class ReadAloudJobTest extends StandInTest {
         host.callActivityOnRestart(activity);
         host.callActivityOnStart(activity);
         host.callActivityOnResume(activity);
+        // the return stops the service, which Robolectric only records; what it read is cleared
+        service.destroy();
+        ((ShadowTextToSpeech) Shadow.extract(((ChinaTTSManager) ReadNewsListFragment.whyTTS).tts)).clearLastSpokenText();
         assertTrue(driver.click("controlPlay"));
         assertTrue(waitForSpeech(next, () -> ((ChinaTTSManager) ReadNewsListFragment.whyTTS).tts));
     }
