@@ -24,7 +24,7 @@ public class DNDListView extends ListView {
 	private int dragOffsetY;
 	private int scrollCounter;
 	private boolean dragging;
-	private boolean dragEnabled;
+	private boolean dragEnabled = true;
 
 	public DNDListView(Context context, AttributeSet attrs) {
 		super(context, attrs);
