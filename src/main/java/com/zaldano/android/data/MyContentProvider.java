@@ -1,7 +1,6 @@
 package com.zaldano.android.data;
 
 import android.content.ContentProvider;
-import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.UriMatcher;
 import android.database.Cursor;
@@ -153,7 +152,7 @@ public class MyContentProvider extends ContentProvider {
 		long rowId = sqdb.insert(TABLE, null, values);
 
 		if (rowId > 0) {
-			Uri insertedUri = ContentUris.withAppendedId(Uri.parse("content://cc.calraria.ct.activity.provider/date"), rowId);
+			Uri insertedUri = Uri.withAppendedPath(Uri.parse("content://cc.calraria.ct.activity.provider/date"), values.getAsString("date"));
 			getContext().getContentResolver().notifyChange(insertedUri, null);
 			return insertedUri;
 
