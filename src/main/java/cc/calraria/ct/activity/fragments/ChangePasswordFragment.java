@@ -76,10 +76,8 @@ public class ChangePasswordFragment extends Fragment {
         mailToggleIcon = mailLayout.findViewById(R.id.passwordToggle);
 
         phoneInput = phoneLayout.findViewById(R.id.edit_text_phone);
-        // findViewById takes resource ids. These literal ids only match if the current R build
-        // assigns those same values.
-        phoneNewPasswordInput = phoneLayout.findViewById(R.id.itMainActivity_NavigationView);
-        phoneConfirmInput = phoneLayout.findViewById(R.id.login_passwordTextInputLayout);
+        phoneNewPasswordInput = phoneLayout.findViewById(R.id.edit_text_new_password);
+        phoneConfirmInput = phoneLayout.findViewById(R.id.edit_text_confirm);
         // Both phone fields share watcher type 0. The mail fields share one type 1 instance
         // further down.
         phoneNewPasswordInput.addTextChangedListener(new InputTextWatcher(this, 0));
