@@ -313,4 +313,34 @@ public class OtherVersionsTest extends StandInTest {
         }
         return texts;
     }
+
+    /**
+     * App info reloaded by the tab screens' news home before any page is selected, when the
+     * first news category is no longer subscribed: the title names the first page's category.
+     */
+    @Test
+    public void appInfoReloadBeforeAnyPageTitlesTheFirstPage() {
+        AppDriver driver = new AppDriver();
+        driver.start(AppDriver.launcherIntent());
+        String stored = MyAppDAO.getInstance().findJsonListByKey("CAT1", false).get(0);
+        PersonalizeManager.getInstance().applyUserSubscribeCatJsonString("[100102,100103,100104]");
+        cc.calraria.stub.NewsApiServer.route(cc.calraria.stub.NewsApiServer.API + "/api/appinfo", request -> {
+            com.google.gson.JsonObject info = cc.calraria.stub.NewsApiServer.data("appinfo.json").getAsJsonObject();
+            info.getAsJsonArray("catlist").get(0).getAsJsonObject().getAsJsonArray("cats").get(0).getAsJsonObject().addProperty("bFixed", "false");
+            info.add("catUserList", com.google.gson.JsonParser.parseString("[100103]"));
+            return cc.calraria.stub.NewsApiServer.Response.api(info);
+        });
+        try {
+            HomeNewsActivity home = (HomeNewsActivity) driver.start(intent(HomeNewsActivity.class));
+            Router router = Conductor.attachRouter(home, home.findViewById(R.id.change_handler_frame_layout), null);
+            ((android.content.DialogInterface.OnClickListener) router.getBackstack().get(0).controller())
+                    .onClick(null, android.content.DialogInterface.BUTTON_NEGATIVE);
+            driver.settle();
+            assertEquals("政治", ((TextView) home.findViewById(R.id.mCategoryNameTextView)).getText().toString());
+        } finally {
+            cc.calraria.stub.NewsApiServer.route(cc.calraria.stub.NewsApiServer.API + "/api/appinfo",
+                    request -> cc.calraria.stub.NewsApiServer.Response.api(cc.calraria.stub.NewsApiServer.data("appinfo.json")));
+            MyAppDAO.getInstance().saveAppInfoCatg(new Gson().fromJson(stored, AppInfoCatgVO.class));
+        }
+    }
 }

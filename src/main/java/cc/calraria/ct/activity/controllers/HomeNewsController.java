@@ -356,9 +356,12 @@ public class HomeNewsController extends BaseController implements DialogInterfac
                             reloadCategories(dataVO.getCategoryList().get(0).getSubCategoryList(), dataVO.getCatUserList());
                             rebuildPagerAdapter();
 
-                            // currentPosition of -1 means no page has been selected yet.
+                            // currentPosition of -1 means no page has been selected yet. The
+                            // rebuilt pager shows its first page, also when the first category is
+                            // not subscribed and indexOf gives -1.
                             if (currentPosition==-1){
                                 currentPosition = subscribedCategories.indexOf(allCategories.get(0));
+                                currentPosition = currentPosition == -1 ? 0 : currentPosition;
                             }else{
                                 navAdapter.refreshViewPagerPosition(subscribedCategories.get(currentPosition));
                                 mViewPager.setCurrentItem(currentPosition);
