@@ -29,19 +29,24 @@ class KeywordsItemModel$KeywordsItemHolder extends EpoxyHolder {
   @BindView(R.id.keywords_list)
   FlowLayout mFlowLayout = null;
 
-  KeywordsItemModel$KeywordsItemHolder(ArrayList<String> keywords, @Nullable OnNewsListener listener) {
-    this.keywords = keywords;
-    this.listener = listener;
-  }
-
   @Override
   protected void bindView(View itemView) {
     ButterKnife.bind(this, itemView);
+  }
+
+  /**
+   * Called by the model on every bind, so a recycled row shows and reports the model's keywords.
+   */
+  final void bindKeywords(ArrayList<String> keywords, @Nullable OnNewsListener listener) {
+    this.keywords = keywords;
+    this.listener = listener;
 
     // Keywords flow
     TextView tv;
-    LayoutInflater inflater = LayoutInflater.from(itemView.getContext());
-    // Views are added in list order and never removed here. An empty list leaves the layout empty.
+    LayoutInflater inflater = LayoutInflater.from(mFlowLayout.getContext());
+    // The views of the model bound before are removed, then one is added per keyword in list
+    // order. An empty list leaves the layout empty.
+    mFlowLayout.removeAllViews();
     for(final String s:keywords) {
       tv = (TextView) inflater.inflate(R.layout.shape_tag_group,
           mFlowLayout, false);

@@ -11,7 +11,8 @@ import java.util.ArrayList;
 
 /**
  * Keyword row built on the project's FlowLayout. The keywords and listener are fixed at
- * construction and passed to every holder it creates.
+ * construction and handed to the holder on every bind, so a recycled row shows and reports this
+ * model's keywords.
  */
 @Deprecated
 public class KeywordsItemModel extends EpoxyModelWithHolder<KeywordsItemModel$KeywordsItemHolder> {
@@ -26,12 +27,17 @@ public class KeywordsItemModel extends EpoxyModelWithHolder<KeywordsItemModel$Ke
 
   @Override
   protected KeywordsItemModel$KeywordsItemHolder createNewHolder() {
-    // All holders share the model's list reference.
-    return new KeywordsItemModel$KeywordsItemHolder(keywords, listener);
+    return new KeywordsItemModel$KeywordsItemHolder();
   }
   @LayoutRes
   @Override protected int getDefaultLayout() {
     return R.layout.keywords_item_group;
+  }
+
+  @Override public void bind(KeywordsItemModel$KeywordsItemHolder holder) {
+    super.bind(holder);
+    // Each bind gets the model's list reference rather than its own copy.
+    holder.bindKeywords(keywords, listener);
   }
 
 }
