@@ -8,6 +8,7 @@ import cc.calraria.ct.activity.epoxy.OnNewsListener;
 import cc.calraria.ct.activity.volley.ImageLoaderManager;
 
 import com.airbnb.epoxy.EpoxyModelWithHolder;
+import com.android.volley.toolbox.ImageLoader;
 import android.widget.ImageView;
 import android.widget.TextView;
 import butterknife.BindView;
@@ -47,9 +48,12 @@ public class VoteRefsItemModel extends EpoxyModelWithHolder<VoteRefsItemModel.Vo
         holder.mVoteTitleTextView.setText(rel.getTitle());
         holder.mVoteTagTextView.setText(rel.getVote().getCatName());
 
-        // A null or empty URL gets the placeholder image directly, with no load request.
+        // The request of the item shown before is cancelled, so its late response cannot replace
+        // this item's image. A null or empty URL gets the placeholder image directly, with no load
+        // request.
+        if (holder.imageContainer != null) holder.imageContainer.cancelRequest();
         if(!TextUtils.isEmpty(rel.getFullTypeImgContentVOURL())){
-            ImageLoaderManager
+            holder.imageContainer = ImageLoaderManager
                     .getInstance()
                     .getImageLoader(holder.itemView.getContext().getApplicationContext())
                     .get(rel.getFullTypeImgContentVOURL(), new VoteRefsItemModel$VoteRefsItemHolder$SmallImageListener(holder));
@@ -95,6 +99,10 @@ public class VoteRefsItemModel extends EpoxyModelWithHolder<VoteRefsItemModel.Vo
       ImageView mVoteSmallImageImageView = null;
       @BindView(R.id.voteRefsItemHolder_StatusTextView)
       TextView mStatusTextView = null;
+      /**
+       * The image request of the last bind that had a URL.
+       */
+      ImageLoader.ImageContainer imageContainer = null;
 
       @Override
       protected void bindView(View itemView) {
