@@ -239,7 +239,8 @@ public class OtherVersionsTest extends StandInTest {
     /**
      * The tab screens' list adapters, filled as their controllers fill them: a carousel header
      * set, replaced, cleared and set again is reported as row 0 inserted, changed, removed and
-     * inserted; the place holder comes after the news rows below the header; the old adapter's
+     * inserted; the place holder comes after the news rows below the header; a fast-news header
+     * without the carousel is row 0, inserted there, before news item 0; the old adapter's
      * fast-news row binds no news; a further page is reported as the old last row changed and the
      * new rows inserted.
      */
@@ -276,6 +277,19 @@ public class OtherVersionsTest extends StandInTest {
                 types.add(adapter.getItemViewType(position));
             }
             assertEquals(types.toString(), adapter.getItemCount() - 1, types.indexOf(12));
+        }
+
+        NewsControllerAdapter fastNewsAdapter = new NewsControllerAdapter(activity, "5", null, list);
+        HomeVideosCatAdapter fastCatAdapter = new HomeVideosCatAdapter(activity, "5", null, list);
+        fastNewsAdapter.setNewsVOs(news(10));
+        fastCatAdapter.setNewsVOs(news(10));
+        List<RecyclerView.Adapter<?>> fastAdapters = Arrays.asList(fastNewsAdapter, fastCatAdapter);
+        List<Consumer<View>> setFastNews = Arrays.asList(fastNewsAdapter::setFastNewsHeaderView, fastCatAdapter::setFastNewsHeaderView);
+        for (int i = 0; i < fastAdapters.size(); i++) {
+            List<String> sent = NewsListsJobTest.notifications(fastAdapters.get(i));
+            setFastNews.get(i).accept(new View(activity));
+            assertEquals(Arrays.asList(1, 5), Arrays.asList(fastAdapters.get(i).getItemViewType(0), fastAdapters.get(i).getItemViewType(1)));
+            assertEquals(Arrays.asList("inserted 0+1"), sent);
         }
 
         NewsControllerOldAdapter oldAdapter = new NewsControllerOldAdapter(activity, "1", list);

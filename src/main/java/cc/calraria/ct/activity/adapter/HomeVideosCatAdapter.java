@@ -91,8 +91,8 @@ public class HomeVideosCatAdapter extends RecyclerView.Adapter<RecyclerView.View
             // rows only.
             if (carouselHeaderView != null && position == 0) {
                 type = 0;       // Carousel header.
-            } else if (fastNewsHeaderView != null && position == 1) {
-                type = 1;       // Fast news header.
+            } else if (fastNewsHeaderView != null && position == (carouselHeaderView != null ? 1 : 0)) {
+                type = 1;       // Fast news header, after the carousel header if there is one.
             } else if (placeHolderView != null && getRealPosition(position) == newsVOs.size()) {
                 type = 12;      // Place holder.
             } else {
@@ -425,12 +425,13 @@ public class HomeVideosCatAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public void setFastNewsHeaderView(View fastNewsHeaderView) {
+        int row = carouselHeaderView != null ? 1 : 0;
         if (this.fastNewsHeaderView != null) {
             this.fastNewsHeaderView = null;
-            notifyItemRemoved(1);
+            notifyItemRemoved(row);
         }
         this.fastNewsHeaderView = fastNewsHeaderView;
-        notifyItemInserted(1);
+        notifyItemInserted(row);
     }
 
     /**

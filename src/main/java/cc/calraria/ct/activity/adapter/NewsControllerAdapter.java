@@ -31,8 +31,8 @@ import cc.calraria.ct.activity.R;
 
 /**
  * Adapter for a news list with optional rows around the news items: a carousel header at position
- * 0, a fast-news header at position 1 and a placeholder row. View types 0, 1 and 12 are reserved
- * for those rows, 3/4/5 for news layouts and 8/9/10 for ad rows.
+ * 0, a fast-news header at position 1 (0 without the carousel) and a placeholder row. View types
+ * 0, 1 and 12 are reserved for those rows, 3/4/5 for news layouts and 8/9/10 for ad rows.
  */
 public class NewsControllerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -103,7 +103,7 @@ public class NewsControllerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (carouselHeaderView != null && position == 0) {
                 // carousel header
                 viewType = 0;
-            } else if (fastNewsHeaderView != null && position == 1) {
+            } else if (fastNewsHeaderView != null && position == (carouselHeaderView != null ? 1 : 0)) {
                 // fast news header
                 viewType = 1;
             } else if (placeHolderView != null && getRealPosition(position) == newsVOs.size()) {
@@ -430,17 +430,18 @@ public class NewsControllerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * An existing header is removed from row 1 before the new one is inserted, so RecyclerView
-     * sees a removal followed by an insertion.
+     * An existing header is removed from its row (1, or 0 without the carousel) before the new one
+     * is inserted there, so RecyclerView sees a removal followed by an insertion.
      */
     public void setFastNewsHeaderView(View fastNewsHeaderView) {
+        int row = carouselHeaderView != null ? 1 : 0;
         if (this.fastNewsHeaderView != null) {
             this.fastNewsHeaderView = null;
-            notifyItemRemoved(1);
+            notifyItemRemoved(row);
         }
 
         this.fastNewsHeaderView = fastNewsHeaderView;
-        notifyItemInserted(1);
+        notifyItemInserted(row);
     }
 
     /**
