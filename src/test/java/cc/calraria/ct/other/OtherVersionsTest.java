@@ -240,7 +240,8 @@ public class OtherVersionsTest extends StandInTest {
      * The tab screens' list adapters, filled as their controllers fill them: a carousel header
      * set, replaced, cleared and set again is reported as row 0 inserted, changed, removed and
      * inserted; the place holder comes after the news rows below the header; a fast-news header
-     * without the carousel is row 0, inserted there, before news item 0; the old adapter's
+     * without the carousel is row 0, inserted there, before news item 0, and cleared is only
+     * removed; the old adapter's
      * fast-news row binds no news; a further page is reported as the old last row changed and the
      * new rows inserted.
      */
@@ -289,7 +290,8 @@ public class OtherVersionsTest extends StandInTest {
             List<String> sent = NewsListsJobTest.notifications(fastAdapters.get(i));
             setFastNews.get(i).accept(new View(activity));
             assertEquals(Arrays.asList(1, 5), Arrays.asList(fastAdapters.get(i).getItemViewType(0), fastAdapters.get(i).getItemViewType(1)));
-            assertEquals(Arrays.asList("inserted 0+1"), sent);
+            setFastNews.get(i).accept(null);
+            assertEquals(Arrays.asList("inserted 0+1", "removed 0+1"), sent);
         }
 
         NewsControllerOldAdapter oldAdapter = new NewsControllerOldAdapter(activity, "1", list);

@@ -431,7 +431,7 @@ public class HomeVideosCatAdapter extends RecyclerView.Adapter<RecyclerView.View
             notifyItemRemoved(row);
         }
         this.fastNewsHeaderView = fastNewsHeaderView;
-        notifyItemInserted(row);
+        if (this.fastNewsHeaderView != null) notifyItemInserted(row);
     }
 
     /**

@@ -431,7 +431,8 @@ public class NewsControllerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     /**
      * An existing header is removed from its row (1, or 0 without the carousel) before the new one
-     * is inserted there, so RecyclerView sees a removal followed by an insertion.
+     * is inserted there, so RecyclerView sees a removal followed by an insertion. Null only
+     * removes.
      */
     public void setFastNewsHeaderView(View fastNewsHeaderView) {
         int row = carouselHeaderView != null ? 1 : 0;
@@ -441,7 +442,7 @@ public class NewsControllerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         this.fastNewsHeaderView = fastNewsHeaderView;
-        notifyItemInserted(row);
+        if (this.fastNewsHeaderView != null) notifyItemInserted(row);
     }
 
     /**
