@@ -241,7 +241,7 @@ public class OtherVersionsTest extends StandInTest {
      * set, replaced, cleared and set again is reported as row 0 inserted, changed, removed and
      * inserted; the place holder comes after the news rows below the header; a fast-news header
      * without the carousel is row 0, inserted there, before news item 0, and cleared is only
-     * removed; the old adapter's
+     * removed; the old adapter's DFP rows sit at news items 6 and 17 without the carousel; its
      * fast-news row binds no news; a further page is reported as the old last row changed and the
      * new rows inserted.
      */
@@ -299,6 +299,9 @@ public class OtherVersionsTest extends StandInTest {
         oldAdapter.addVOs(gson.fromJson("{\"imgNewsList\":" + gson.toJson(news(1)) + ",\"list\":" + gson.toJson(news(16)) + "}", NewsContentVO.class));
         oldAdapter.setFastNewsVOs(news(4));
         oldAdapter.bindViewHolder(oldAdapter.createViewHolder(list, oldAdapter.getItemViewType(1)), 1);
+        NewsControllerOldAdapter noCarouselAdapter = new NewsControllerOldAdapter(activity, "1", list);
+        noCarouselAdapter.addVOs(gson.fromJson("{\"imgNewsList\":[],\"list\":" + gson.toJson(news(16)) + "}", NewsContentVO.class));
+        assertEquals(Arrays.asList(7, 8), Arrays.asList(noCarouselAdapter.getItemViewType(6), noCarouselAdapter.getItemViewType(17)));
 
         List<RecyclerView.Adapter<?>> paged = Arrays.asList(newsAdapter, catAdapter, oldAdapter);
         List<Consumer<ArrayList<NewsVO>>> addPages = Arrays.asList(newsAdapter::setMoreNewsVOs,

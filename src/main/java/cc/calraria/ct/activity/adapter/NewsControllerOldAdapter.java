@@ -277,8 +277,8 @@ public class NewsControllerOldAdapter extends RecyclerView.Adapter<RecyclerView.
                 } else {
                     position = 0;
                 }
-            } else {
-                position = 0;
+            } else if (hasFastMarquee && position > 0) {
+                position -= 1;
             }
         }
         return position;
