@@ -242,7 +242,7 @@ public class OtherVersionsTest extends StandInTest {
      * inserted; the place holder comes after the news rows below the header; a fast-news header
      * without the carousel is row 0, inserted there, before news item 0, and cleared is only
      * removed; the old adapter's DFP rows sit at news items 6 and 17 without the carousel; its
-     * fast-news row binds no news; a further page is reported as the old last row changed and the
+     * fast-news row, row 1 or row 0 without the carousel, binds no news; a further page is reported as the old last row changed and the
      * new rows inserted.
      */
     @Test
@@ -302,6 +302,9 @@ public class OtherVersionsTest extends StandInTest {
         NewsControllerOldAdapter noCarouselAdapter = new NewsControllerOldAdapter(activity, "1", list);
         noCarouselAdapter.addVOs(gson.fromJson("{\"imgNewsList\":[],\"list\":" + gson.toJson(news(16)) + "}", NewsContentVO.class));
         assertEquals(Arrays.asList(7, 8), Arrays.asList(noCarouselAdapter.getItemViewType(6), noCarouselAdapter.getItemViewType(17)));
+        noCarouselAdapter.setFastNewsVOs(news(4));
+        noCarouselAdapter.bindViewHolder(noCarouselAdapter.createViewHolder(list, noCarouselAdapter.getItemViewType(0)), 0);
+        assertEquals(Arrays.asList(15, 7), Arrays.asList(noCarouselAdapter.getItemViewType(0), noCarouselAdapter.getItemViewType(7)));
 
         List<RecyclerView.Adapter<?>> paged = Arrays.asList(newsAdapter, catAdapter, oldAdapter);
         List<Consumer<ArrayList<NewsVO>>> addPages = Arrays.asList(newsAdapter::setMoreNewsVOs,

@@ -179,7 +179,7 @@ public class NewsControllerOldAdapter extends RecyclerView.Adapter<RecyclerView.
 
         if (newsType.equals("1") && hasCarousel && position == 0) {
             viewType = 0;
-        } else if (newsType.equals("1") && hasCarousel && hasFastMarquee && position == 1) {
+        } else if (newsType.equals("1") && hasFastMarquee && position == (hasCarousel ? 1 : 0)) {
             viewType = 15;
         } else {
             int realPosition;
@@ -341,7 +341,7 @@ public class NewsControllerOldAdapter extends RecyclerView.Adapter<RecyclerView.
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (newsType.equals("1") && position == 0 && hasCarousel && holder instanceof CarouselViewHolder) {
             ((CarouselViewHolder) holder).bindView(carouselPosition, mImgNewsVOsList);
-        } else if (!newsType.equals("1") || position != 1 || !hasFastMarquee || !hasCarousel) {
+        } else if (!newsType.equals("1") || position != (hasCarousel ? 1 : 0) || !hasFastMarquee) {
 
             int dataPosition;
 
