@@ -242,7 +242,8 @@ public class OtherVersionsTest extends StandInTest {
      * inserted; the place holder comes after the news rows below the header; a fast-news header
      * without the carousel is row 0, inserted there, before news item 0, and cleared is only
      * removed; the old adapter's DFP rows sit at news items 6 and 17 without the carousel; its
-     * fast-news row, row 1 or row 0 without the carousel, binds no news; a further page is reported as the old last row changed and the
+     * fast-news row, row 1 or row 0 without the carousel, binds no news, and its small-image rows
+     * bind their news and take taps; a further page is reported as the old last row changed and the
      * new rows inserted.
      */
     @Test
@@ -299,6 +300,10 @@ public class OtherVersionsTest extends StandInTest {
         oldAdapter.addVOs(gson.fromJson("{\"imgNewsList\":" + gson.toJson(news(1)) + ",\"list\":" + gson.toJson(news(16)) + "}", NewsContentVO.class));
         oldAdapter.setFastNewsVOs(news(4));
         oldAdapter.bindViewHolder(oldAdapter.createViewHolder(list, oldAdapter.getItemViewType(1)), 1);
+        RecyclerView.ViewHolder smallImageRow = oldAdapter.createViewHolder(list, oldAdapter.getItemViewType(2));
+        oldAdapter.bindViewHolder(smallImageRow, 2);
+        assertEquals("n0", ((NewsVO) smallImageRow.itemView.getTag()).getId());
+        assertTrue(smallImageRow.itemView.hasOnClickListeners());
         NewsControllerOldAdapter noCarouselAdapter = new NewsControllerOldAdapter(activity, "1", list);
         noCarouselAdapter.addVOs(gson.fromJson("{\"imgNewsList\":[],\"list\":" + gson.toJson(news(16)) + "}", NewsContentVO.class));
         assertEquals(Arrays.asList(7, 8), Arrays.asList(noCarouselAdapter.getItemViewType(6), noCarouselAdapter.getItemViewType(17)));

@@ -304,6 +304,9 @@ public class NewsControllerOldAdapter extends RecyclerView.Adapter<RecyclerView.
             case 2:
                 itemView = inflater.inflate(R.layout.adapter_item_smallimg_tag, parent, false);
                 smallImageOverviewViewHolder = new SmallImageOverviewViewHolder(itemView);
+                final SmallImageOverviewViewHolder smallHolder = smallImageOverviewViewHolder;
+                smallHolder.itemView.setOnClickListener(v -> { if (listener != null) listener.onNewsListItemClick(smallHolder.getAdapterPosition()); });
+                smallHolder.getTagTextView().setOnClickListener(v -> { if (listener != null) listener.onNewsListTagClick(smallHolder.getAdapterPosition()); });
                 viewHolder = smallImageOverviewViewHolder;
                 break;
             case 6:
@@ -360,6 +363,8 @@ public class NewsControllerOldAdapter extends RecyclerView.Adapter<RecyclerView.
                 ((BigImageViewHolder) holder).bindView(vo, subCategoryVO);
             } else if (holder instanceof NonImageOverviewViewHolder) {
                 ((NonImageOverviewViewHolder) holder).bindView(vo, subCategoryVO);
+            } else if (holder instanceof SmallImageOverviewViewHolder) {
+                ((SmallImageOverviewViewHolder) holder).bindView(vo, subCategoryVO);
             } else if (holder instanceof VponNewSmallAdViewHolder) {
                 if (getDataPosition(dataPosition) == 9) {
                     // setNativeAdsManager must have been called before a VPON row binds. A null ad
