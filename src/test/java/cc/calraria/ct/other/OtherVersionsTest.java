@@ -64,6 +64,8 @@ import com.bluelinelabs.conductor.Conductor;
 import com.bluelinelabs.conductor.Router;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.vpadn.ads.VpadnNativeAd;
+import com.vpadn.ads.VpadnNativeAdsManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -243,7 +245,8 @@ public class OtherVersionsTest extends StandInTest {
      * without the carousel is row 0, inserted there, before news item 0, and cleared is only
      * removed; the old adapter's DFP rows sit at news items 6 and 17 without the carousel; its
      * fast-news row, row 1 or row 0 without the carousel, binds no news, and its small-image rows
-     * bind their news and take taps; a further page is reported as the old last row changed and the
+     * bind their news and take taps, and the VPON row at news item 9 asks the first ads manager;
+     * a further page is reported as the old last row changed and the
      * new rows inserted.
      */
     @Test
@@ -304,6 +307,17 @@ public class OtherVersionsTest extends StandInTest {
         oldAdapter.bindViewHolder(smallImageRow, 2);
         assertEquals("n0", ((NewsVO) smallImageRow.itemView.getTag()).getId());
         assertTrue(smallImageRow.itemView.hasOnClickListeners());
+        List<String> asked = new ArrayList<>();
+        oldAdapter.setNativeAdsManager(new VpadnNativeAdsManager(activity, "", 1) {
+            @Override
+            public VpadnNativeAd nextNativeAd() {
+                asked.add("first");
+                return null;
+            }
+        }, new VpadnNativeAdsManager(activity, "", 1));
+        oldAdapter.mList.set(9, (NewsVO) new NewsVO().setAdType("VPON").setType("3"));
+        oldAdapter.bindViewHolder(oldAdapter.createViewHolder(list, oldAdapter.getItemViewType(11)), 11);
+        assertEquals(Arrays.asList("first"), asked);
         NewsControllerOldAdapter noCarouselAdapter = new NewsControllerOldAdapter(activity, "1", list);
         noCarouselAdapter.addVOs(gson.fromJson("{\"imgNewsList\":[],\"list\":" + gson.toJson(news(16)) + "}", NewsContentVO.class));
         assertEquals(Arrays.asList(7, 8), Arrays.asList(noCarouselAdapter.getItemViewType(6), noCarouselAdapter.getItemViewType(17)));

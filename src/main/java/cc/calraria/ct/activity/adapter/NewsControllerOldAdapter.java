@@ -366,7 +366,7 @@ public class NewsControllerOldAdapter extends RecyclerView.Adapter<RecyclerView.
             } else if (holder instanceof SmallImageOverviewViewHolder) {
                 ((SmallImageOverviewViewHolder) holder).bindView(vo, subCategoryVO);
             } else if (holder instanceof VponNewSmallAdViewHolder) {
-                if (getDataPosition(dataPosition) == 9) {
+                if (dataPosition == 9) {
                     // setNativeAdsManager must have been called before a VPON row binds. A null ad
                     // leaves the holder's previous content in place.
                     VpadnNativeAd nextAd = adsManager.nextNativeAd();
