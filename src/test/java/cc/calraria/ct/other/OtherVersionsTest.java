@@ -59,6 +59,7 @@ import cc.calraria.ct.start.AppDriver;
 import cc.calraria.ct.start.StandInTest;
 import cc.calraria.melmerio.activity.MyAppDAO;
 import cc.calraria.melmerio.activity.R;
+import cc.calraria.stub.NewsApiServer;
 
 import com.bluelinelabs.conductor.Conductor;
 import com.bluelinelabs.conductor.Router;
@@ -169,12 +170,22 @@ public class OtherVersionsTest extends StandInTest {
     }
 
     @Test
-    public void oldLoginSignsInShowsTheAccountAndEditsIt() {
+    public void oldLoginSignsInShowsTheAccountAndEditsIt() throws Exception {
         AppDriver driver = new AppDriver();
         LoginActivity login = (LoginActivity) driver.start(intent(LoginActivity.class));
 
         ((EditText) login.findViewById(R.id.email_edit_text)).setText("reader@news.example");
         ((EditText) login.findViewById(R.id.password_edit_text)).setText("wrong");
+        // With the stand-in down, the sign-in fails and says so.
+        NewsApiServer.stop();
+        try {
+            driver.click("email_sign_in_button");
+            assertTrue(dialogTexts().contains("系統發生錯誤，請重新操作"));
+        } finally {
+            NewsApiServer.start(0);
+        }
+        driver.click("button1");
+
         driver.click("email_sign_in_button");
         assertTrue(dialogTexts().contains("您輸入的密碼有誤，請重新登入"));
         assertFalse(LoginManager.getInstance().isLogin());

@@ -52,9 +52,9 @@ public class GetInfoObservable {
      */
     public static Observable<String> defer(final short type, final String url, final okhttp3.RequestBody body) {
         // Runs once per subscription and blocks the subscribing thread until the body is read. A
-        // type outside 0–3 sends nothing and emits an empty string. An IOException is only
-        // printed, so subscribers get an empty string, never an error. The body is emitted
-        // whatever the HTTP status is.
+        // type outside 0–3 sends nothing and emits an empty string. An IOException (no network,
+        // timeout) reaches subscribers as an error. The body is emitted whatever the HTTP status
+        // is.
         return Observable.defer(() -> {
             String rtnValue = "";
             try {
@@ -114,7 +114,7 @@ public class GetInfoObservable {
                 }
 
             } catch (IOException e) {
-                e.printStackTrace();
+                return Observable.error(e);
             }
 
             return Observable.just(rtnValue);
