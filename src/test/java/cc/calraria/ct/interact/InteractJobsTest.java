@@ -21,6 +21,9 @@ import cc.calraria.ct.activity.Observable.GetInfoObservable;
 import cc.calraria.ct.activity.RequestBody.InfoBody;
 import cc.calraria.ct.activity.Utils.LoginManager;
 import cc.calraria.ct.activity.Utils.PersonalizeManager;
+import cc.calraria.ct.activity.Utils.StringManager;
+import cc.calraria.ct.activity.VO2.New.TreeCommentInfoVO;
+import cc.calraria.ct.activity.VO2.New.TreeCommentVO;
 import cc.calraria.ct.activity.VO2.News.BundleNewsVO;
 import cc.calraria.ct.activity.activities.FbCommentActivity;
 import cc.calraria.ct.activity.activities.HomeVotesActivity;
@@ -37,6 +40,8 @@ import cc.calraria.ct.start.AppDriver;
 import cc.calraria.ct.start.StandInTest;
 import cc.calraria.melmerio.activity.AppConfig;
 import cc.calraria.melmerio.activity.R;
+
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -161,6 +166,41 @@ public class InteractJobsTest extends StandInTest {
         // The commented news is in the reader's comment history.
         Activity mine = driver.start(new Intent(RuntimeEnvironment.getApplication(), HistoryCommentActivity.class));
         assertTrue(AppDriver.texts(mine.getWindow().getDecorView()).contains(VIDEO_TITLE));
+    }
+
+    /**
+     * A reply posted on the replies page through the composer.
+     */
+    private static void reply(AppDriver driver, String text) {
+        driver.click("subCommentSend");
+        type(driver.top(), R.id.ownerNameInput, "小明");
+        type(driver.top(), R.id.commentInput, text);
+        driver.click("sendButton");
+    }
+
+    /**
+     * Replies over three pages: after a reply, the next page shows each reply once.
+     */
+    @Test
+    public void job6_repliesPageAfterAReplyAndFailures() {
+        LoginManager.getInstance().logout();
+        String video = "20261216000022";
+        TreeCommentVO comment = new Gson().fromJson(StringManager.getInstance().parseString(GetInfoObservable.defer((short) 1, AppConfig.postTreeCommentURL(),
+                InfoBody.getVistorSendCommentRequestBody(video, "小明", "留言")).toBlocking().last()), TreeCommentInfoVO.class).getComments().get(0);
+        for (int i = 1; i <= 61; i++) {
+            GetInfoObservable.defer((short) 1, AppConfig.postTreeCommentURL(),
+                    InfoBody.getVistorSubCommentRequestBody(video, "小華", comment.getCommentId(), "回覆" + i)).toBlocking().last();
+        }
+        AppDriver driver = new AppDriver();
+        SubCommentActivity replies = (SubCommentActivity) driver.start(new Intent(RuntimeEnvironment.getApplication(), SubCommentActivity.class)
+                .putExtra(SubCommentActivity.BUNDLE_STRING_NEWS_ID, video)
+                .putExtra(SubCommentActivity.BUNDLE_SERIALIZABLE_COMMENT_DATA, comment));
+        RecyclerView list = (RecyclerView) replies.findViewById(R.id.commentList);
+        reply(driver, "我也覺得");
+        list.scrollBy(0, 100000);
+        driver.settle();
+        // the header and the first two pages of the 62 replies
+        assertEquals(61, list.getAdapter().getItemCount());
     }
 
     @Test

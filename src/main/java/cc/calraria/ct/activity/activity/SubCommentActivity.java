@@ -216,8 +216,9 @@ public class SubCommentActivity extends BaseActivity {
                                                 String result = StringManager.getInstance().parseString(response);
                                                 if(!TextUtils.isEmpty(result)) {
                                                     // The post response replaces the whole comment info.
-                                                    // The list below is rebuilt from scratch with a new
-                                                    // adapter and scroll listener, not appended to.
+                                                    // The list below is rebuilt from scratch, not appended
+                                                    // to: a new adapter, and a new scroll listener in
+                                                    // place of the old one.
                                                     activity.commentInfo = activity.gson.fromJson(result, TreeCommentInfoVO.class);
                                                     //清空edittext
                                                     EditText sendText = (EditText) findViewById(R.id.subCommentSend);
@@ -249,6 +250,7 @@ public class SubCommentActivity extends BaseActivity {
                                                         }
                                                     };
                                                     scrollListener.setCanLoading(isHaveNextPage(activity.commentInfo.getPageInfo()));
+                                                    activity.commentList.clearOnScrollListeners();
                                                     activity.commentList.addOnScrollListener(scrollListener);
                                                     //把目前的count回傳
                                                     Intent sendIntent = new Intent();
