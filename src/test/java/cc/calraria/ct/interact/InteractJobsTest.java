@@ -40,6 +40,7 @@ import cc.calraria.ct.start.AppDriver;
 import cc.calraria.ct.start.StandInTest;
 import cc.calraria.melmerio.activity.AppConfig;
 import cc.calraria.melmerio.activity.R;
+import cc.calraria.stub.NewsApiServer;
 
 import com.google.gson.Gson;
 
@@ -179,10 +180,11 @@ public class InteractJobsTest extends StandInTest {
     }
 
     /**
-     * Replies over three pages: after a reply, the next page shows each reply once.
+     * Replies over three pages: after a reply, the next page shows each reply once; with the
+     * stand-in down, the page after it fails and says so, leaving the list as it was.
      */
     @Test
-    public void job6_repliesPageAfterAReplyAndFailures() {
+    public void job6_repliesPageAfterAReplyAndFailures() throws Exception {
         LoginManager.getInstance().logout();
         String video = "20261216000022";
         TreeCommentVO comment = new Gson().fromJson(StringManager.getInstance().parseString(GetInfoObservable.defer((short) 1, AppConfig.postTreeCommentURL(),
@@ -201,6 +203,15 @@ public class InteractJobsTest extends StandInTest {
         driver.settle();
         // the header and the first two pages of the 62 replies
         assertEquals(61, list.getAdapter().getItemCount());
+        NewsApiServer.stop();
+        try {
+            list.scrollBy(0, 100000);
+            driver.settle();
+            assertEquals(61, list.getAdapter().getItemCount());
+            assertEquals(replies.getString(R.string.gadget_loadfail), ShadowToast.getTextOfLatestToast());
+        } finally {
+            NewsApiServer.start(0);
+        }
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cc.calraria.melmerio.activity.AppConfig;
 import cc.calraria.melmerio.activity.DefaultApp;
@@ -88,8 +89,9 @@ public class SubCommentActivity extends BaseActivity {
 
     /**
      * Responses are handled on the main thread. While commentInfo is null the response replaces it
-     * and sets up the list. After that, each response appends the next page. An empty response, or
-     * one that parses to empty, only hides the loading view.
+     * and sets up the list. After that, each response appends the next page. A failed request, an
+     * empty response, or one that parses to empty, hides the loading view, drops the placeholder
+     * row of a further page and says the load failed.
      */
     final void loadPage(final int page, final long time){
         GetInfoObservable.defer((short) 0, AppConfig.getTreeCommentList(newsId, comment.getCommentId(), page, time), null)
@@ -157,12 +159,23 @@ public class SubCommentActivity extends BaseActivity {
                                 // from the size of the list.
                                 commentCount.setText(String.valueOf(activity.commentInfo.getPageInfo().getTotalCount()));
                                 commentCount.setOnClickListener(new SubCommentClickListener(activity));
+                                return;
                             }
                         }
+                        onError(null);
                     }
 
                     @Override
-                    public final void onError(Throwable e) {}
+                    public final void onError(Throwable e) {
+                        activity.hideLoadingDialog();
+                        // A further page drops the null placeholder added by onLoadMore, so the
+                        // next scroll asks for the same page again.
+                        if(activity.commentInfo != null){
+                            activity.commentInfo.getComments().remove(activity.commentInfo.getComments().size()-1);
+                            activity.adapter.notifyDataSetChanged();
+                        }
+                        Toast.makeText(activity, R.string.gadget_loadfail, Toast.LENGTH_SHORT).show();
+                    }
 
                     @Override
                     public final void onNext(String response) {
