@@ -181,7 +181,7 @@ public class InteractJobsTest extends StandInTest {
 
     /**
      * Replies over three pages: after a reply, the next page shows each reply once; with the
-     * stand-in down, the page after it fails and says so, leaving the list as it was.
+     * stand-in down, the page after it and a reply fail and say so, leaving the list as it was.
      */
     @Test
     public void job6_repliesPageAfterAReplyAndFailures() throws Exception {
@@ -209,6 +209,9 @@ public class InteractJobsTest extends StandInTest {
             driver.settle();
             assertEquals(61, list.getAdapter().getItemCount());
             assertEquals(replies.getString(R.string.gadget_loadfail), ShadowToast.getTextOfLatestToast());
+            reply(driver, "再一次");
+            assertTrue(AppDriver.shownDialogs().isEmpty());
+            assertEquals(replies.getString(R.string.send_comment_fail_toast_text), ShadowToast.getTextOfLatestToast());
         } finally {
             NewsApiServer.start(0);
         }

@@ -278,12 +278,19 @@ public class SubCommentActivity extends BaseActivity {
 
                                                     //ga send StartEvent
                                                     GoogleAnalyticsManager.getInstance().sendSubCommentSendCommentEvent(activity.title);
+                                                    return;
                                                 }
                                             }
+                                            onError(null);
                                         }
 
                                         @Override
-                                        public final void onError(Throwable e) {}
+                                        public final void onError(Throwable e) {
+                                            // A failed post, or an empty or unparsable answer, says
+                                            // the reply was not sent.
+                                            activity.hideLoadingDialog();
+                                            Toast.makeText(activity, R.string.send_comment_fail_toast_text, Toast.LENGTH_SHORT).show();
+                                        }
 
                                         @Override
                                         public final void onNext(String response) {
