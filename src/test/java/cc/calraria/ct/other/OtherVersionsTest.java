@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
@@ -64,6 +65,8 @@ import cc.calraria.stub.NewsApiServer;
 import com.bluelinelabs.conductor.Conductor;
 import com.bluelinelabs.conductor.Router;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.vpadn.ads.VpadnNativeAd;
 import com.vpadn.ads.VpadnNativeAdsManager;
@@ -376,22 +379,22 @@ public class OtherVersionsTest extends StandInTest {
         driver.start(AppDriver.launcherIntent());
         String stored = MyAppDAO.getInstance().findJsonListByKey("CAT1", false).get(0);
         PersonalizeManager.getInstance().applyUserSubscribeCatJsonString("[100102,100103,100104]");
-        cc.calraria.stub.NewsApiServer.route(cc.calraria.stub.NewsApiServer.API + "/api/appinfo", request -> {
-            com.google.gson.JsonObject info = cc.calraria.stub.NewsApiServer.data("appinfo.json").getAsJsonObject();
+        NewsApiServer.route(NewsApiServer.API + "/api/appinfo", request -> {
+            JsonObject info = NewsApiServer.data("appinfo.json").getAsJsonObject();
             info.getAsJsonArray("catlist").get(0).getAsJsonObject().getAsJsonArray("cats").get(0).getAsJsonObject().addProperty("bFixed", "false");
-            info.add("catUserList", com.google.gson.JsonParser.parseString("[100103]"));
-            return cc.calraria.stub.NewsApiServer.Response.api(info);
+            info.add("catUserList", JsonParser.parseString("[100103]"));
+            return NewsApiServer.Response.api(info);
         });
         try {
             HomeNewsActivity home = (HomeNewsActivity) driver.start(intent(HomeNewsActivity.class));
             Router router = Conductor.attachRouter(home, home.findViewById(R.id.change_handler_frame_layout), null);
-            ((android.content.DialogInterface.OnClickListener) router.getBackstack().get(0).controller())
-                    .onClick(null, android.content.DialogInterface.BUTTON_NEGATIVE);
+            ((DialogInterface.OnClickListener) router.getBackstack().get(0).controller())
+                    .onClick(null, DialogInterface.BUTTON_NEGATIVE);
             driver.settle();
             assertEquals("政治", ((TextView) home.findViewById(R.id.mCategoryNameTextView)).getText().toString());
         } finally {
-            cc.calraria.stub.NewsApiServer.route(cc.calraria.stub.NewsApiServer.API + "/api/appinfo",
-                    request -> cc.calraria.stub.NewsApiServer.Response.api(cc.calraria.stub.NewsApiServer.data("appinfo.json")));
+            NewsApiServer.route(NewsApiServer.API + "/api/appinfo",
+                    request -> NewsApiServer.Response.api(NewsApiServer.data("appinfo.json")));
             MyAppDAO.getInstance().saveAppInfoCatg(new Gson().fromJson(stored, AppInfoCatgVO.class));
         }
     }
